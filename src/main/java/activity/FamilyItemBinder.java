@@ -1,0 +1,133 @@
+package activity;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.xuexiang.xui.widget.button.roundbutton.RoundButton;
+import com.xy.ecg.R;
+import com.xy.ecg.model.FamilyEntity;
+
+import constants.RelationNames;
+import databinding.RecyclerFamilyBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Binds one FamilyEntity to a recycler_family row and routes its clicks to the select, change or
+ * delete callback.
+ */
+public final class FamilyItemBinder extends d4.a_2 {
+    public final Function1<? super FamilyEntity, Unit> changeCallback;
+    public final Function1<? super FamilyEntity, Unit> deleteCallback;
+    public final Function1<? super FamilyEntity, Unit> selectCallback;
+
+    /**
+     * Arguments arrive in select, change, delete order, which differs from the field order.
+     */
+    public FamilyItemBinder(Function1<? super FamilyEntity, Unit> function, Function1<? super FamilyEntity, Unit> function2, Function1<? super FamilyEntity, Unit> function3) {
+        this.selectCallback = function;
+        this.changeCallback = function2;
+        this.deleteCallback = function3;
+    }
+
+    /**
+     * Inflates without attaching to the parent, then looks up each required child in turn.
+     */
+    @Override
+    public final ViewBinding b(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        View inflate = layoutInflater.inflate(R.layout.recycler_family, viewGroup, false);
+        // i always holds the id currently being looked up, so the exception names the first
+        // missing view.
+        int i = R.id.btn_change_family;
+        RoundButton roundButton = (RoundButton) com.bumptech.glide.c_2.h(R.id.btn_change_family, inflate);
+        if (roundButton != null) {
+            i = R.id.btn_del_family;
+            RoundButton roundButton2 = (RoundButton) com.bumptech.glide.c_2.h(R.id.btn_del_family, inflate);
+            if (roundButton2 != null) {
+                i = R.id.cl_patient_bg;
+                ConstraintLayout constraintLayout = (ConstraintLayout) com.bumptech.glide.c_2.h(R.id.cl_patient_bg, inflate);
+                if (constraintLayout != null) {
+                    i = R.id.tv_birth;
+                    TextView textView = (TextView) com.bumptech.glide.c_2.h(R.id.tv_birth, inflate);
+                    if (textView != null) {
+                        i = R.id.tv_item_name;
+                        TextView textView2 = (TextView) com.bumptech.glide.c_2.h(R.id.tv_item_name, inflate);
+                        if (textView2 != null) {
+                            i = R.id.tv_phone;
+                            TextView textView3 = (TextView) com.bumptech.glide.c_2.h(R.id.tv_phone, inflate);
+                            if (textView3 != null) {
+                                i = R.id.tv_relation;
+                                TextView textView4 = (TextView) com.bumptech.glide.c_2.h(R.id.tv_relation, inflate);
+                                if (textView4 != null) {
+                                    i = R.id.tv_sex;
+                                    TextView textView5 = (TextView) com.bumptech.glide.c_2.h(R.id.tv_sex, inflate);
+                                    if (textView5 != null) {
+                                        return new RecyclerFamilyBinding((LinearLayout) inflate, roundButton, roundButton2, constraintLayout, textView, textView2, textView3, textView4, textView5);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    /**
+     * Null birth date, gender or phone number shows as empty text rather than failing.
+     */
+    @Override
+    public final void a(BaseViewHolder baseViewHolder, Object obj) {
+        QuickViewBindingItemBinder.BinderVBHolder binderVBHolder = (QuickViewBindingItemBinder.BinderVBHolder) baseViewHolder;
+        FamilyEntity familyEntity = (FamilyEntity) obj;
+        RecyclerFamilyBinding recyclerFamilyBinding = (RecyclerFamilyBinding) binderVBHolder.a;
+        recyclerFamilyBinding.tvItemName.setText(String.valueOf(familyEntity.getFamilyName()));
+        String birthdate = familyEntity.getBirthdate();
+        if (birthdate == null) {
+            birthdate = "";
+        } else {
+            birthdate = String.valueOf(familyEntity.getBirthdate());
+        }
+        recyclerFamilyBinding.tvBirth.setText(birthdate);
+        String sex;
+        if (familyEntity.getGender() == null) {
+            sex = "";
+        } else {
+            Integer gender = familyEntity.getGender();
+            // Gender 0 shows 男, and any other non-null value shows 女.
+            sex = gender == null || gender.intValue() != 0 ? "女" : "男";
+        }
+        recyclerFamilyBinding.tvSex.setText(sex);
+        String str = "";
+        if (familyEntity.getPhoneNumber() != null) {
+            str = familyEntity.getPhoneNumber().toString();
+        }
+        recyclerFamilyBinding.tvPhone.setText(str);
+        Integer relation = familyEntity.getRelation();
+        // Relation 999 is labelled (我) and its delete button is hidden (View.GONE). Every other
+        // row shows the button (View.VISIBLE).
+        if (relation != null && relation.intValue() == 999) {
+            recyclerFamilyBinding.tvRelation.setText("(我)");
+            recyclerFamilyBinding.btnDelFamily.setVisibility(8);
+        } else {
+            // A relation missing from RelationNames.names, or mapped to a blank name, shows (其他).
+            String str2 = (String) RelationNames.names.get(familyEntity.getRelation());
+            TextView textView = recyclerFamilyBinding.tvRelation;
+            textView.setText(str2 == null || f8.h_2.D(str2) ? "(其他)" : "(" + str2 + ")");
+            recyclerFamilyBinding.btnDelFamily.setVisibility(0);
+        }
+        // Listeners are set on every bind so a recycled view acts on its current entity.
+        recyclerFamilyBinding.clPatientBg.setOnClickListener(new FamilyActionClickListener(this, familyEntity, 0));
+        recyclerFamilyBinding.btnDelFamily.setOnClickListener(new FamilyActionClickListener(this, familyEntity, 1));
+        recyclerFamilyBinding.btnChangeFamily.setOnClickListener(new FamilyActionClickListener(this, familyEntity, 2));
+    }
+}

@@ -1,0 +1,54 @@
+package activity;
+
+import android.content.Intent;
+
+import com.xy.ecg.model.PatientDO;
+import com.xy.ecg.ui.order.PatientListActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class PatientSelectHandler extends Lambda implements Function1 {
+    public final PatientListActivity activity;
+
+    public PatientSelectHandler(PatientListActivity patientList) {
+        super(1);
+        this.activity = patientList;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        String age;
+        Number gender;
+        PatientDO.Rows rows = (PatientDO.Rows) p0;
+        Intent intent = new Intent();
+        Intrinsics.g(rows);
+        String str = "";
+        // The name is passed as is and may be null.
+        Intent withName = intent.putExtra("name", rows.getFirstName());
+        if (rows.getAge() == null) {
+            age = "";
+        } else {
+            age = String.valueOf(rows.getAge());
+        }
+        // Here "age" is a String, empty when unknown, while FamilyListHandler sends an int, so
+        // result readers must accept both types.
+        Intent withAge = withName.putExtra("age", age);
+        if (rows.getGender() == null) {
+            // A missing gender is sent as 0 and a missing phone as "".
+            gender = 0;
+        } else {
+            gender = rows.getGender();
+        }
+        Intrinsics.g(gender);
+        if (rows.getPhone() != null) {
+            str = rows.getPhone().toString();
+        }
+        // -1 is RESULT_OK; finishing hands these extras back to the caller.
+        this.activity.setResult(-1, withAge.putExtra("sex", gender.intValue()).putExtra("phone", str));
+        this.activity.finish();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package agency.monitor
+
+import androidx.fragment.app.z_2
+
+import adapter.ReportAdapter
+import agency.AgencyMonitorFragment
+import app.agency.ui.BaseListFragment
+import app.agency.ui.ReportCallback
+import app.ui.click.ItemBinder
+import com.xy.ecg.network.api.ReportApiWrapper
+import report.ReportType
+
+class NewReportFragment : BaseListFragment() {
+
+    var reportAdapter: ReportAdapter? = null
+
+    override fun createAdapter(host: z_2): ItemBinder {
+        // Built on first call and kept, so later createAdapter calls return this same adapter
+        // instance.
+        if (reportAdapter == null) {
+            reportAdapter = ReportAdapter(host, ReportType.NEW)
+        }
+        return reportAdapter!!
+    }
+
+    override fun loadPage(page: Int, callback: ReportCallback) {
+        // Results are limited to the parent's selectedIds; the cast throws unless the parent is an
+        // AgencyMonitorFragment.
+        ReportApiWrapper.getNewReport(
+            (parentFragment as AgencyMonitorFragment).selectedIds,
+            page,
+            callback
+        )
+    }
+}

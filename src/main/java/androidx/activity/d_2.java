@@ -1,0 +1,288 @@
+package androidx.activity;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Build;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.view.Surface;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.lifecycle.k0_2;
+
+import com.google.android.material.sidesheet.SideSheetBehavior;
+
+import java.lang.reflect.Method;
+import java.util.LinkedHashSet;
+import java.util.Set;
+import java.util.concurrent.ExecutorService;
+
+import l.c2_2;
+import l.e2_2;
+import l.h1_2;
+import l.o0;
+
+import r.a1_2;
+import r.l0_2;
+import r.p0_2;
+import r.p1_2;
+import r.q0_2;
+import r.t0_2;
+import r.x0_2;
+import r.y0_2;
+import r.z1_2;
+
+/**
+ * Dispatches on a, and each case casts b to a different type, so a and b must be paired or run()
+ * throws ClassCastException.
+ */
+public final class d_2 implements Runnable {
+    public final int a;
+    public final Object b;
+
+    public d_2(int i, Object obj) {
+        this.a = i;
+        this.b = obj;
+    }
+
+    @Override
+    public final void run() {
+        boolean z;
+        switch (this.a) {
+            case 0:
+                ((ComponentActivity) this.b).invalidateMenu();
+                return;
+            case 1: {
+                o_2 holder = (o_2) this.b;
+                // The pending runnable runs once and is cleared afterwards; if it throws, it stays
+                // set.
+                Runnable pendingRunnable = holder.b;
+                if (pendingRunnable != null) {
+                    pendingRunnable.run();
+                    holder.b = null;
+                }
+                return;
+            }
+            case 2:
+                p_2.a((p_2) this.b);
+                return;
+            case 4:
+                ((t.h_2) this.b).a();
+                return;
+            case 5: {
+                l.y_2 task = (l.y_2) this.b;
+                // Skipped once task.b is set; z is true only when x equals 6.
+                if (!task.b) {
+                    if (((l.z_2) task.d).f.x == 6) {
+                        z = true;
+                    } else {
+                        z = false;
+                    }
+                    j7.g_2.f0(null, z);
+                    // c() decides whether v(true) or w(true) is called.
+                    if (((l.z_2) task.d).c()) {
+                        ((l.z_2) task.d).f.v(true);
+                    } else {
+                        ((l.z_2) task.d).f.w(true);
+                    }
+                }
+                return;
+            }
+            case 6:
+                ((o0) this.b).c();
+                return;
+            case 7: {
+                Set items = (LinkedHashSet) this.b;
+                int ignored = h1_2.c;
+                for (c2_2 item : (Set<c2_2>) items) {
+                    item.e(item);
+                }
+                return;
+            }
+            case 9: {
+                c2_2 item = (c2_2) this.b;
+                item.i(item);
+                return;
+            }
+            case 10:
+                e2_2.r((e2_2) this.b);
+                return;
+            case 11:
+                m.e_2.a(((m.z_2) this.b).b);
+                return;
+            case 12:
+                ((k1.i_2) this.b).a(null);
+                return;
+            case 13: {
+                l0_2 owner = (l0_2) this.b;
+                // Under lock o, q is cleared and p is nulled before f runs, so each pending item
+                // is passed to f at most once.
+                synchronized (owner.o) {
+                    owner.q = null;
+                    a1_2 pendingItem = owner.p;
+                    if (pendingItem != null) {
+                        owner.p = null;
+                        owner.f(pendingItem);
+                    }
+                }
+                return;
+            }
+            case 14:
+                ((ExecutorService) this.b).shutdown();
+                return;
+            case 15: {
+                p0_2 request = (p0_2) this.b;
+                q0_2 companion = x0_2.H;
+                // Cancels by reporting an error with code 0 and the message "Request is canceled".
+                request.e.onError(new y0_2(0, "Request is canceled", null));
+                return;
+            }
+            case 16:
+                ((t0_2) this.b).c();
+                return;
+            case 17:
+                ((HandlerThread) this.b).quitSafely();
+                return;
+            case 18: {
+                p1_2 resources = (p1_2) this.b;
+                // Under lock k, the flag l makes release run once even with concurrent runs; it is
+                // set only after all four steps succeed.
+                synchronized (resources.k) {
+                    if (!resources.l) {
+                        resources.m.e();
+                        resources.m.close();
+                        resources.n.release();
+                        resources.r.a();
+                        resources.l = true;
+                    }
+                }
+                return;
+            }
+            case 19:
+                ((z1_2) this.b).e.cancel(true);
+                return;
+            case 20:
+                ((Surface) this.b).release();
+                return;
+            case 21: {
+                l.v_2 popup = (l.v_2) this.b;
+                // w(false) is called only when x equals 2.
+                if (popup.c.x == 2) {
+                    popup.c.w(false);
+                }
+                return;
+            }
+            case 23: {
+                d0.q_2 holder = (d0.q_2) this.b;
+                c0.f_2 pendingValue = holder.g;
+                // The pending value is handled once and cleared afterwards.
+                if (pendingValue != null) {
+                    pendingValue.a();
+                    holder.g = null;
+                }
+                return;
+            }
+            case 24: {
+                Activity activity = (Activity) this.b;
+                Object lock = u1.h_2.a;
+                // A finishing activity is never recreated.
+                if (!activity.isFinishing()) {
+                    int sdk = Build.VERSION.SDK_INT;
+                    boolean recreated = false;
+                    // API 28 and newer recreate directly.
+                    if (sdk >= 28) {
+                        Class reflectedClass = u1.j_2.a;
+                        activity.recreate();
+                        recreated = true;
+                    } else {
+                        Class reflectedClass = u1.j_2.a;
+                        boolean isApi26Or27 = sdk == 26 || sdk == 27;
+                        Method reflectedMethod = u1.j_2.f;
+                        // Falls back to a plain recreate() when the reflective path is unavailable or fails
+                        if (!(isApi26Or27 && reflectedMethod == null) && !(u1.j_2.e == null && u1.j_2.d == null)) {
+                            try {
+                                Object argument = u1.j_2.c.get(activity);
+                                // Both reflected values must be non-null, otherwise the plain
+                                // recreate() below runs.
+                                if (argument != null) {
+                                    Object receiver = u1.j_2.b.get(activity);
+                                    if (receiver != null) {
+                                        Application application = activity.getApplication();
+                                        u1.i_2 callbacks = new u1.i_2(activity);
+                                        // The callbacks are registered before recreating and
+                                        // removed by a post in finally, so they detach even if
+                                        // invoke throws.
+                                        application.registerActivityLifecycleCallbacks(callbacks);
+                                        Handler handler = u1.j_2.g;
+                                        handler.post(new androidx.appcompat.widget.j_2(callbacks, argument, 2));
+                                        try {
+                                            if (isApi26Or27) {
+                                                // On API 26 and 27 the reflected method is invoked
+                                                // with nine arguments in place of recreate().
+                                                reflectedMethod.invoke(receiver, argument, null, null, 0, Boolean.FALSE, null, null, Boolean.FALSE, Boolean.FALSE);
+                                            } else {
+                                                activity.recreate();
+                                            }
+                                        } finally {
+                                            handler.post(new androidx.appcompat.widget.j_2(application, callbacks, 3));
+                                        }
+                                        recreated = true;
+                                    }
+                                }
+                            } catch (Throwable unused) {
+                            }
+                        }
+                    }
+                    // Reached when the reflective path was skipped, met a null value, or threw.
+                    if (!recreated) {
+                        activity.recreate();
+                    }
+                }
+                return;
+            }
+            case 25: {
+                View view = (View) this.b;
+                ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
+                return;
+            }
+            case 26: {
+                k0_2 processOwner = (k0_2) this.b;
+                k0_2 instance = k0_2.i;
+                q4.f_2.j(processOwner, "this$0");
+                int i = processOwner.b;
+                androidx.lifecycle.m_2 pauseEvent = androidx.lifecycle.m_2.ON_PAUSE;
+                androidx.lifecycle.m_2 stopEvent = androidx.lifecycle.m_2.ON_STOP;
+                // ON_PAUSE is sent only when b is 0, and c records that it was sent.
+                if (i == 0) {
+                    processOwner.c = true;
+                    processOwner.f.e(pauseEvent);
+                }
+                // ON_STOP follows only when a is also 0 and the pause was sent; d records it.
+                if (processOwner.a == 0 && processOwner.c) {
+                    processOwner.f.e(stopEvent);
+                    processOwner.d = true;
+                }
+                return;
+            }
+            case 28: {
+                n4.e_2 tracker = (n4.e_2) this.b;
+                // c is cleared first; if helper.g() reports more work, a(b) runs again, otherwise
+                // state b is applied when h is 2.
+                tracker.c = false;
+                SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) tracker.e;
+                m2.d_2 helper = sideSheetBehavior.i;
+                if (helper != null && helper.g()) {
+                    tracker.a(tracker.b);
+                } else if (sideSheetBehavior.h == 2) {
+                    sideSheetBehavior.h(tracker.b);
+                }
+                return;
+            }
+            // Any a without a case, including 3, 8, 22 and 27, ends up here.
+            default:
+                ((i5.d_2) this.b).t(true);
+                return;
+        }
+    }
+}

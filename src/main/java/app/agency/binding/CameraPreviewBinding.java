@@ -1,0 +1,50 @@
+package app.agency.binding;
+
+import android.view.TextureView;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+
+import c3.a_2;
+
+/**
+ * 视图绑定类
+ */
+public final class CameraPreviewBinding implements a_2 {
+
+    @NonNull
+    public final LinearLayout rootView; // 根布局
+
+    @NonNull
+    public final ImageButton imageButton; // 图片按钮
+
+    @NonNull
+    public final TextureView textureView; // 纹理视图
+
+    @NonNull
+    public final TitleBarBinding titleBar; // 标题栏视图绑定
+
+    /**
+     * titleBar is a nested binding rather than a View, so its widgets are reached through its own
+     * fields.
+     */
+    public CameraPreviewBinding(@NonNull LinearLayout rootView,
+                                   @NonNull ImageButton imageButton,
+                                   @NonNull TextureView textureView,
+                                   @NonNull TitleBarBinding titleBar) {
+        this.rootView = rootView;
+        this.imageButton = imageButton;
+        this.textureView = textureView;
+        this.titleBar = titleBar;
+    }
+
+    @NonNull
+    @Override
+    public final View b() {
+        // Returns the LinearLayout root, never the TextureView or the title bar.
+        return rootView;
+    }
+
+}

@@ -1,0 +1,344 @@
+package app.agency.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.xuexiang.xui.widget.imageview.RadiusImageView;
+import com.xy.ecg.R;
+
+import c3.a_2;
+
+/**
+ * 我的页面视图绑定类，对应 fragment_mine.xml 布局文件
+ */
+public final class MineFragmentBinding implements a_2 {
+    /**
+     * 根视图布局（线性布局）
+     */
+    @NonNull
+    public final LinearLayout rootView;
+
+    /**
+     * 协议按钮（相对布局）
+     */
+    @NonNull
+    public final RelativeLayout btnAgreement;
+
+    /**
+     * 联系按钮（相对布局）
+     */
+    @NonNull
+    public final RelativeLayout btnContact;
+
+    /**
+     * 反馈按钮（相对布局）
+     */
+    @NonNull
+    public final RelativeLayout btnFeedback;
+
+    /**
+     * 信息按钮（相对布局）
+     */
+    @NonNull
+    public final RelativeLayout btnInfo;
+
+    /**
+     * 市场按钮（相对布局）
+     */
+    @NonNull
+    public final RelativeLayout btnMarket;
+
+    /**
+     * 通知按钮（帧布局）
+     */
+    @NonNull
+    public final FrameLayout btnNotify;
+
+    /**
+     * 政策按钮（相对布局）
+     */
+    @NonNull
+    public final RelativeLayout btnPolicy;
+
+    /**
+     * 用户信息按钮（相对布局）
+     */
+    @NonNull
+    public final RelativeLayout btnUserInfo;
+
+    /**
+     * 菜单布局（相对布局）
+     */
+    @NonNull
+    public final RelativeLayout layoutMenu;
+
+    /**
+     * 家庭成员布局（线性布局）
+     */
+    @NonNull
+    public final LinearLayout llFamily;
+
+    /**
+     * 设置布局（线性布局）
+     */
+    @NonNull
+    public final LinearLayout llSettings;
+
+    /**
+     * 用户头像圆形图片视图
+     */
+    @NonNull
+    public final RadiusImageView rivAvatar;
+
+    /**
+     * 设置按钮（相对布局）
+     */
+    @NonNull
+    public final RelativeLayout rlSettings;
+
+    /**
+     * 用户姓名文本视图
+     */
+    @NonNull
+    public final TextView tvName;
+
+    /**
+     * 用户电话文本视图
+     */
+    @NonNull
+    public final TextView tvPhone;
+
+    /**
+     * 版本号文本视图
+     */
+    @NonNull
+    public final TextView tvVersion;
+
+    /**
+     * 构造函数（绑定到指定布局）
+     */
+    public MineFragmentBinding(@NonNull LinearLayout rootView, @NonNull RelativeLayout btnAgreement, @NonNull RelativeLayout btnContact, @NonNull RelativeLayout btnFeedback, @NonNull RelativeLayout btnInfo, @NonNull RelativeLayout btnMarket, @NonNull FrameLayout btnNotify, @NonNull RelativeLayout btnPolicy, @NonNull RelativeLayout btnUserInfo, @NonNull RelativeLayout layoutMenu, @NonNull LinearLayout llFamily, @NonNull LinearLayout llSettings, @NonNull RadiusImageView rivAvatar, @NonNull RelativeLayout rlSettings, @NonNull TextView tvName, @NonNull TextView tvPhone, @NonNull TextView tvVersion) {
+        // Plain reference copy in parameter order. Nine of the seventeen parameters are
+        // RelativeLayout, so the compiler cannot catch swapped neighbours such as btnContact and
+        // btnFeedback.
+        this.rootView = rootView;
+        this.btnAgreement = btnAgreement;
+        this.btnContact = btnContact;
+        this.btnFeedback = btnFeedback;
+        this.btnInfo = btnInfo;
+        this.btnMarket = btnMarket;
+        // btnNotify is a FrameLayout, unlike most btn fields. Changing its XML tag means changing
+        // this type and the cast in inflate together.
+        this.btnNotify = btnNotify;
+        this.btnPolicy = btnPolicy;
+        this.btnUserInfo = btnUserInfo;
+        this.layoutMenu = layoutMenu;
+        this.llFamily = llFamily;
+        this.llSettings = llSettings;
+        // rivAvatar is typed as RadiusImageView, so a plain ImageView under riv_avatar would fail
+        // the cast in inflate.
+        this.rivAvatar = rivAvatar;
+        this.rlSettings = rlSettings;
+        this.tvName = tvName;
+        this.tvPhone = tvPhone;
+        this.tvVersion = tvVersion;
+    }
+
+    /**
+     * 静态方法：通过膨胀操作创建视图绑定对象
+     *
+     * @param layoutInflater 布局膨胀器
+     * @return 新创建的我的页面视图绑定对象
+     */
+    @NonNull
+    public static MineFragmentBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        // 1. 膨胀布局
+        View root = layoutInflater.inflate(R.layout.fragment_mine, null, false);
+
+        // 2. 查找并绑定各视图
+        int i = R.id.arrow1;
+        // The chain checks 33 IDs in a fixed order, including the arrows, icons, btn_exit,
+        // btn_scan and tvVersionTitle. Every one must be present, or inflate throws. Only the
+        // first missing ID in this order is reported: if arrow2 and tv_name are both absent, the
+        // message names arrow2. A view whose type differs from its cast throws ClassCastException
+        // instead.
+        ImageView arrow1 = (ImageView) com.bumptech.glide.c_2.h(R.id.arrow1, root);
+        if (arrow1 != null) {
+            // i is set before each lookup, so when the chain falls through it holds the ID that
+            // came back null.
+            i = R.id.arrow11;
+            ImageView arrow11 = (ImageView) com.bumptech.glide.c_2.h(R.id.arrow11, root);
+            if (arrow11 != null) {
+                i = R.id.arrow2;
+                ImageView arrow2 = (ImageView) com.bumptech.glide.c_2.h(R.id.arrow2, root);
+                if (arrow2 != null) {
+                    i = R.id.arrow3;
+                    ImageView arrow3 = (ImageView) com.bumptech.glide.c_2.h(R.id.arrow3, root);
+                    if (arrow3 != null) {
+                        i = R.id.arrow4;
+                        ImageView arrow4 = (ImageView) com.bumptech.glide.c_2.h(R.id.arrow4, root);
+                        if (arrow4 != null) {
+                            i = R.id.btn_agreement;
+                            // The RelativeLayout casts require these XML elements to be
+                            // RelativeLayout or a subclass of it.
+                            RelativeLayout btnAgreement = (RelativeLayout) com.bumptech.glide.c_2.h(R.id.btn_agreement, root);
+                            if (btnAgreement != null) {
+                                i = R.id.btn_contact;
+                                RelativeLayout btnContact = (RelativeLayout) com.bumptech.glide.c_2.h(R.id.btn_contact, root);
+                                if (btnContact != null) {
+                                    i = R.id.btn_exit;
+                                    RelativeLayout btnExit = (RelativeLayout) com.bumptech.glide.c_2.h(R.id.btn_exit, root);
+                                    if (btnExit != null) {
+                                        i = R.id.btn_feedback;
+                                        RelativeLayout btnFeedback = (RelativeLayout) com.bumptech.glide.c_2.h(R.id.btn_feedback, root);
+                                        if (btnFeedback != null) {
+                                            i = R.id.btn_info;
+                                            RelativeLayout btnInfo = (RelativeLayout) com.bumptech.glide.c_2.h(R.id.btn_info, root);
+                                            if (btnInfo != null) {
+                                                i = R.id.btn_market;
+                                                RelativeLayout btnMarket = (RelativeLayout) com.bumptech.glide.c_2.h(R.id.btn_market, root);
+                                                if (btnMarket != null) {
+                                                    i = R.id.btn_notify;
+                                                    // btn_notify must be a FrameLayout even though most
+                                                    // btn_ IDs are RelativeLayouts.
+                                                    FrameLayout btnNotify = (FrameLayout) com.bumptech.glide.c_2.h(R.id.btn_notify, root);
+                                                    if (btnNotify != null) {
+                                                        i = R.id.btn_policy;
+                                                        RelativeLayout btnPolicy = (RelativeLayout) com.bumptech.glide.c_2.h(R.id.btn_policy, root);
+                                                        if (btnPolicy != null) {
+                                                            i = R.id.btn_scan;
+                                                            // btn_scan is also cast to FrameLayout and must be
+                                                            // present for inflate to succeed.
+                                                            FrameLayout btnScan = (FrameLayout) com.bumptech.glide.c_2.h(R.id.btn_scan, root);
+                                                            if (btnScan != null) {
+                                                                i = R.id.btn_user_info;
+                                                                RelativeLayout btnUserInfo = (RelativeLayout) com.bumptech.glide.c_2.h(R.id.btn_user_info, root);
+                                                                if (btnUserInfo != null) {
+                                                                    i = R.id.ico1;
+                                                                    // Removing any of these icons from fragment_mine.xml
+                                                                    // makes inflate throw with that icon's resource
+                                                                    // name.
+                                                                    ImageView ico1 = (ImageView) com.bumptech.glide.c_2.h(R.id.ico1, root);
+                                                                    if (ico1 != null) {
+                                                                        i = R.id.ico11;
+                                                                        ImageView ico11 = (ImageView) com.bumptech.glide.c_2.h(R.id.ico11, root);
+                                                                        if (ico11 != null) {
+                                                                            i = R.id.ico2;
+                                                                            ImageView ico2 = (ImageView) com.bumptech.glide.c_2.h(R.id.ico2, root);
+                                                                            if (ico2 != null) {
+                                                                                i = R.id.ico3;
+                                                                                ImageView ico3 = (ImageView) com.bumptech.glide.c_2.h(R.id.ico3, root);
+                                                                                if (ico3 != null) {
+                                                                                    i = R.id.ico4;
+                                                                                    ImageView ico4 = (ImageView) com.bumptech.glide.c_2.h(R.id.ico4, root);
+                                                                                    if (ico4 != null) {
+                                                                                        i = R.id.icoAgreement;
+                                                                                        ImageView icoAgreement = (ImageView) com.bumptech.glide.c_2.h(R.id.icoAgreement, root);
+                                                                                        if (icoAgreement != null) {
+                                                                                            i = R.id.icoPolicy;
+                                                                                            ImageView icoPolicy = (ImageView) com.bumptech.glide.c_2.h(R.id.icoPolicy, root);
+                                                                                            if (icoPolicy != null) {
+                                                                                                i = R.id.icoSetting;
+                                                                                                ImageView icoSetting = (ImageView) com.bumptech.glide.c_2.h(R.id.icoSetting, root);
+                                                                                                if (icoSetting != null) {
+                                                                                                    i = R.id.icoVersion;
+                                                                                                    ImageView icoVersion = (ImageView) com.bumptech.glide.c_2.h(R.id.icoVersion, root);
+                                                                                                    if (icoVersion != null) {
+                                                                                                        i = R.id.layout_menu;
+                                                                                                        RelativeLayout layoutMenu = (RelativeLayout) com.bumptech.glide.c_2.h(R.id.layout_menu, root);
+                                                                                                        if (layoutMenu != null) {
+                                                                                                            i = R.id.ll_family;
+                                                                                                            LinearLayout llFamily = (LinearLayout) com.bumptech.glide.c_2.h(R.id.ll_family, root);
+                                                                                                            if (llFamily != null) {
+                                                                                                                i = R.id.ll_settings;
+                                                                                                                LinearLayout llSettings = (LinearLayout) com.bumptech.glide.c_2.h(R.id.ll_settings, root);
+                                                                                                                if (llSettings != null) {
+                                                                                                                    i = R.id.riv_avatar;
+                                                                                                                    // riv_avatar must be a RadiusImageView, or this cast
+                                                                                                                    // throws ClassCastException.
+                                                                                                                    RadiusImageView rivAvatar = (RadiusImageView) com.bumptech.glide.c_2.h(R.id.riv_avatar, root);
+                                                                                                                    if (rivAvatar != null) {
+                                                                                                                        i = R.id.rl_settings;
+                                                                                                                        RelativeLayout rlSettings = (RelativeLayout) com.bumptech.glide.c_2.h(R.id.rl_settings, root);
+                                                                                                                        if (rlSettings != null) {
+                                                                                                                            i = R.id.tv_name;
+                                                                                                                            TextView tvName = (TextView) com.bumptech.glide.c_2.h(R.id.tv_name, root);
+                                                                                                                            if (tvName != null) {
+                                                                                                                                i = R.id.tv_phone;
+                                                                                                                                TextView tvPhone = (TextView) com.bumptech.glide.c_2.h(R.id.tv_phone, root);
+                                                                                                                                if (tvPhone != null) {
+                                                                                                                                    i = R.id.tvVersion;
+                                                                                                                                    // tvVersion and tvVersionTitle are separate IDs, and
+                                                                                                                                    // both must exist.
+                                                                                                                                    TextView tvVersion = (TextView) com.bumptech.glide.c_2.h(R.id.tvVersion, root);
+                                                                                                                                    if (tvVersion != null) {
+                                                                                                                                        i = R.id.tvVersionTitle;
+                                                                                                                                        TextView tvVersionTitle = (TextView) com.bumptech.glide.c_2.h(R.id.tvVersionTitle, root);
+                                                                                                                                        // This is the last check; a binding is built only
+                                                                                                                                        // after all 33 lookups have returned a view.
+                                                                                                                                        if (tvVersionTitle != null) {
+                                                                                                                                            // The root must be a LinearLayout. Sixteen child
+                                                                                                                                            // views plus the root are passed, in the
+                                                                                                                                            // constructor's parameter order.
+                                                                                                                                            return new MineFragmentBinding((LinearLayout) root, btnAgreement, btnContact, btnFeedback, btnInfo, btnMarket, btnNotify, btnPolicy, btnUserInfo, layoutMenu, llFamily, llSettings, rivAvatar, rlSettings, tvName, tvPhone, tvVersion);
+                                                                                                                                        }
+                                                                                                                                    }
+                                                                                                                                }
+                                                                                                                            }
+                                                                                                                        }
+                                                                                                                    }
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. For example, if tv_phone is absent, i was set
+        // to R.id.tv_phone just before that lookup, and the message ends with its full resource
+        // name in package:type/entry form.
+        String name = root.getResources().getResourceName(i);
+        // Here a NullPointerException signals a missing view, not a null dereference.
+        throw new NullPointerException("Missing required view with ID: ".concat(name));
+    }
+
+    /**
+     * 获取根视图
+     *
+     * @return 根视图（线性布局）
+     */
+    @NonNull
+    @Override
+    public final View b() {
+        // Returns the LinearLayout handed to the constructor, which in inflate is the inflated
+        // layout root.
+        return rootView;
+    }
+}

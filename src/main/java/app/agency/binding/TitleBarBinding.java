@@ -1,0 +1,91 @@
+package app.agency.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.xy.ecg.R;
+
+import c3.a_2;
+
+/**
+ * 标题栏视图绑定类
+ */
+
+public final class TitleBarBinding implements a_2 {
+    @NonNull
+    public final RelativeLayout rootView;
+
+    @NonNull
+    public final TextView btn;
+
+    @NonNull
+    public final LinearLayout btnBack;
+
+    @NonNull
+    public final FrameLayout btnMore;
+
+    @NonNull
+    public final ImageView ivRightAction;
+
+    @NonNull
+    public final TextView tvTitle;
+
+    public TitleBarBinding(@NonNull RelativeLayout rootView,
+                            @NonNull TextView btn,
+                            @NonNull LinearLayout btnBack,
+                            @NonNull FrameLayout btnMore,
+                            @NonNull ImageView ivRightAction,
+                            @NonNull TextView tvTitle) {
+        this.rootView = rootView;
+        this.btn = btn;
+        this.btnBack = btnBack;
+        this.btnMore = btnMore;
+        this.ivRightAction = ivRightAction;
+        this.tvTitle = tvTitle;
+    }
+
+    @NonNull
+    @Override
+    public final View b() {
+        return rootView;
+    }
+
+    /**
+     * Binds an already inflated title bar. The passed view itself must be a RelativeLayout and
+     * contain all five IDs.
+     */
+    @NonNull
+    public static TitleBarBinding bind(@NonNull View view) {
+        int id;
+        // Each lookup first stores its ID in id, so the exception below names the one that came
+        // back null.
+        TextView btn = (TextView) com.bumptech.glide.c_2.h(id = R.id.btn, view);
+        if (btn != null) {
+            LinearLayout btnBack = (LinearLayout) com.bumptech.glide.c_2.h(id = R.id.btn_back, view);
+            if (btnBack != null) {
+                FrameLayout btnMore = (FrameLayout) com.bumptech.glide.c_2.h(id = R.id.btn_more, view);
+                if (btnMore != null) {
+                    ImageView ivRightAction = (ImageView) com.bumptech.glide.c_2.h(id = R.id.iv_right_action, view);
+                    if (ivRightAction != null) {
+                        TextView tvTitle = (TextView) com.bumptech.glide.c_2.h(id = R.id.tv_title, view);
+                        if (tvTitle != null) {
+                            // Casts the given view, not a child, so a root that is not a
+                            // RelativeLayout throws ClassCastException.
+                            return new TitleBarBinding((RelativeLayout) view, btn, btnBack, btnMore, ivRightAction, tvTitle);
+                        }
+                    }
+                }
+            }
+        }
+
+        // Reached only when a lookup returned null; once one ID is missing, the later IDs are not
+        // checked.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,117 @@
+package app.agency.ui;
+
+import android.view.View;
+import android.widget.Toast;
+
+import app.agency.binding.AgencyListBinding;
+import app.event.AgencyEventBus;
+import app.event.SelectionChangedEvent;
+
+import com.xy.ecg.R;
+
+import java.util.AbstractCollection;
+import java.util.LinkedHashSet;
+
+/**
+ * Click handler for the department list. The action picks the behaviour: 0 back, 1 toggle
+ * select-all, 2 cancel, any other value confirm.
+ */
+public final class AgencyClickListener implements View.OnClickListener
+{
+    public final int action;
+    public final AgencyListFragment fragment;
+
+    public AgencyClickListener(AgencyListFragment fragment, int action)
+    {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v)
+    {
+        switch(action)
+        {
+        case 0:
+        {
+            int defaultValue = AgencyListFragment.DEFAULT_VALUE;
+            // Cases 0 and 2 both leave the list and reset the pending set to allDepts, the last
+            // confirmed selection.
+            fragment.getParentFragmentManager().popBackStackImmediate();
+
+            // Discard the pending selection and restore the confirmed one
+            AbstractCollection selectedDepts = fragment.selectedDepts;
+            selectedDepts.clear();
+            selectedDepts.addAll(fragment.allDepts);
+
+            if(fragment.adapter != null)
+                fragment.adapter.notifyDataSetChanged();
+            break;
+        }
+        case 1:
+        {
+            int defaultValue = AgencyListFragment.DEFAULT_VALUE;
+            // Turning select-all off empties the set. Turning it on fills the set only when an
+            // adapter exists; otherwise the flag is set and the set stays empty.
+            if(fragment.allSelected)
+            {
+                fragment.allSelected = false;
+                fragment.selectedDepts.clear();
+                if(fragment.adapter != null)
+                    fragment.adapter.notifyDataSetChanged();
+            }
+            else
+            {
+                fragment.allSelected = true;
+                fragment.selectedDepts.clear();
+                if(fragment.adapter != null)
+                {
+                    fragment.selectedDepts.addAll(fragment.adapter.data);
+                    fragment.adapter.notifyDataSetChanged();
+                }
+            }
+            AgencyListBinding binding = (AgencyListBinding) fragment.binding;
+            // The button label offers the opposite action: cancel-all while everything is
+            // selected.
+            if(binding != null)
+                binding.titleBar.actionButton.setText(fragment.getString(fragment.allSelected ? R.string.agency_list_cancel_all : R.string.agency_list_sel_all));
+            break;
+        }
+        case 2:
+        {
+            int defaultValue = AgencyListFragment.DEFAULT_VALUE;
+            fragment.getParentFragmentManager().popBackStackImmediate();
+
+            AbstractCollection selectedDepts = fragment.selectedDepts;
+            selectedDepts.clear();
+            selectedDepts.addAll(fragment.allDepts);
+
+            if(fragment.adapter != null)
+                fragment.adapter.notifyDataSetChanged();
+            break;
+        }
+        default:
+        {
+            int defaultValue = AgencyListFragment.DEFAULT_VALUE;
+            LinkedHashSet selectedDepts = fragment.selectedDepts;
+            // An empty selection is never confirmed; the user stays on the list and sees a toast.
+            if(!selectedDepts.isEmpty())
+            {
+                u9.e_2 eventBus = AgencyEventBus.instance;
+                AgencyEventBus.post(new SelectionChangedEvent(selectedDepts));
+
+                // allDepts becomes the confirmed selection that later back or cancel clicks
+                // restore.
+                AbstractCollection allDepts = fragment.allDepts;
+                allDepts.clear();
+                allDepts.addAll(selectedDepts);
+
+                fragment.getParentFragmentManager().popBackStackImmediate();
+            }
+            else
+                Toast.makeText(fragment.requireContext(), "至少选择一项", Toast.LENGTH_SHORT).show();
+            break;
+        }
+        }
+    }
+}

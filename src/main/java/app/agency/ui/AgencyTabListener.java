@@ -1,0 +1,100 @@
+package app.agency.ui;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+
+import app.agency.binding.TabBarBinding;
+import app.base.BaseBindingFragment;
+import app.mine.MineFragment;
+import app.tabs.TabItem;
+import app.tabs.TabSelectionListener;
+import app.tasks.ActionRunnable;
+
+import com.xy.ecg.R;
+import com.xy.ecg.ui.agency.AgencyActivity;
+
+import java.util.HashMap;
+
+/**
+ * Switches the fragment shown in R.id.container when a tab is picked, and keeps one fragment per
+ * tab position in the activity's map.
+ */
+public final class AgencyTabListener implements TabSelectionListener
+{
+    public final TabBarBinding presenter;
+    public final AgencyActivity activity;
+
+    public AgencyTabListener(TabBarBinding presenter, AgencyActivity activity)
+    {
+        this.activity = activity;
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void onTabSelected(TabItem tab)
+    {
+        // Without hasSelection no transaction runs; only tab position 1 does anything, by posting
+        // an ActionRunnable to run later on the tab layout's queue.
+        if(activity.hasSelection)
+        {
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
+            BackStackRecord transaction = new BackStackRecord(fragmentManager);
+
+            BaseBindingFragment fragment = null;
+            if(activity.currentFragment != null)
+                transaction.n(activity.currentFragment);
+            HashMap<Integer, BaseBindingFragment> fragments = activity.fragmentsByTab;
+            // Positions other than 1 and 2 create nothing, so the map and currentFragment stay as
+            // they were for them.
+            if(!fragments.containsKey(tab.position))
+            {
+                // Fragments are created lazily the first time their tab is selected
+                switch(tab.position)
+                {
+                case 1:
+                    // The monitor fragment is kept on the activity, so the same instance is reused
+                    // if its map entry is ever missing again.
+                    if(activity.secondTabFragment == null)
+                        activity.secondTabFragment = new AgencyMonitorFragment();
+                    fragment = activity.secondTabFragment;
+                    break;
+                case 2:
+                    fragment = new MineFragment();
+                    break;
+                }
+                if(fragment != null)
+                {
+                    fragments.put(tab.position, fragment);
+                    transaction.doAddOp(R.id.container, fragment, null, 1);
+                    activity.currentFragment = fragment;
+                }
+            }
+            else
+            {
+                activity.currentFragment = (BaseBindingFragment) fragments.get(tab.position);
+                transaction.o(activity.currentFragment);
+            }
+            transaction.h();
+        }
+        else
+        {
+            switch(presenter.tabLayout.getSelectedTabPosition())
+            {
+            case 1:
+                ActionRunnable runnable = new ActionRunnable(presenter, 17, activity);
+                presenter.tabLayout.post(runnable);
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void onTabUnselected(TabItem tab)
+    {
+    }
+
+    @Override
+    public final void onTabReselected(TabItem tab)
+    {
+    }
+}

@@ -1,0 +1,155 @@
+package app.agency.ui
+
+import base.BaseBindingFragment
+import app.agency.binding.EcgReportBinding
+import app.agency.binding.RefreshListBinding
+import ecg.report.ui.PersonReportFragment
+import ecg.report.ui.ReportAdapter
+
+class ReportCallback<T> (
+    val target: BaseBindingFragment<*, *>,
+    val kind: Int,
+) : y7.h_2(4), x7.g_2<Int?, Any?, Int?, MutableList<T>?, Any> {
+
+    // code 200 means success; pages hold 10 items.
+    // kind 0 appends a page, kind 1 replaces the list, any other kind fills the report list.
+    fun onResult(code: Int, total: Int, data: MutableList<T>?) {
+        when(kind) {
+            0 -> {
+                if (code == 200) {
+                    if (!data.isNullOrEmpty()) {
+                        (target as BaseListFragment<T, *>).run{
+                            adapter?.append(data)
+                            // loadMode is the page just loaded; for example, loadMode 3 with total
+                            // 25 gives 30 >= 25, so nothing remains.
+                            if (loadMode * 10 >= total){
+                                finishRefresh(true, true)
+                            }else {
+                                // More items remain, so advance to the next page before finishing.
+                                loadMode += 1
+                                finishRefresh(true, false)
+                            }
+                        }
+                    } else {
+                        (target as BaseListFragment<T, *>).run{
+                            // An empty or null page is treated as the end of the list.
+                            finishRefresh(true, true)
+                        }
+                    }
+                } else {
+                    (target as BaseListFragment<T, *>).run{
+                        // A failure leaves loadMode unchanged, so a retry asks for the same page.
+                        finishRefresh(false, false)
+                    }
+                }
+            }
+
+            1 -> {
+                if (code == 200) {
+                    if (!data.isNullOrEmpty()){
+                        (target as BaseListFragment<T, *>).run{
+                            adapter?.replace(data)
+                            // A total of 10 or fewer fits in one page, so no further load is
+                            // offered.
+                            if (10 >= total){
+                                (binding as RefreshListBinding?)?.refreshLayout?.s(false)
+                            } else {
+                                // Page 1 is now shown, so the next load asks for page 2.
+                                loadMode = 2
+                                (binding as RefreshListBinding?)?.refreshLayout?.s(true)
+                            }
+                        }
+                    } else {
+                        (target as BaseListFragment<T, *>).run{
+                            // Empty or null data still replaces the list, passing null.
+                            adapter?.replace(null)
+                            (binding as RefreshListBinding?)?.refreshLayout?.s(false)
+                        }
+                    }
+                    (target as BaseListFragment<T, *>).run{
+                        (binding as RefreshListBinding?)?.refreshLayout?.k(true)
+                    }
+                } else {
+                    (target as BaseListFragment<T, *>).run{
+                        (binding as RefreshListBinding?)?.refreshLayout?.k(false)
+                    }
+                }
+            }
+
+            else -> {
+                if (code == 200) {
+                    if (!data.isNullOrEmpty()) {
+                        val updateData: MutableList<T> = mutableListOf()
+
+                        // This is the same end-of-list test as kind 0, using the fragment's page.
+                        if (data.isNotEmpty() && (target as PersonReportFragment).page * 10 >= total) {
+                            (target).binding!!.refreshLayout.s(false)
+                            (target).binding!!.refreshLayout.t(true)
+                        }
+
+                        // Loading more appends to the existing adapter items; otherwise the items
+                        // are replaced.
+                        if ((target as PersonReportFragment).isLoadingMore) {
+                            (target).binding!!.refreshLayout.j(true)
+                            updateData.addAll(data)
+                            (((target).binding as EcgReportBinding?)?.recyclerView?.adapter as ReportAdapter).items.addAll(data)
+                            (((target).binding as EcgReportBinding?)?.recyclerView?.adapter as ReportAdapter).notifyDataSetChanged()
+                        } else {
+                            (target).binding!!.refreshLayout.k(true)
+                            ((target).binding as EcgReportBinding?)?.recyclerView?.adapter?.let{
+                                (it as ReportAdapter).items.clear()
+                                it.items.addAll(data)
+                                it.notifyDataSetChanged()
+                            } ?: run{
+                                // With no adapter yet, one is built from this page; without an
+                                // activity, none is set.
+                                updateData.addAll(data)
+                                ((target).binding as EcgReportBinding?)?.recyclerView?.adapter = target.activity?.let{
+                                    ReportAdapter(it, updateData)
+                                }
+                            }
+                        }
+                    } else {
+                        if ((target as PersonReportFragment).isLoadingMore) {
+                            (target).binding!!.refreshLayout.j(true)
+                        } else {
+                            (target).binding!!.refreshLayout.k(true)
+                        }
+                    }
+                } else {
+                    if ((target as PersonReportFragment).isLoadingMore) {
+                        (target).binding!!.refreshLayout.j(true)
+                    } else {
+                        (target).binding!!.refreshLayout.k(true)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun d(code: Int?, message: Any?, total: Int?, data: MutableList<T>?): Any {
+        val unit = n7.k_2.a
+        return when (kind) {
+            0 -> {
+                // code and total must be non-null here; otherwise !! throws NullPointerException.
+                val intValue = code!!
+                // message must be a String or null, or the cast throws ClassCastException.
+                message as String?
+                onResult(intValue, total!!, data)
+                unit
+            }
+            1 -> {
+                val intValue = code!!
+                message as String?
+                onResult(intValue, total!!, data)
+                unit
+            }
+            else -> {
+                val intValue = code!!
+                message as String?
+                onResult(intValue, total!!, data)
+                unit
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.ble;
+
+import com.inuker.bluetooth.library.connect.response.BleWriteResponse;
+
+import logging.MathUtils;
+
+/**
+ * type 0 logs the result as the version query. Any other value is logged as the time setting.
+ */
+public final class BleWriteCallback implements BleWriteResponse {
+    public final int type;
+
+    public BleWriteCallback(int i) {
+        this.type = i;
+    }
+
+    @Override
+    public final void onResponse(int code) {
+        switch (this.type) {
+            case 0:
+                MathUtils.logValue("查询版本号: ", code, "BleManager");
+                return;
+            default:
+                MathUtils.logValue("设置时间: ", code, "BleManager");
+                return;
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package app.ecg.monitor;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.inuker.bluetooth.library.search.SearchResult;
+import com.xy.ecg.R;
+
+import java.util.Arrays;
+
+import adapter.BaseItemProvider;
+import app.agency.binding.DeviceItemBinding;
+import app.ui.click.ClickHandler;
+import app.ui.paging.PageLoader;
+
+/**
+ * Binds one scanned SearchResult per row: its signal strength, its name shown as the device code,
+ * and a connect button.
+ */
+public final class DeviceItemBinder extends BaseItemProvider {
+    public final x7.c_2 clickHandler;
+
+    public DeviceItemBinder(PageLoader checked) {
+        this.clickHandler = checked;
+    }
+
+
+    @Override
+    public final void convert(BaseViewHolder baseViewHolder, Object o) {
+        // The casts assume rows were built by createBinding and that every item is a SearchResult.
+        // Anything else throws ClassCastException.
+        QuickViewBindingItemBinder.BinderVBHolder holder = (QuickViewBindingItemBinder.BinderVBHolder) baseViewHolder;
+        SearchResult checkedO = (SearchResult) o;
+        DeviceItemBinding binding = (DeviceItemBinding) holder.a;
+
+        final Object[] objArray1 = new Object[]{checkedO.rssi};
+        // Arrays.copyOf hands format a fresh varargs array. The default locale formats the number.
+        String text = String.format("信号强度：%d", Arrays.copyOf(objArray1, objArray1.length));
+
+        binding.tvSignal.setText(text);
+        final Object[] objArray = new Object[]{checkedO.getName()};
+        text = String.format("设备编码：%s", Arrays.copyOf(objArray, objArray.length));
+        binding.tvItemSn.setText(text);
+
+        // A new listener carrying this row's result is made on every bind, so a recycled row never
+        // connects to the previous device.
+        final ClickHandler sclick = new ClickHandler(this, 7, checkedO);
+        binding.btnConnect.setOnClickListener(sclick);
+    }
+
+    @Override
+    public final c3.a_2 createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        View view = layoutInflater.inflate(R.layout.item_ble_device, viewGroup, false);
+        // Look up every child the layout must contain; report the first missing one
+        int id = R.id.btn_connect;
+        // id always names the view being checked, so the exception below reports the first one
+        // that is missing.
+        Button btnConnect = (Button) com.bumptech.glide.c_2.h(R.id.btn_connect, view);
+        if (btnConnect != null) {
+            // iv_dev_img, tv_item_address and tv_item_name are only checked for presence. The
+            // binding keeps just the button and two text views.
+            id = R.id.iv_dev_img;
+            if ((ImageView) com.bumptech.glide.c_2.h(R.id.iv_dev_img, view) != null) {
+                id = R.id.tv_item_address;
+                if ((TextView) com.bumptech.glide.c_2.h(R.id.tv_item_address, view) != null) {
+                    id = R.id.tv_item_name;
+                    if ((TextView) com.bumptech.glide.c_2.h(R.id.tv_item_name, view) != null) {
+                        id = R.id.tv_item_sn;
+                        TextView tvItemSn = (TextView) com.bumptech.glide.c_2.h(R.id.tv_item_sn, view);
+                        if (tvItemSn != null) {
+                            id = R.id.tv_signal;
+                            TextView tvSignal = (TextView) com.bumptech.glide.c_2.h(R.id.tv_signal, view);
+                            if (tvSignal != null) {
+                                return new DeviceItemBinding((LinearLayout) view, btnConnect, tvItemSn, tvSignal);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. The message carries the full resource name.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,95 @@
+package app.filesource;
+
+import android.util.Log;
+
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+
+import adapter.FileSystemAdapter;
+
+import alphafs.AlphaFsDriver;
+
+import betafs.BetaFsDriver;
+
+import block.BlockSource;
+
+import buffer.BufferDataSource;
+import buffer.ByteBufferLoader;
+
+import deltafs.DeltaFsDriver;
+
+import epsilonfs.EpsilonFsDriver;
+
+import etafs.EtaFsDriver;
+
+import filesystem.FileSystem;
+import filesystem.FileSystemOpener;
+
+import fs.FsDriver;
+import fs.FsException;
+
+import gammafs.GammaFsDriver;
+
+import iotafs.IotaFsDriver;
+
+import module.RegistryModule;
+
+import options.SourceOptions;
+
+import probe.ProbeSource;
+
+import registry.RegistryDefaults;
+import registry.ServiceRegistry;
+
+import thetafs.ThetaFsDriver;
+
+import zetafs.ZetaFsDriver;
+
+/**
+ * Opens a block source by trying each registered file-system driver in turn.
+ */
+public final class FileSourceFactory implements FileSystemOpener {
+    public static final ArrayList formatHandlers = new ArrayList<>();
+
+    @Override
+    public final FileSystem openFileSystem(BlockSource source, SourceOptions options) {
+        // Only the first 4096 bytes, read from offset 0, are given to the drivers for recognition.
+        ByteBuffer byteBuffer = ByteBuffer.allocate(4096);
+        source.read(0L, byteBuffer);
+
+        BufferDataSource dataSource = new BufferDataSource(source, options);
+
+        // Mount with the first driver that recognises the leading bytes
+        for (FsDriver driver : (ArrayList<FsDriver>) formatHandlers) {
+            // Drivers are tried in list order, and the first one that recognises the bytes and
+            // mounts without error wins.
+            if (driver.probe(new ProbeSource(2, dataSource), byteBuffer.array(), dataSource)) {
+                try {
+                    return new FileSystemAdapter(driver.mount(new ByteBufferLoader(source, options)));
+                } catch (FsException e) {
+                    String str = "error creating fs with type " + driver.getName();
+                    Log.e("a", str, e);
+                }
+            }
+        }
+        // Returned when no driver recognises the bytes or every matching driver fails to mount.
+        return null;
+    }
+
+    static {
+        Class defaultType = RegistryDefaults.defaultType;
+        // The registry module is added before any driver is created.
+        ServiceRegistry.getInstance().modules().add(new RegistryModule());
+        // Registration order sets probe priority. Reordering changes which driver is used when
+        // several of them match.
+        formatHandlers.add(new AlphaFsDriver());
+        formatHandlers.add(new BetaFsDriver());
+        formatHandlers.add(new GammaFsDriver());
+        formatHandlers.add(new DeltaFsDriver());
+        formatHandlers.add(new EpsilonFsDriver());
+        formatHandlers.add(new ZetaFsDriver());
+        formatHandlers.add(new EtaFsDriver());
+        formatHandlers.add(new ThetaFsDriver());
+        formatHandlers.add(new IotaFsDriver());
+    }
+}

@@ -1,0 +1,18 @@
+package app.font;
+
+public final class PriorityThread extends Thread {
+    public final int priority;
+
+    public PriorityThread(Runnable runnable, String str, int priority) {
+        super(runnable, str);
+        this.priority = priority;
+    }
+
+    @Override
+    public final void run() {
+        // setThreadPriority applies to the calling thread, so it must run here on the new thread
+        // and not in the constructor.
+        android.os.Process.setThreadPriority(this.priority);
+        super.run();
+    }
+}

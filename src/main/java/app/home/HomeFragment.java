@@ -1,0 +1,184 @@
+package app.home;
+
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.MediaController;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import com.bumptech.glide.c_2;
+import com.tencent.mmkv.MMKV;
+import com.xy.ecg.R;
+import com.xy.ecg.entity.ConnectedBleInfo;
+import com.xy.ecg.network.GsonUtil;
+
+import app.agency.binding.FragmentHomeBinding;
+
+import c3.a_2;
+
+import base.BaseBindingFragment;
+
+/**
+ * Home screen with navigation buttons, a bundled intro video and a bound-device summary read from
+ * MMKV.
+ */
+public final class HomeFragment extends BaseBindingFragment<FragmentHomeBinding> {
+
+    public final String tag = "HomeFragment";
+    public static final int defaultValue = 0;
+    public MediaController mediaController;
+
+    public HomeFragment() {}
+
+    @Override
+    public final a_2 createBinding() {
+        // The layout is inflated without a parent. The cast below requires its root to be a
+        // LinearLayout.
+        View rootView = this.getLayoutInflater().inflate(R.layout.fragment_home, null, false);
+        // id always holds the view looked up last. When a lookup returns null, the exception below
+        // reports exactly that view.
+        int id = R.id.btn_dev_manager;
+        LinearLayout btnDevManager = (LinearLayout) c_2.h(R.id.btn_dev_manager, rootView);
+
+        if (btnDevManager != null) {
+            id = R.id.btn_guide;
+            LinearLayout btnGuide = (LinearLayout) c_2.h(R.id.btn_guide, rootView);
+            if (btnGuide != null) {
+                id = R.id.btn_monitor;
+                FrameLayout btnMonitor = (FrameLayout) c_2.h(R.id.btn_monitor, rootView);
+                if (btnMonitor != null) {
+                    id = R.id.btn_upload;
+                    LinearLayout btnUpload = (LinearLayout) c_2.h(R.id.btn_upload, rootView);
+                    if (btnUpload != null) {
+                        id = R.id.iv_binding;
+                        ImageView ivBinding = (ImageView) c_2.h(R.id.iv_binding, rootView);
+                        if (ivBinding != null) {
+                            id = R.id.iv_play;
+                            ImageView ivPlay = (ImageView) c_2.h(R.id.iv_play, rootView);
+                            if (ivPlay != null) {
+                                id = R.id.iv_video_bg;
+                                ImageView ivVideoBg = (ImageView) c_2.h(R.id.iv_video_bg, rootView);
+                                if (ivVideoBg != null) {
+                                    id = R.id.rl_video;
+                                    RelativeLayout rlVideo = (RelativeLayout) c_2.h(R.id.rl_video, rootView);
+                                    if (rlVideo != null) {
+                                        id = R.id.ttt;
+                                        TextView ttt = (TextView) c_2.h(R.id.ttt, rootView);
+                                        if (ttt != null) {
+                                            id = R.id.tv_binding;
+                                            TextView tvBinding = (TextView) c_2.h(R.id.tv_binding, rootView);
+                                            if (tvBinding != null) {
+                                                id = R.id.tv_binding_sn;
+                                                TextView tvBindingSn = (TextView) c_2.h(R.id.tv_binding_sn, rootView);
+                                                if (tvBindingSn != null) {
+                                                    id = R.id.videoView;
+                                                    VideoView videoView = (VideoView) c_2.h(R.id.videoView, rootView);
+                                                    if (videoView != null) {
+                                                        return new FragmentHomeBinding((LinearLayout) rootView,
+                                                                btnDevManager, btnGuide, btnMonitor, btnUpload, ivBinding, ivPlay, ivVideoBg, rlVideo, ttt, tvBinding, tvBindingSn, videoView);
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // This point is reached only when one of the required views was not found.
+        String resourceName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (hidden) {
+            a_2 binding = this.binding;
+            if (((FragmentHomeBinding) binding).videoView.isPlaying()) {
+                binding = this.binding;
+                ((FragmentHomeBinding) binding).videoView.pause();
+            }
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        a_2 binding = this.binding;
+        String message = "onPause: " + ((FragmentHomeBinding) binding).videoView.isPlaying();
+        Log.d(this.tag, message);
+        binding = this.binding;
+        if (((FragmentHomeBinding) binding).videoView.isPlaying()) {
+            binding = this.binding;
+            ((FragmentHomeBinding) binding).videoView.pause();
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        String message = "onResume: ";
+        Log.d(this.tag, message);
+
+        try {
+            // Reads the stored device record on every resume, so a device bound on another screen
+            // shows up on return.
+            ConnectedBleInfo bleInfo = GsonUtil.GsonToBean(MMKV.defaultMMKV().getString("__bleInfo__", ""), ConnectedBleInfo.class);
+            // An empty name leaves the views as they already are.
+            if (!TextUtils.isEmpty(bleInfo.getName())) {
+                message = "已绑定设备：“" + bleInfo.getName() + "”";
+                a_2 binding = this.binding;
+                ((FragmentHomeBinding) binding).tvBindingSn.setText(message);
+                binding = this.binding;
+                ((FragmentHomeBinding) binding).tvBinding.setVisibility(View.GONE);
+                binding = this.binding;
+                ((FragmentHomeBinding) binding).ivBinding.setImageResource(R.drawable.img_enter_monitor);
+            }
+        } catch (Exception e) {
+            a_2 binding = this.binding;
+            ((FragmentHomeBinding) binding).tvBindingSn.setText("无设备绑定，请绑定");
+            binding = this.binding;
+            ((FragmentHomeBinding) binding).tvBinding.setVisibility(View.VISIBLE);
+            binding = this.binding;
+            ((FragmentHomeBinding) binding).ivBinding.setImageResource(R.drawable.img_binding);
+        }
+
+    }
+
+    @Override
+    public final void initListeners() {
+        FragmentHomeBinding binding = (FragmentHomeBinding) this.binding;
+        if (binding != null) {
+            binding.ttt
+                    .setOnClickListener((View.OnClickListener) (new HomeClickListener(this, 0)));
+            binding.btnGuide
+                    .setOnClickListener((View.OnClickListener) (new HomeClickListener(this, 1)));
+            binding.btnMonitor
+                    .setOnClickListener((View.OnClickListener) (new HomeClickListener(this, 2)));
+            binding.btnDevManager.setOnClickListener((View.OnClickListener) (new HomeClickListener(this, 3)));
+            binding.btnUpload.setOnClickListener((View.OnClickListener) (new HomeClickListener(this, 4)));
+            binding.ivPlay.setOnClickListener((View.OnClickListener) (new HomeClickListener(this, 5)));
+            PlaybackCompletionListener completionListener = new PlaybackCompletionListener(this);
+            VideoView videoView = binding.videoView;
+            videoView.setOnCompletionListener(completionListener);
+            videoView.setOnErrorListener(new PlaybackErrorListener(this));
+            (this.mediaController = new MediaController(context)).setAnchorView(videoView);
+            MediaController controller = this.mediaController;
+            videoView.setMediaController(controller);
+        }
+
+    }
+
+    @Override
+    public final void initData() {}
+}

@@ -1,0 +1,187 @@
+package app.login;
+
+import android.app.Dialog;
+import android.text.SpannableStringBuilder;
+import android.text.method.LinkMovementMethod;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.bumptech.glide.c_2;
+import com.xuexiang.xui.widget.button.roundbutton.RoundButton;
+import com.xy.ecg.R;
+
+import base.BaseDialogFragment;
+import app.agency.binding.PrivacyDialogBinding;
+import app.agency.binding.RoundButtonFooterBinding;
+import app.agency.binding.RoundButtonHeaderBinding;
+import app.agency.binding.RoundButtonPairBinding;
+import functions.Function;
+import viewbinding.ViewBinding;
+
+public final class PermissionDialogFragment extends BaseDialogFragment {
+    public static final int DEFAULT_TYPE = 0;
+    public final int dialogType;
+    public final Function callback;
+
+    public PermissionDialogFragment(int i, Function function) {
+        this.dialogType = i;
+        this.callback = function;
+    }
+
+    @Override
+    public final void initData() {
+    }
+
+    @Override
+    public final void initView() {
+        PrivacyDialogBinding privacyDialogBinding;
+        RoundButtonPairBinding roundButtonPairBinding;
+        int i = 0;
+        int i2 = 1;
+        switch (this.dialogType) {
+            case 0:
+                ViewBinding viewBinding = this.binding;
+                if (viewBinding != null && (roundButtonPairBinding = (RoundButtonPairBinding) viewBinding) != null) {
+                    roundButtonPairBinding.rightButton.setOnClickListener(new DialogButtonListener(this, i));
+                    roundButtonPairBinding.leftButton.setOnClickListener(new DialogButtonListener(this, i2));
+                    return;
+                }
+                return;
+            case 1:
+                Dialog dialog = getDialog();
+                if (dialog != null) {
+                    dialog.setCanceledOnTouchOutside(false);
+                }
+                SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(getString(R.string.activity_home_privacy));
+                spannableStringBuilder.setSpan(new PrivacyLinkSpan(this, i), 12, 18, 17);
+                spannableStringBuilder.setSpan(new PrivacyLinkSpan(this, i2), 19, 25, 17);
+                ViewBinding viewBinding2 = this.binding;
+                if (viewBinding2 != null && (privacyDialogBinding = (PrivacyDialogBinding) viewBinding2) != null) {
+                    privacyDialogBinding.contentText.setText(spannableStringBuilder);
+                    privacyDialogBinding.contentText.setMovementMethod(LinkMovementMethod.getInstance());
+                    privacyDialogBinding.rightButton.setOnClickListener(new PermissionDialogListener(this, i));
+                    privacyDialogBinding.leftButton.setOnClickListener(new PermissionDialogListener(this, i2));
+                    return;
+                }
+                return;
+            case 2:
+                ViewBinding viewBinding3 = this.binding;
+                if (viewBinding3 != null) {
+                    RoundButtonHeaderBinding roundButtonHeaderBinding = (RoundButtonHeaderBinding) viewBinding3;
+                    if (roundButtonHeaderBinding != null) {
+                        roundButtonHeaderBinding.rightButton.setOnClickListener(new ReadWriteDialogListener(this, i));
+                        roundButtonHeaderBinding.leftButton.setOnClickListener(new ReadWriteDialogListener(this, i2));
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                ViewBinding viewBinding4 = this.binding;
+                if (viewBinding4 != null) {
+                    RoundButtonFooterBinding roundButtonFooterBinding = (RoundButtonFooterBinding) viewBinding4;
+                    if (roundButtonFooterBinding != null) {
+                        roundButtonFooterBinding.rightButton.setOnClickListener(new PictureDialogListener(this, i));
+                        roundButtonFooterBinding.leftButton.setOnClickListener(new PictureDialogListener(this, i2));
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final ViewBinding getViewBinding() {
+        int i = this.dialogType;
+        int i2 = R.id.tv_privacy_title;
+        switch (i) {
+            case 0:
+                View inflate = getLayoutInflater().inflate(R.layout.dialog_permissions_ble, null, false);
+                RoundButton roundButton = (RoundButton) c_2.h(R.id.btn_agree, inflate);
+                if (roundButton != null) {
+                    RoundButton roundButton2 = (RoundButton) c_2.h(R.id.btn_exit, inflate);
+                    if (roundButton2 != null) {
+                        FrameLayout frameLayout = (FrameLayout) inflate;
+                        if ((TextView) c_2.h(R.id.tv_privacy_content, inflate) != null) {
+                            if ((TextView) c_2.h(R.id.tv_privacy_title, inflate) != null) {
+                                return new RoundButtonPairBinding(frameLayout, roundButton, roundButton2);
+                            }
+                        } else {
+                            i2 = R.id.tv_privacy_content;
+                        }
+                    } else {
+                        i2 = R.id.btn_exit;
+                    }
+                } else {
+                    i2 = R.id.btn_agree;
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+            case 1:
+                View inflate2 = getLayoutInflater().inflate(R.layout.dialog_privacy, null, false);
+                RoundButton roundButton3 = (RoundButton) c_2.h(R.id.btn_agree, inflate2);
+                if (roundButton3 != null) {
+                    RoundButton roundButton4 = (RoundButton) c_2.h(R.id.btn_exit, inflate2);
+                    if (roundButton4 != null) {
+                        FrameLayout frameLayout2 = (FrameLayout) inflate2;
+                        TextView textView3 = (TextView) c_2.h(R.id.tv_privacy_content, inflate2);
+                        if (textView3 != null) {
+                            if ((TextView) c_2.h(R.id.tv_privacy_title, inflate2) != null) {
+                                return new PrivacyDialogBinding(frameLayout2, roundButton3, roundButton4, textView3);
+                            }
+                        } else {
+                            i2 = R.id.tv_privacy_content;
+                        }
+                    } else {
+                        i2 = R.id.btn_exit;
+                    }
+                } else {
+                    i2 = R.id.btn_agree;
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(i2)));
+            case 2:
+                View inflate3 = getLayoutInflater().inflate(R.layout.dialog_permissions_read_write, null, false);
+                RoundButton roundButton5 = (RoundButton) c_2.h(R.id.btn_agree, inflate3);
+                if (roundButton5 != null) {
+                    RoundButton roundButton6 = (RoundButton) c_2.h(R.id.btn_exit, inflate3);
+                    if (roundButton6 != null) {
+                        FrameLayout frameLayout3 = (FrameLayout) inflate3;
+                        if ((TextView) c_2.h(R.id.tv_privacy_content, inflate3) != null) {
+                            if ((TextView) c_2.h(R.id.tv_privacy_title, inflate3) != null) {
+                                return new RoundButtonHeaderBinding(frameLayout3, roundButton5, roundButton6);
+                            }
+                        } else {
+                            i2 = R.id.tv_privacy_content;
+                        }
+                    } else {
+                        i2 = R.id.btn_exit;
+                    }
+                } else {
+                    i2 = R.id.btn_agree;
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate3.getResources().getResourceName(i2)));
+            default:
+                View inflate4 = getLayoutInflater().inflate(R.layout.dialog_permissions_picture, null, false);
+                RoundButton roundButton7 = (RoundButton) c_2.h(R.id.btn_agree, inflate4);
+                if (roundButton7 != null) {
+                    RoundButton roundButton8 = (RoundButton) c_2.h(R.id.btn_exit, inflate4);
+                    if (roundButton8 != null) {
+                        FrameLayout frameLayout4 = (FrameLayout) inflate4;
+                        if ((TextView) c_2.h(R.id.tv_privacy_content, inflate4) != null) {
+                            if ((TextView) c_2.h(R.id.tv_privacy_title, inflate4) != null) {
+                                return new RoundButtonFooterBinding(frameLayout4, roundButton7, roundButton8);
+                            }
+                        } else {
+                            i2 = R.id.tv_privacy_content;
+                        }
+                    } else {
+                        i2 = R.id.btn_exit;
+                    }
+                } else {
+                    i2 = R.id.btn_agree;
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate4.getResources().getResourceName(i2)));
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.login;
+
+import android.content.Intent;
+
+import com.bumptech.glide.c_2;
+import com.tencent.mmkv.MMKV;
+import com.xy.ecg.model.UserPersonDO;
+import com.xy.ecg.network.GsonUtil;
+import com.xy.ecg.ui.comm.MainActivity;
+import com.xy.ecg.ui.login.LoginActivity;
+
+import common.Unit;
+import functions.TriFunction;
+import internal.Lambda;
+
+public final class PhoneLoginHandler extends Lambda implements TriFunction {
+    public final String phone;
+    public final LoginActivity loginActivity;
+
+    public PhoneLoginHandler(String str, LoginActivity loginActivity) {
+        super(3);
+        this.phone = str;
+        this.loginActivity = loginActivity;
+    }
+
+    @Override
+    public final Object apply(Object obj, Object obj2, Object obj3) {
+        int intValue = ((Number) obj).intValue();
+        String str = (String) obj2;
+        UserPersonDO userPersonDO = (UserPersonDO) obj3;
+        if (intValue != 200 || userPersonDO == null) {
+            this.loginActivity.showMessage(str);
+        } else {
+            MMKV.defaultMMKV().putString("phone", this.phone);
+            MMKV.defaultMMKV().putInt("accountType", 0);
+            MMKV.defaultMMKV().encode("__user_person_info__", GsonUtil.GsonString(userPersonDO));
+            MMKV.defaultMMKV().remove("__user_info__");
+            c_2.c = null;
+            c_2.d = userPersonDO;
+            LoginActivity loginActivity = this.loginActivity;
+            loginActivity.startActivity(new Intent(loginActivity.context, MainActivity.class));
+            loginActivity.finish();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,63 @@
+package app.mine;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.xuexiang.xui.widget.layout.XUIButton;
+import com.xy.ecg.R;
+
+import app.agency.binding.DualButtonBinding;
+
+import viewbinding.ViewBinding;
+
+import uibase.BaseDialogFragment;
+
+/**
+ * Dialog offering a call or cancel. Its binding is built by hand from dialog_contact_us.
+ */
+public final class ContactUsDialog extends BaseDialogFragment<DualButtonBinding> {
+    public static final int initialCode = 0;
+
+    @Override
+    public final ViewBinding createBinding() {
+        View view = getLayoutInflater().inflate(R.layout.dialog_contact_us, null, false);
+        // i tracks the id being looked up, so the exception names the first view that is missing.
+        int i = R.id.btn_call;
+        XUIButton bCall = (XUIButton) com.bumptech.glide.c_2.h(R.id.btn_call, view);
+        if (bCall != null) {
+            i = R.id.btn_cancel;
+            XUIButton bCancel = (XUIButton) com.bumptech.glide.c_2.h(R.id.btn_cancel, view);
+            if (bCancel != null) {
+                i = R.id.tv_birth;
+                // tv_birth and tv_title must exist in the layout, even though the binding does not
+                // keep them.
+                TextView tvBirth = (TextView) com.bumptech.glide.c_2.h(R.id.tv_birth, view);
+                if (tvBirth != null) {
+                    i = R.id.tv_title;
+                    TextView tvTitle = (TextView) com.bumptech.glide.c_2.h(R.id.tv_title, view);
+                    if (tvTitle != null) {
+                        return new DualButtonBinding((FrameLayout) view, bCall, bCancel);
+                    }
+                }
+            }
+        }
+        // Thrown instead of returning a binding with missing views.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void initListeners() {
+        DualButtonBinding bindings = (DualButtonBinding) this.binding;
+        // With no binding yet, no listeners are attached.
+        if (bindings != null) {
+            // The right button gets index 0, which dismisses; the left gets index 1, which dials.
+            bindings.rightButton.setOnClickListener(new ContactDialogClickListener(this, 0));
+            bindings.leftButton.setOnClickListener(new ContactDialogClickListener(this, 1));
+        }
+    }
+
+    @Override
+    public final void initData() {
+    }
+}

@@ -1,0 +1,50 @@
+package app.profile;
+
+import com.tencent.mmkv.MMKV;
+import com.xy.ecg.model.UserPersonDO;
+import com.xy.ecg.network.GsonUtil;
+import com.xy.ecg.ui.user_info.UserInfo2Activity;
+
+import app.core.VoidValue;
+
+import app.function.BiCallback;
+
+import app.lambda.LambdaBase;
+import app.lambda.StringHolder;
+
+/**
+ * On status 200 it applies the new name locally and closes the screen. Otherwise it shows the
+ * server message and stays open.
+ */
+public final class UserInfoUpdateCallback extends LambdaBase implements BiCallback {
+    public final StringHolder nameHolder;
+
+    public final UserInfo2Activity activity;
+
+    public UserInfoUpdateCallback(StringHolder nameHolder, UserInfo2Activity activity) {
+        super(2);
+        this.nameHolder = nameHolder;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object apply(Object statusCode, Object message) {
+            int statusCodeValue = ((Number) statusCode).intValue();
+            String msg = (String) message;
+            UserInfo2Activity activity = this.activity;
+            if (statusCodeValue == 200) {
+                UserPersonDO user = com.bumptech.glide.c_2.q();
+                // Only the name is updated locally; gender and birth date are not copied here.
+                user.setMemberName((String) this.nameHolder.value);
+                // Writes JSON under "__user_person_info__" in the default MMKV store before
+                // finishing, so the value persists across restarts.
+                MMKV.defaultMMKV().encode("__user_person_info__", GsonUtil.GsonString(com.bumptech.glide.c_2.d));
+                activity.finish();
+            } else {
+                activity.showMessage(msg);
+            }
+
+            return VoidValue.INSTANCE;
+    }
+
+}

@@ -1,0 +1,165 @@
+package app.text;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.NoSuchElementException;
+
+/**
+ * Two-argument function whose behaviour is chosen by kind. Kind 0 finds the next delimiter, and
+ * any other kind delegates to the first argument.
+ */
+public final class DelimitedSearch extends y7.h_2 implements x7.e_2 {
+
+    public final int kind;
+    public final Object payload;
+    public final boolean ignoreCase;
+
+    @Override
+    public final Object i(Object firstArg, Object secondArg) {
+        switch (kind) {
+            case 0: {
+                // Finds the first delimiter at or after the start index; yields (index, delimiter length) or null
+                CharSequence input = (CharSequence) firstArg;
+                int startIndex = ((Number) secondArg).intValue();
+                q4.f_2.j(input, "$this$$receiver");
+                // For kind 0 the payload must be a List of String delimiters.
+                List delimitersList = (List) payload;
+                boolean ignoreCase = this.ignoreCase;
+                n7.f_2 result = null;
+                n7.f_2 nextOccurrence;
+                search:
+                {
+                    // Fast path for exactly one case-sensitive delimiter. Ignoring case or having
+                    // several delimiters forces the position-by-position scan below.
+                    if (!ignoreCase && delimitersList.size() == 1) {
+                        int singleSize = delimitersList.size();
+                        if (singleSize == 0) {
+                            throw new NoSuchElementException("List is empty.");
+                        }
+
+                        if (singleSize != 1) {
+                            throw new IllegalArgumentException("List has more than one element.");
+                        }
+
+                        String delimiter = (String) delimitersList.get(0);
+                        int singleIndex = StringUtils.indexOf(input, delimiter, startIndex, false, 4);
+                        // A negative index means no match, so the search yields null.
+                        if (singleIndex >= 0) {
+                            Integer index = singleIndex;
+                            nextOccurrence = new n7.f_2(index, delimiter);
+                        } else {
+                            nextOccurrence = null;
+                        }
+                    } else {
+                        // A negative start is clamped to 0. Positions are then tried one at a time
+                        // from startIndex toward last, in steps of step.
+                        startIndex = startIndex < 0 ? 0 : startIndex;
+                        c8.a_2 indices = new c8.c_2(startIndex, input.length());
+                        // Strings and other CharSequences use different region-match helpers but
+                        // follow the same scan order.
+                        boolean isString = input instanceof String;
+                        int step = indices.c;
+                        int last = indices.b;
+                        if (isString) {
+                            // If startIndex is already beyond last, no position is tried and the
+                            // result is null.
+                            if (step > 0 && startIndex <= last || step < 0 && last <= startIndex) {
+                                while (true) {
+                                    Iterator iterator = delimitersList.iterator();
+                                    Object element;
+                                    String it;
+                                    String inputString;
+                                    // At each position the delimiters are tried in list order, and
+                                    // the first one that matches wins, even when a longer one
+                                    // follows. For example, with ["a", "ab"] against "ab" at 0,
+                                    // the result is (0, 1). An earlier position always beats list
+                                    // order.
+                                    do {
+                                        if (!iterator.hasNext()) {
+                                            element = null;
+                                            break;
+                                        }
+                                        element = iterator.next();
+                                        it = (String) element;
+                                        inputString = (String) input;
+                                    } while (!StringUtils.regionMatches(0, startIndex, it.length(), it, inputString, ignoreCase));
+
+                                    String matchedString = (String) element;
+                                    if (matchedString != null) {
+                                        Integer index = startIndex;
+                                        nextOccurrence = new n7.f_2(index, matchedString);
+                                        break search;
+                                    }
+
+                                    // Comparing with last before stepping stops the scan right
+                                    // after last has been checked, without passing it.
+                                    if (startIndex == last) {
+                                        break;
+                                    }
+
+                                    startIndex += step;
+                                }
+                                nextOccurrence = null;
+                            } else {
+                                nextOccurrence = null;
+                            }
+                        } else if (step > 0 && startIndex <= last || step < 0 && last <= startIndex) {
+                            while (true) {
+                                Iterator iterator = delimitersList.iterator();
+                                Object element;
+                                String it;
+                                do {
+                                    if (!iterator.hasNext()) {
+                                        element = null;
+                                        break;
+                                    }
+                                    element = iterator.next();
+                                    it = (String) element;
+                                } while (!StringUtils.regionMatchesImpl(it, input, startIndex, it.length(), ignoreCase));
+
+                                String matchedString = (String) element;
+                                if (matchedString != null) {
+                                    Integer index = startIndex;
+                                    nextOccurrence = new n7.f_2(index, matchedString);
+                                    break search;
+                                }
+
+                                if (startIndex == last) {
+                                    break;
+                                }
+
+                                startIndex += step;
+                            }
+                            nextOccurrence = null;
+                        } else {
+                            nextOccurrence = null;
+                        }
+                    }
+                }
+
+                // The result keeps the match index and the matched delimiter's length, not the
+                // delimiter text. For example, searching "a,b" for "," from 0 gives (1, 1).
+                if (nextOccurrence != null) {
+                    Integer length = ((String) nextOccurrence.b).length();
+                    result = new n7.f_2(nextOccurrence.a, length);
+                }
+                return result;
+            }
+            default: {
+                // Kinds other than 0 only cast the arguments and delegate. payload and ignoreCase
+                // are not used here.
+                return ((p7.h_2) firstArg).v((p7.f_2) secondArg);
+            }
+        }
+    }
+
+    /**
+     * id selects the branch taken in i. payload and ignoreCase matter only for kind 0.
+     */
+    public DelimitedSearch(Object payload, int id, boolean ignoreCase) {
+        super(2);
+        this.kind = id;
+        this.payload = payload;
+        this.ignoreCase = ignoreCase;
+    }
+}

@@ -1,0 +1,313 @@
+package app.ui.click;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.inuker.bluetooth.library.search.SearchResult;
+import com.xuexiang.xui.utils.KeyboardUtils;
+import com.xuexiang.xui.utils.XToastUtils;
+import com.xuexiang.xui.widget.picker.widget.BasePickerView;
+import com.xuexiang.xui.widget.picker.widget.builder.TimePickerBuilder;
+import com.xy.ecg.R;
+import com.xy.ecg.model.PatientDO;
+import com.xy.ecg.model.ReportDO;
+import com.xy.ecg.model.ShortReportDO;
+import com.xy.ecg.network.api.RecordApiWrapper;
+import com.xy.ecg.network.api.UserApiWrapper;
+import com.xy.ecg.ui.login.LoginActivity;
+import com.xy.ecg.ui.monitor.MonitorActivity;
+import com.xy.ecg.ui.order.FamilyListActivity;
+import com.xy.ecg.ui.order.PatientListActivity;
+import com.xy.ecg.ui.report.ReportDetailActivity;
+import com.xy.ecg.ui.updata.UpdataActivity;
+import com.xy.ecg.ui.user_info.UserInfoActivity;
+
+import activity.PatientListCallback;
+import activity.PatientViewBinder;
+
+import agency.ui.MonitorAdapter;
+import agency.ui.ReportAdapter;
+
+import app.agency.binding.LoginBinding;
+import app.agency.binding.PatientListBinding;
+import app.agency.binding.ReportDetailBinding;
+import app.agency.binding.UpdataBinding;
+import databinding.UserInfoBinding;
+import app.ble.BleManager;
+import app.ecg.monitor.DeviceItemBinder;
+import app.login.LoginSuccessHandler;
+import app.login.PhoneLoginHandler;
+import app.text.StringUtils;
+
+import ecg.report.ui.ShortReportBinder;
+
+import functions.Function;
+
+import action.ActionDispatcherImpl;
+
+import select.TimeSelectListener;
+
+import state.ConnectionState;
+
+import lists.CollectionUtils;
+
+import checks.NullChecks;
+
+import java.util.List;
+
+/**
+ * Click listener dispatched on type. owner and data must have the types that branch casts to.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final int type;
+    public final Object data;
+    public final Object owner;
+
+    /**
+     * This constructor's argument order differs from the one below, with data before owner.
+     */
+    public ClickHandler(int i, ItemBinder itemBinder, BaseViewHolder baseViewHolder) {
+        this.type = i;
+        this.data = itemBinder;
+        this.owner = baseViewHolder;
+    }
+
+    public ClickHandler(Object owner, int i, Object data) {
+        this.type = i;
+        this.owner = owner;
+        this.data = data;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(final View view) {
+        int kind = this.type;
+        Object data = this.data;
+        Object owner = this.owner;
+        switch (kind) {
+            case 0:
+                RecyclerView.ViewHolder viewHolder = (BaseViewHolder) owner;
+                ListAdapter listAdapter = (ListAdapter) data;
+                NullChecks.checkParameter(viewHolder, "$viewHolder");
+                NullChecks.checkParameter(listAdapter, "this$0");
+                int position = viewHolder.getBindingAdapterPosition();
+                // -1 means the holder has no bound position, for example after removal, so the
+                // click is ignored.
+                if (position != -1) {
+                    int index = position + 0;
+                    listAdapter.providerForType(viewHolder.getItemViewType());
+                    List items = listAdapter.items;
+                    // getOrNull guards against a position past the end of items. A null element is
+                    // treated like a missing one.
+                    if (CollectionUtils.getOrNull(index, items) != null) {
+                        NullChecks.checkValue(view, "it");
+                        items.get(index);
+                    }
+                }
+                return;
+            case 1:
+                ActionDispatcherImpl actionDispatcherImpl = (ActionDispatcherImpl) owner;
+                View.OnClickListener onClickListener = (View.OnClickListener) data;
+                int[] styleAttrs = ActionDispatcherImpl.attrs;
+                actionDispatcherImpl.getClass();
+                // The wrapped listener runs before dispatch(1), so its effects are visible when
+                // the dispatch happens.
+                onClickListener.onClick(view);
+                actionDispatcherImpl.dispatch(1);
+                return;
+            case 2:
+                MonitorAdapter monitorAdapter = (MonitorAdapter) owner;
+                ReportDO reportDO = (ReportDO) data;
+                NullChecks.checkParameter(monitorAdapter, "this$0");
+                NullChecks.checkParameter(reportDO, "$item");
+                Context context = monitorAdapter.context;
+                // Starts monitoring with type 0, identifying the device by the report's serial.
+                context.startActivity(new Intent(context, (Class<?>) MonitorActivity.class).putExtra("type", 0).putExtra("devName", reportDO.getDeviceSn()));
+                return;
+            case 3:
+                MonitorAdapter monitorAdapter2 = (MonitorAdapter) data;
+                RecyclerView.ViewHolder monitorHolder = (BaseViewHolder) owner;
+                NullChecks.checkParameter(monitorAdapter2, "this$0");
+                NullChecks.checkParameter(monitorHolder, "$holder");
+                // The layout position can differ from the adapter position while layout changes
+                // are pending.
+                Integer layoutPosition = monitorHolder.getLayoutPosition();
+                monitorAdapter2.onItemClick.apply(layoutPosition);
+                return;
+            case 4:
+                ReportAdapter reportAdapter = (ReportAdapter) data;
+                RecyclerView.ViewHolder reportHolder = (BaseViewHolder) owner;
+                NullChecks.checkParameter(reportAdapter, "this$0");
+                NullChecks.checkParameter(reportHolder, "$holder");
+                Integer layoutPosition2 = reportHolder.getLayoutPosition();
+                reportAdapter.onItemClick.apply(layoutPosition2);
+                return;
+            case 5:
+                ShortReportBinder shortReportBinder = (ShortReportBinder) owner;
+                ShortReportDO.RowsDTO rowsDTO = (ShortReportDO.RowsDTO) data;
+                NullChecks.checkParameter(shortReportBinder, "this$0");
+                NullChecks.checkParameter(rowsDTO, "$data");
+                Context context2 = shortReportBinder.context;
+                context2.startActivity(new Intent(context2, (Class<?>) com.xy.ecg.ui.report.ReportDetailActivity.class).putExtra("reportId", rowsDTO.getReportId()));
+                return;
+            case 6:
+                LoginActivity loginActivity = (LoginActivity) owner;
+                final LoginBinding loginBinding = (LoginBinding) data;
+                int unsetValue = LoginActivity.UNSET_VALUE;
+                NullChecks.checkParameter(loginActivity, "this$0");
+                NullChecks.checkParameter(loginBinding, "$this_apply");
+                LoginBinding loginBinding2 = (LoginBinding) loginActivity.binding;
+                NullChecks.checkNotNull(loginBinding2);
+                // The privacy box must be checked before either login path runs.
+                if (!loginBinding2.privacyCheckBox.isChecked()) {
+                    loginActivity.showMessage(loginActivity.getString(R.string.login_privacy_tips));
+                    return;
+                }
+                // Tab 0 is the account-and-code login. Any other tab falls through to account and
+                // password.
+                if (loginBinding.tabLayout.getSelectedTabPosition() == 0) {
+                    LoginBinding loginBinding3 = (LoginBinding) loginActivity.binding;
+                    NullChecks.checkNotNull(loginBinding3);
+                    String phoneAccount = String.valueOf(loginBinding3.codeAccountInput.getText());
+                    LoginBinding loginBinding4 = (LoginBinding) loginActivity.binding;
+                    NullChecks.checkNotNull(loginBinding4);
+                    String verifyCode = String.valueOf(loginBinding4.codeInput.getText());
+                    // Blank input, including whitespace only, is rejected here, while the password
+                    // path below rejects only empty text.
+                    if (StringUtils.isBlank(phoneAccount)) {
+                        loginActivity.showMessage("\u8bf7\u8f93\u5165\u8d26\u53f7");
+                    } else if (StringUtils.isBlank(verifyCode)) {
+                        loginActivity.showMessage("\u8bf7\u8f93\u5165\u9a8c\u8bc1\u7801");
+                    } else {
+                        UserApiWrapper.INSTANCE.loginPerson(phoneAccount, verifyCode, new PhoneLoginHandler(phoneAccount, loginActivity));
+                    }
+                    return;
+                }
+                LoginBinding loginBinding5 = (LoginBinding) loginActivity.binding;
+                // The keyboard is hidden even when the binding is null, in which case nothing else
+                // happens.
+                KeyboardUtils.hideSoftInput(loginBinding5 != null ? loginBinding5.passwordInput : null);
+                if (((LoginBinding) loginActivity.binding) != null) {
+                    LoginBinding loginBinding6 = (LoginBinding) loginActivity.binding;
+                    NullChecks.checkNotNull(loginBinding6);
+                    String account = String.valueOf(loginBinding6.accountInput.getText());
+                    LoginBinding loginBinding7 = (LoginBinding) loginActivity.binding;
+                    NullChecks.checkNotNull(loginBinding7);
+                    String password = String.valueOf(loginBinding7.passwordInput.getText());
+                    // Both fields must be non-empty. Whitespace-only values are still sent.
+                    if (!TextUtils.isEmpty(account) && !TextUtils.isEmpty(password)) {
+                        UserApiWrapper.INSTANCE.login(account, password, new LoginSuccessHandler(account, password, loginActivity));
+                        return;
+                    }
+                    loginActivity.showMessage("\u8bf7\u8f93\u5165\u8d26\u53f7\u5bc6\u7801");
+                    return;
+                }
+                return;
+            case 7:
+                DeviceItemBinder deviceItemBinder = (DeviceItemBinder) owner;
+                SearchResult searchResult = (SearchResult) data;
+                NullChecks.checkParameter(deviceItemBinder, "this$0");
+                NullChecks.checkParameter(searchResult, "$data");
+                boolean connected = BleManager.instance.isConnected();
+                Function function = deviceItemBinder.clickHandler;
+                // When already connected, it reports Connected and does not reconnect to the
+                // tapped device.
+                if (connected) {
+                    function.apply(ConnectionState.Connected);
+                    return;
+                }
+                function.apply(ConnectionState.Connecting);
+                XToastUtils.toast("\u8fde\u63a5 " + searchResult.getName());
+                // The UI is set to Connecting before the connect call, so it shows progress at
+                // once.
+                BleManager.instance.connectDevice(searchResult.getName(), searchResult.getAddress());
+                return;
+            case 8:
+                PatientListActivity patientListActivity = (PatientListActivity) owner;
+                PatientListBinding patientListBinding = (PatientListBinding) data;
+                int defaultStatus = PatientListActivity.DEFAULT_STATUS;
+                NullChecks.checkParameter(patientListActivity, "this$0");
+                NullChecks.checkParameter(patientListBinding, "$this_apply");
+                EditText editText = patientListBinding.searchInput;
+                Editable searchText = editText.getText();
+                NullChecks.checkValue(searchText, "getText(...)");
+                // The trimmed keyword is stored so later pages reuse the same search.
+                String keyword = StringUtils.trim(searchText).toString();
+                patientListActivity.searchKeyword = keyword;
+                // Resetting to page 1 without load-more makes the results replace the list rather
+                // than append.
+                patientListActivity.pageNum = 1;
+                patientListActivity.isLoadMore = false;
+                RecordApiWrapper.queryPatient(keyword, 1, new PatientListCallback(patientListActivity));
+                KeyboardUtils.hideSoftInput(editText);
+                return;
+            case 9:
+                PatientViewBinder patientViewBinder = (PatientViewBinder) owner;
+                PatientDO.Rows rows = (PatientDO.Rows) data;
+                NullChecks.checkParameter(patientViewBinder, "this$0");
+                NullChecks.checkParameter(rows, "$data");
+                patientViewBinder.listener.apply(rows);
+                return;
+            case 10:
+                ReportDetailBinding reportDetailBinding = (ReportDetailBinding) owner;
+                ReportDetailActivity reportDetailActivity = (ReportDetailActivity) data;
+                NullChecks.checkParameter(reportDetailBinding, "$this_apply");
+                NullChecks.checkParameter(reportDetailActivity, "this$0");
+                ImageView imageView = reportDetailBinding.playToggle;
+                // Flips play state. The new selected state decides whether to start or stop.
+                imageView.setSelected(!imageView.isSelected());
+                boolean isSelected = imageView.isSelected();
+                Handler handler = reportDetailActivity.handler;
+                if (isSelected) {
+                    handler.sendEmptyMessage(1);
+                    return;
+                }
+                ReportDetailBinding reportDetailBinding2 = (ReportDetailBinding) reportDetailActivity.binding;
+                NullChecks.checkNotNull(reportDetailBinding2);
+                reportDetailBinding2.playToggle.setSelected(false);
+                // A null token removes every pending callback and message on this handler, not
+                // just message 1.
+                handler.removeCallbacksAndMessages(null);
+                return;
+            case 11:
+                UpdataBinding updataBinding = (UpdataBinding) owner;
+                UpdataActivity updataActivity = (UpdataActivity) data;
+                int zero = UpdataActivity.ZERO;
+                NullChecks.checkParameter(updataBinding, "$this_apply");
+                NullChecks.checkParameter(updataActivity, "this$0");
+                KeyboardUtils.hideSoftInput(updataBinding.inputView);
+                // select=true is passed to the family list; the launcher held by the activity
+                // starts it.
+                Intent intentPutExtra = new Intent(updataActivity.hostActivity, (Class<?>) FamilyListActivity.class).putExtra("select", true);
+                NullChecks.checkValue(intentPutExtra, "putExtra(...)");
+                updataActivity.permissionLauncher.launch(intentPutExtra);
+                return;
+            default:
+                UserInfoActivity userInfoActivity = (UserInfoActivity) owner;
+                UserInfoBinding userInfoBinding = (UserInfoBinding) data;
+                int defaultMode = UserInfoActivity.DEFAULT_MODE;
+                NullChecks.checkParameter(userInfoActivity, "this$0");
+                NullChecks.checkParameter(userInfoBinding, "$this_apply");
+                // The picker is built on first click and reused afterwards.
+                if (userInfoActivity.birthPicker == null) {
+                    Context context3 = view.getContext();
+                    TimeSelectListener timeSelectListener = new TimeSelectListener(27, userInfoBinding);
+                    userInfoActivity.birthPicker = new TimePickerBuilder(context3, timeSelectListener).setTitleText(userInfoActivity.getString(R.string.activity_user_info_date_picker_title)).build();
+                }
+                BasePickerView basePickerView = userInfoActivity.birthPicker;
+                if (basePickerView != null) {
+                    basePickerView.show();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.xy.ecg.network.api;
+
+import com.xy.ecg.network.MyCallback;
+import com.xy.ecg.network.Response;
+
+import functions.BiFunction;
+
+import kotlin.Unit;
+
+/**
+ * 删除账户
+ */
+public final class UserApiWrapper$deleteAccount$1 extends MyCallback<Response<Unit>> {
+    final BiFunction cb;
+
+    public UserApiWrapper$deleteAccount$1(BiFunction cb) {
+        this.cb = cb;
+    }
+
+    @Override
+    public void onFail(int code, String errorMsg) {
+        // Failure passes code and message in the same shape as success.
+        cb.apply(code, errorMsg);
+    }
+
+    @Override
+    public void onSuccess(Response<Unit> response) {
+        // Forwards the body's own code and message unchanged. The cb must judge the code itself.
+        cb.apply(response.getCode(), response.getMsg());
+    }
+
+}

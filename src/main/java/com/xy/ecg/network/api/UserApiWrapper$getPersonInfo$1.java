@@ -1,0 +1,31 @@
+package com.xy.ecg.network.api;
+
+import com.xy.ecg.model.UserPersonDO;
+import com.xy.ecg.network.MyCallback;
+import com.xy.ecg.network.Response;
+
+import functions.TriFunction;
+
+/**
+ * 获取用户
+ */
+public final class UserApiWrapper$getPersonInfo$1 extends MyCallback<Response<UserPersonDO>> {
+    final TriFunction cb;
+
+    public UserApiWrapper$getPersonInfo$1(TriFunction cb) {
+        this.cb = cb;
+    }
+
+    @Override
+    public void onFail(int code, String errorMsg) {
+        // On failure the data argument is always null.
+        cb.apply(code, errorMsg, null);
+    }
+
+    @Override
+    public void onSuccess(Response<UserPersonDO> response) {
+        // On success the body's UserPersonDO is forwarded with the server code and message.
+        cb.apply(response.getCode(), response.getMsg(), response.getData());
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.xy.ecg.network.api;
+
+import com.xy.ecg.model.StsToken;
+import com.xy.ecg.network.MyCallback;
+import com.xy.ecg.network.Response;
+
+import functions.TriFunction;
+
+/**
+ * 获取临时oss（签命系统）秘钥
+ */
+public final class UserApiWrapper$stsToken$1 extends MyCallback<Response<StsToken>> {
+    final TriFunction cb;
+
+    public UserApiWrapper$stsToken$1(TriFunction cb) {
+        this.cb = cb;
+    }
+
+    @Override
+    public void onFail(int code, String errorMsg) {
+        // On failure the token argument is always null.
+        cb.apply(code, errorMsg, null);
+    }
+
+    @Override
+    public void onSuccess(Response<StsToken> response) {
+        // Forwards the body's StsToken data with its code and message unchanged.
+        cb.apply(response.getCode(), response.getMsg(), response.getData());
+    }
+
+}

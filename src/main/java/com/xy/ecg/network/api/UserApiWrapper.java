@@ -1,0 +1,130 @@
+package com.xy.ecg.network.api;
+
+import com.xy.ecg.network.RetrofitConfig;
+import com.xy.ecg.ui.request_body.LoginRequest;
+import com.xy.ecg.ui.request_body.UpdataPersonUserRequest;
+import com.xy.ecg.ui.request_body.UpdataUserRequest;
+
+import functions.BiFunction;
+import functions.TriFunction;
+
+/**
+ * Singleton facade over UserApiService. Every method enqueues asynchronously and returns at once.
+ * TriFunction callbacks receive code, message and data; BiFunction callbacks receive code and
+ * message.
+ */
+public final class UserApiWrapper {
+    public static final UserApiWrapper INSTANCE = new UserApiWrapper();
+
+    /**
+     * 登录
+     *
+     * @param account  账号
+     * @param password 密码
+     * @param cb       回调
+     *
+     */
+    public final void login(
+        String account,
+        String password,
+        TriFunction cb
+    ) {
+        // Account and password travel in the JSON body, not the query string as in loginPerson.
+        LoginRequest params = new LoginRequest(account, password);
+        RetrofitConfig.getInstance().getApiService(UserApiService.class).login(params)
+            .enqueue(new UserApiWrapper$login$1(cb));
+    }
+
+    /**
+     * 登录
+     *
+     * @param account 手机号
+     * @param code    验证码
+     * @param cb      回调
+     *
+     */
+    public final void loginPerson(
+        String account,
+        String code,
+        TriFunction cb
+    ) {
+        // Account and code are sent as query parameters on a POST.
+        RetrofitConfig.getInstance()
+            .getApiService(UserApiService.class).loginPerson(account, code)
+            .enqueue(new UserApiWrapper$loginPerson$1(cb));
+    }
+
+    /**
+     * 获取用户（移动端）
+     *
+     * @param cb 回调
+     */
+    public final void getPersonInfo(TriFunction cb) {
+        RetrofitConfig.getInstance().getApiService(UserApiService.class).getPersonInfo()
+            .enqueue(new UserApiWrapper$getPersonInfo$1(cb));
+    }
+
+    /**
+     * Parameter order here is memberId, nickName, sex, birth.
+     */
+    public final void updataPersonInfo(
+        String memberId,
+        String nickName,
+        int sex,
+        String birth,
+        BiFunction cb
+    ) {
+        // The request constructor takes birth before sex. Keep this order if the parameters above
+        // are reordered.
+        UpdataPersonUserRequest params = new UpdataPersonUserRequest(memberId, nickName, birth, sex);
+        RetrofitConfig.getInstance().getApiService(UserApiService.class)
+            .updatePersonInfo(params)
+            .enqueue(new UserApiWrapper$updataPersonInfo$1(cb));
+    }
+
+    public final void getCode(
+        String account,
+        TriFunction cb
+    ) {
+        RetrofitConfig.getInstance()
+            .getApiService(UserApiService.class).getCode(account)
+            .enqueue(new UserApiWrapper$getCode$1(cb));
+    }
+
+    /**
+     * Uses the Response-wrapped stsToken call, not getStsToken, although both share one path.
+     */
+    public final void stsToken(TriFunction cb) {
+        RetrofitConfig.getInstance()
+            .getApiService(UserApiService.class).stsToken()
+            .enqueue(new UserApiWrapper$stsToken$1(cb));
+    }
+
+    public final void updateInfo(
+        String nickName, String phonenumber, BiFunction cb
+    ) {
+        // Only nick name and phone number are sent.
+        UpdataUserRequest params = new UpdataUserRequest(nickName, phonenumber);
+        RetrofitConfig.getInstance()
+            .getApiService(UserApiService.class).updateInfo(params)
+            .enqueue(new UserApiWrapper$updateInfo$1(cb));
+    }
+
+
+    public final void updateToken(BiFunction cb) {
+        RetrofitConfig.getInstance()
+            .getApiService(UserApiService.class).updateToken()
+            .enqueue(new UserApiWrapper$updateToken$1(cb));
+    }
+
+    public final void deleteAccount(BiFunction cb) {
+        RetrofitConfig.getInstance()
+            .getApiService(UserApiService.class).deleteAccount()
+            .enqueue(new UserApiWrapper$deleteAccount$1(cb));
+    }
+
+    /**
+     * Private so INSTANCE stays the only instance.
+     */
+    private UserApiWrapper() {}
+}

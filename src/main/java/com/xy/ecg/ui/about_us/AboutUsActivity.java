@@ -1,0 +1,46 @@
+package com.xy.ecg.ui.about_us;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.bumptech.glide.c_2;
+import com.google.android.material.datepicker.l_2;
+import com.xy.ecg.R;
+
+import app.agency.binding.TitleBarBinding;
+import app.agency.binding.ToolbarPageBinding;
+
+import c3.ViewBinding;
+
+import u6.BaseActivity;
+
+public final class AboutUsActivity extends BaseActivity {
+    public static final int DEFAULT_VALUE = 0;
+
+    @Override
+    public final ViewBinding createBinding() {
+        View inflate = getLayoutInflater().inflate(R.layout.activity_about_us, null, false);
+        View inflate2 = (View) c_2.h(R.id.title_bar, inflate);
+        if (inflate2 != null) {
+            TitleBarBinding titleBar = TitleBarBinding.bind(inflate2);
+            return new ToolbarPageBinding((LinearLayout) inflate, titleBar);
+        }
+
+        String resourceName = inflate.getResources().getResourceName(R.id.title_bar);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void initData() {
+    }
+
+    @Override
+    public final void initView() {
+        ToolbarPageBinding toolbarPageBinding = (ToolbarPageBinding) this.binding;
+        if (toolbarPageBinding != null) {
+            TitleBarBinding titleBarBinding = toolbarPageBinding.toolbar;
+            titleBarBinding.backButton.setOnClickListener(new l_2(5, this));
+            titleBarBinding.titleText.setText(R.string.activity_about_us_title);
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.xy.ecg.ui.comm;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import app.agency.binding.PdfViewerBinding;
+import app.agency.binding.TitleBarBinding;
+
+import c3.ViewBinding;
+
+import com.bumptech.glide.c_2;
+import com.google.android.material.datepicker.l_2;
+import com.rajat.pdfviewer.PdfRendererView;
+import com.xy.ecg.R;
+
+import java.io.File;
+
+import u6.BaseActivity;
+
+public final class PDFActivity extends BaseActivity {
+    public static final int DEFAULT_VALUE = 0;
+
+    @Override
+    public final void initData() {
+        String stringExtra = getIntent().getStringExtra("PdfPath");
+        PdfViewerBinding pdfViewerBinding = (PdfViewerBinding) this.binding;
+        if (pdfViewerBinding != null) {
+            File file = new File(stringExtra);
+            pdfViewerBinding.pdfView.b(file);
+        }
+    }
+
+    @Override
+    public final ViewBinding createBinding() {
+        View inflate = getLayoutInflater().inflate(R.layout.activity_pdf, null, false);
+        int i = R.id.pdfView;
+        PdfRendererView pdfRendererView = (PdfRendererView) c_2.h(R.id.pdfView, inflate);
+        if (pdfRendererView != null) {
+            i = R.id.title_bar;
+            View inflate2 = (View) c_2.h(R.id.title_bar, inflate);
+            if (inflate2 != null) {
+                TitleBarBinding titleBar = TitleBarBinding.bind(inflate2);
+                return new PdfViewerBinding((LinearLayout) inflate, pdfRendererView, titleBar);
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void initView() {
+        PdfViewerBinding pdfViewerBinding = (PdfViewerBinding) this.binding;
+        if (pdfViewerBinding != null) {
+            TitleBarBinding titleBarBinding = pdfViewerBinding.toolbar;
+            titleBarBinding.backButton.setOnClickListener(new l_2(7, this));
+            titleBarBinding.titleText.setText(R.string.fragment_report_title);
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        ((PdfViewerBinding) this.binding).pdfView.a();
+    }
+}

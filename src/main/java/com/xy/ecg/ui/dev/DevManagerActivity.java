@@ -1,0 +1,82 @@
+package com.xy.ecg.ui.dev;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.c_2;
+import com.google.android.material.datepicker.l_2;
+import com.tencent.mmkv.MMKV;
+import com.xy.ecg.R;
+import com.xy.ecg.entity.ConnectedBleInfo;
+import com.xy.ecg.network.GsonUtil;
+
+import c3.a_2;
+
+import app.agency.binding.ListPageBinding;
+import app.agency.binding.TitleBarBinding;
+
+import q4.f_2;
+
+import u6.BaseActivity;
+
+import ui.devices.DeviceListAdapter;
+
+import java.util.ArrayList;
+
+public final class DevManagerActivity
+  extends BaseActivity
+{
+  public static final int UNSET_VALUE = 0;
+  @Override
+  public final a_2 createBinding()
+  {
+    View inflate = getLayoutInflater().inflate(R.layout.activity_dev_manager, null, false);
+    int i = R.id.list;
+    RecyclerView listView = (RecyclerView) c_2.h(i, inflate)
+      ;
+    if (listView != null) {
+      i = R.id.title_bar;
+      View bar = c_2.h(i, inflate)
+        ;
+      if (bar != null) {
+        return new ListPageBinding((LinearLayout) inflate, listView, TitleBarBinding.bind(bar));
+      }
+    }
+    String missingId = inflate.getResources().getResourceName(i);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public final void initView() {
+    ListPageBinding binding = (ListPageBinding) this.binding;
+    if (binding != null) {
+      TitleBarBinding titleBinding = binding.titleBar;
+      l_2 listener = new l_2(8, this);
+      titleBinding.backButton.setOnClickListener(listener);
+      titleBinding.titleText.setText(R.string.dev_manager);
+    }
+  }
+
+  @Override
+  public final void loadData() {
+    try {
+      ArrayList<ConnectedBleInfo> list = new ArrayList();
+      ConnectedBleInfo info = (ConnectedBleInfo) GsonUtil.GsonToBean(MMKV.defaultMMKV().getString("__bleInfo__", ""), ConnectedBleInfo.class)
+        ;
+      f_2.g(info);
+      list.add(info);
+      ListPageBinding binding = (ListPageBinding) this.binding;
+      RecyclerView listView = null;
+      if (binding != null) {
+        listView = binding.recyclerView;
+      }
+      if (listView != null) {
+        listView.setAdapter(new DeviceListAdapter(list));
+      }
+    } catch (Exception unused) {
+      // No stored device info: the list stays empty
+    }
+  }
+}

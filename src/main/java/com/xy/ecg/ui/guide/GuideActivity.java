@@ -1,0 +1,71 @@
+package com.xy.ecg.ui.guide;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.bumptech.glide.c_2;
+import com.google.android.material.datepicker.l_2;
+import com.xy.ecg.R;
+import com.xy.ecg.ui.widget.IndicatorView;
+
+import c3.a_2;
+
+import app.agency.binding.GuideBinding;
+import app.agency.binding.TitleBarBinding;
+
+import q4.f_2;
+
+import u6.BaseActivity;
+
+import y6.GuidePagerAdapter;
+
+public final class GuideActivity
+  extends BaseActivity
+{
+  public static final int UNSET_VALUE = 0;
+  @Override
+  public final a_2 createBinding()
+  {
+    View inflate = getLayoutInflater().inflate(R.layout.activity_guide, null, false);
+    int i = R.id.indicator;
+    IndicatorView indicator = (IndicatorView) c_2.h(i, inflate)
+      ;
+    if (indicator != null) {
+      i = R.id.pager;
+      ViewPager pager = (ViewPager) c_2.h(i, inflate)
+        ;
+      if (pager != null) {
+        i = R.id.title_bar;
+        View bar = c_2.h(i, inflate)
+          ;
+        if (bar != null) {
+          return new GuideBinding((LinearLayout) inflate, indicator, pager, TitleBarBinding.bind(bar));
+        }
+      }
+    }
+    String missingId = inflate.getResources().getResourceName(i);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public final void initView() {
+    GuideBinding binding = (GuideBinding) this.binding;
+    if (binding != null) {
+      TitleBarBinding titleBinding = binding.titleBar;
+      l_2 listener = new l_2(10, this);
+      titleBinding.backButton.setOnClickListener(listener);
+      titleBinding.titleText.setText(R.string.activity_use_guide);
+      GuidePagerAdapter adapter = new GuidePagerAdapter();
+      binding.pager.setAdapter(adapter);
+      ViewPager pager = binding.pager;
+      f_2.i(pager, "pager");
+      binding.indicator.setupViewPager(pager);
+    }
+  }
+
+  @Override
+  public final void loadData() {
+  }
+}

@@ -1,0 +1,49 @@
+package com.xy.ecg.ui.mine;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.bumptech.glide.c_2;
+import com.google.android.material.datepicker.l_2;
+import com.xy.ecg.R;
+
+import c3.a_2;
+
+import app.agency.binding.TitleBarBinding;
+import app.agency.binding.ToolbarPanelBinding;
+
+import u6.BaseActivity;
+
+public final class PolicyActivity
+  extends BaseActivity
+{
+  public static final int UNSET_VALUE = 0;
+  @Override
+  public final a_2 createBinding()
+  {
+    View inflate = getLayoutInflater().inflate(R.layout.activity_policy, null, false);
+    int i = R.id.title_bar;
+    View bar = c_2.h(i, inflate)
+      ;
+    if (bar != null) {
+      return new ToolbarPanelBinding((LinearLayout) inflate, TitleBarBinding.bind(bar));
+    }
+    String missingId = inflate.getResources().getResourceName(i);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public final void initView() {
+    ToolbarPanelBinding binding = (ToolbarPanelBinding) this.binding;
+    if (binding != null) {
+      TitleBarBinding toolbar = binding.toolbar;
+      l_2 listener = new l_2(12, this);
+      toolbar.backButton.setOnClickListener(listener);
+      toolbar.titleText.setText(R.string.fragment_mine_menu_policy);
+    }
+  }
+
+  @Override
+  public final void loadData() {
+  }
+}

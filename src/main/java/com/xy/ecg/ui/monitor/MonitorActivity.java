@@ -1,0 +1,692 @@
+package com.xy.ecg.ui.monitor;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Build;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import adapter.DeviceListAdapter;
+
+import app.algorithm.AlgorithmStarter;
+
+import base.BaseActivity;
+
+import app.ble.BleCallback;
+import app.ble.BleManager;
+
+import c3.a_2;
+
+import com.bumptech.glide.c_2;
+import com.example.algorithm.AlgorithmWrapper;
+import com.inuker.bluetooth.library.search.SearchRequest;
+import com.inuker.bluetooth.library.search.SearchResult;
+import com.inuker.bluetooth.library.search.response.SearchResponse;
+import com.tencent.mmkv.MMKV;
+import com.xuexiang.xui.widget.dialog.MiniLoadingDialog;
+import com.xuexiang.xui.widget.picker.widget.OptionsPickerView;
+import com.xy.ecg.R;
+import com.xy.ecg.entity.ConnectedBleInfo;
+import com.xy.ecg.entity.EcgDataPkg;
+import com.xy.ecg.network.GsonUtil;
+import com.xy.ecg.ui.comm.XYApp;
+import com.xy.ecg.ui.request_body.UploadShortRecordRequest;
+import com.xy.ecg.ui.widget.CircleHrView;
+import com.xy.ecg.ui.widget.EcgWaveView;
+
+import databinding.ActivityMonitorBinding;
+import app.agency.binding.TitleBarBinding;
+
+import event.AgencyEventBus;
+import event.SyncDevDataEvent;
+
+import helper.DeviceHelper;
+
+import java.util.Iterator;
+import java.util.concurrent.LinkedBlockingQueue;
+
+import app.ecg.monitor.FindDevListDialogFragment;
+import app.ecg.monitor.MonitorCallback;
+import app.ecg.monitor.MonitorClickListener;
+import app.ecg.monitor.ThresholdRange;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import app.login.PermissionDialogFragment;
+
+import q4.f_2;
+
+import app.tasks.TaskRunner;
+
+import u1.h_2;
+
+import ui.binding.ViewSwitchHolder;
+
+import worker.BleConnectTask;
+
+import y7.n_2;
+
+/**
+ * Screen that scans for, connects to and shows live data from ECG devices whose names start with
+ * "YM". monitorType 0 connects only to the device named by the "devName" extra. monitorType 1 lets
+ * the user pick a device from a list and reconnects to the last one saved in MMKV.
+ */
+public final class MonitorActivity extends BaseActivity implements SearchResponse, BleCallback {
+    public static final int stable = 0;
+    public final String logTag;
+    public DeviceHelper deviceHelper;
+    public ThresholdRange recordController;
+    /**
+     * Holds comma-terminated samples, appended only while the record layout is selected.
+     */
+    public final StringBuilder recordBuffer;
+    public int pendingState;
+    public final androidx.appcompat.app.g_2 handler;
+    public MiniLoadingDialog loadingDialog;
+    public FindDevListDialogFragment deviceDialog;
+    public final String[] locationPermissions;
+    public final String[] blePermissions;
+    public final int permissionRequestCode;
+    public OptionsPickerView pickerView;
+    public String pendingDeviceName;
+    public String devName;
+    public boolean keepAlive;
+    /**
+     * Holds EcgDataPkg items from enqueueEcgData. It stays bounded because it is emptied once it
+     * grows past 250 entries.
+     */
+    public final LinkedBlockingQueue dataQueue;
+    public AlgorithmStarter filterUtils;
+    public ConnectedBleInfo connectedBleInfo;
+    public int retryCount;
+    public Thread syncThread;
+    public int monitorType;
+    public boolean recording;
+    public final UploadShortRecordRequest uploadRequest;
+
+    public MonitorActivity() {
+        this.logTag = "MonitorActivityy";
+        this.recordBuffer = new StringBuilder();
+        this.handler = new androidx.appcompat.app.g_2(3, this);
+        this.uploadRequest = new UploadShortRecordRequest();
+        // Checked in onResume below API 31, where BLE scanning needs location permission.
+        this.locationPermissions = new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
+        // Checked in onResume on API 31 and above, where the Bluetooth scan, advertise and connect
+        // permissions are granted at runtime. All five must be granted before a scan starts.
+        this.blePermissions = new String[]{"android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_ADVERTISE", "android.permission.BLUETOOTH_CONNECT", "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
+        // Only results carrying this code start a scan in onRequestPermissionsResult.
+        this.permissionRequestCode = 10001;
+        // An empty value means no device has been picked by name. A non-empty value makes
+        // onDeviceFounded connect to the first result with exactly this name.
+        this.pendingDeviceName = "";
+        this.dataQueue = new LinkedBlockingQueue();
+    }
+
+    /**
+     * Throws NullPointerException naming the first required view that is missing. Some views are
+     * only checked for presence and are not passed to the binding.
+     */
+    @Override
+    public final a_2 createViewBinding() {
+        View inflate = getLayoutInflater().inflate(R.layout.activity_monitor, null, false);
+        // id is updated before each check, so the exception message names the view that failed.
+        int id = R.id.circle_hr_view;
+        CircleHrView circleHrView = (CircleHrView) c_2.h(R.id.circle_hr_view, inflate);
+        if (circleHrView != null) {
+            id = R.id.ecgWaveView;
+            EcgWaveView ecgWaveView = (EcgWaveView) c_2.h(R.id.ecgWaveView, inflate);
+            if (ecgWaveView != null) {
+                id = R.id.iv_battery;
+                ImageView imageView = (ImageView) c_2.h(R.id.iv_battery, inflate);
+                if (imageView != null) {
+                    id = R.id.iv_dev_sn;
+                    if (((ImageView) c_2.h(R.id.iv_dev_sn, inflate)) != null) {
+                        id = R.id.iv_heart;
+                        if (((ImageView) c_2.h(R.id.iv_heart, inflate)) != null) {
+                            id = R.id.iv_record;
+                            if (((ImageView) c_2.h(R.id.iv_record, inflate)) != null) {
+                                id = R.id.iv_storage;
+                                ImageView imageView2 = (ImageView) c_2.h(R.id.iv_storage, inflate);
+                                if (imageView2 != null) {
+                                    id = R.id.ll_record;
+                                    LinearLayout linearLayout = (LinearLayout) c_2.h(R.id.ll_record, inflate);
+                                    if (linearLayout != null) {
+                                        id = R.id.title_bar;
+                                        View titleBarView = c_2.h(R.id.title_bar, inflate);
+                                        if (titleBarView != null) {
+                                            TitleBarBinding titleBarBinding = TitleBarBinding.bind(titleBarView);
+                                            id = R.id.tv_battery;
+                                            TextView textView = (TextView) c_2.h(R.id.tv_battery, inflate);
+                                            if (textView != null) {
+                                                id = R.id.tv_ble_data;
+                                                TextView textView2 = (TextView) c_2.h(R.id.tv_ble_data, inflate);
+                                                if (textView2 != null) {
+                                                    id = R.id.tv_ble_status;
+                                                    TextView textView3 = (TextView) c_2.h(R.id.tv_ble_status, inflate);
+                                                    if (textView3 != null) {
+                                                        id = R.id.tv_ble_ver;
+                                                        TextView textView4 = (TextView) c_2.h(R.id.tv_ble_ver, inflate);
+                                                        if (textView4 != null) {
+                                                            id = R.id.tv_dev_sn;
+                                                            TextView textView5 = (TextView) c_2.h(R.id.tv_dev_sn, inflate);
+                                                            if (textView5 != null) {
+                                                                id = R.id.tv_dev_sn_str;
+                                                                if (((TextView) c_2.h(R.id.tv_dev_sn_str, inflate)) != null) {
+                                                                    id = R.id.tv_heart_unit;
+                                                                    if (((TextView) c_2.h(R.id.tv_heart_unit, inflate)) != null) {
+                                                                        id = R.id.tv_hr;
+                                                                        TextView textView6 = (TextView) c_2.h(R.id.tv_hr, inflate);
+                                                                        if (textView6 != null) {
+                                                                            id = R.id.tv_low_battery;
+                                                                            TextView textView7 = (TextView) c_2.h(R.id.tv_low_battery, inflate);
+                                                                            if (textView7 != null) {
+                                                                                id = R.id.tv_low_storage;
+                                                                                TextView textView8 = (TextView) c_2.h(R.id.tv_low_storage, inflate);
+                                                                                if (textView8 != null) {
+                                                                                    id = R.id.tv_off;
+                                                                                    TextView textView9 = (TextView) c_2.h(R.id.tv_off, inflate);
+                                                                                    if (textView9 != null) {
+                                                                                        id = R.id.tv_record;
+                                                                                        TextView textView10 = (TextView) c_2.h(R.id.tv_record, inflate);
+                                                                                        if (textView10 != null) {
+                                                                                            id = R.id.tv_storage;
+                                                                                            TextView textView11 = (TextView) c_2.h(R.id.tv_storage, inflate);
+                                                                                            if (textView11 != null) {
+                                                                                                id = R.id.tv_time;
+                                                                                                if (((TextView) c_2.h(R.id.tv_time, inflate)) != null) {
+                                                                                                    return new ActivityMonitorBinding((LinearLayout) inflate, circleHrView, ecgWaveView, imageView, imageView2, linearLayout, titleBarBinding, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11);
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+    }
+
+    /**
+     * Feeds one sample at a time to the algorithm, with a count of 1. Only a positive heart rate
+     * is posted to the UI thread, so zero or negative results never reach the screen.
+     */
+    public final void analyzeHeartRate(int sample) {
+        ActivityMonitorBinding binding1 = (ActivityMonitorBinding) viewBinding;
+        f_2.g(binding1);
+        if (binding1.llRecord.isSelected()) {
+            // For example, samples 12 then -3 leave "12,-3," in the buffer.
+            recordBuffer.append(sample + ",");
+        }
+        n_2 counter = new n_2();
+        AlgorithmStarter analyzer = this.filterUtils;
+        if (analyzer == null) {
+            f_2.S("filterUtils");
+            throw null;
+        }
+        int[] dataArray = new int[]{sample};
+        AlgorithmWrapper wrapper = analyzer.wrapper;
+        wrapper.AlgorithmAnalyze(dataArray, 1, (short) 0, (short) 0);
+        counter.a = wrapper.AlgorithmGetHR();
+        if (counter.a > 0) {
+            runOnUiThread(new TaskRunner(this, 19, counter));
+        }
+    }
+
+    /**
+     * monitorType and devName are assigned only in initView, so this code relies on initView
+     * having run first.
+     */
+    @Override
+    public final void initData() {
+        XYApp app = XYApp.instance;
+        if (app == null) {
+            f_2.S("instance");
+            throw null;
+        }
+        // Double-checked locking, so that concurrent first callers share one BleManager.
+        if (BleManager.instance == null) {
+            synchronized (BleManager.class) {
+                if (BleManager.instance == null) {
+                    BleManager.instance = new BleManager(app);
+                }
+            }
+        }
+        BaseActivity context = activity;
+        ActivityMonitorBinding binding2 = (ActivityMonitorBinding) this.viewBinding;
+        f_2.g(binding2);
+        TextView heartRateView = binding2.tvHr;
+        this.recordController = new ThresholdRange(context, heartRateView);
+        this.filterUtils = new AlgorithmStarter();
+        // Only one callback can be registered at a time, and onDestroy resets it to null.
+        BleManager.instance.callback = this;
+        if (this.monitorType == 1) {
+            try {
+                // Restores the device saved when a connection was last made with state 2. If
+                // parsing fails, connectedBleInfo stays null, and onResume then skips scanning for
+                // type 1.
+                this.connectedBleInfo = GsonUtil.GsonToBean(MMKV.defaultMMKV().getString("__bleInfo__", ""), ConnectedBleInfo.class);
+            } catch (Exception unused) {
+            }
+        } else if (TextUtils.isEmpty(this.devName)) {
+            showMessage("未获取监护单的设备信息");
+        }
+        AgencyEventBus.register(this);
+    }
+
+    @Override
+    public final void initView() {
+        // 128 is FLAG_KEEP_SCREEN_ON. onDestroy clears it again.
+        getWindow().addFlags(128);
+        Intent intent = getIntent();
+        this.monitorType = intent.getIntExtra("Type", 0);
+        this.devName = intent.getStringExtra("devName");
+        ActivityMonitorBinding binding = (ActivityMonitorBinding) viewBinding;
+        if (binding != null) {
+            TitleBarBinding titleBarBinding = binding.titleBar;
+            titleBarBinding.btnBack.setOnClickListener(new MonitorClickListener(this, 0));
+            titleBarBinding.tvTitle.setText(R.string.monitor_ecg);
+            titleBarBinding.ivMenu.setBackgroundResource(R.drawable.ic_menu_more);
+            View view = binding.llRecord;
+            // Type 0 hides the record control with GONE and the heart-rate circle with INVISIBLE,
+            // which keeps its space.
+            if (this.monitorType == 0) {
+                view.setVisibility(8);
+                binding.circleHrView.setVisibility(4);
+            }
+            titleBarBinding.btnMenu.setOnClickListener(new MonitorClickListener(this, 1));
+            view.setOnClickListener(new MonitorClickListener(this, 2));
+        }
+    }
+
+    /**
+     * State 0 resets the labels. State 2 marks the device as connected. State 3 resets the labels
+     * and scans again unless the activity is paused. Any other value does nothing.
+     */
+    public final void updateConnectionState(int state) {
+        if (state != 0) {
+            if (state != 2) {
+                if (state == 3) {
+                    ActivityMonitorBinding binding1 = (ActivityMonitorBinding) viewBinding;
+                    f_2.g(binding1);
+                    binding1.tvBleStatus.setText("已断开");
+                    ActivityMonitorBinding binding2 = (ActivityMonitorBinding) viewBinding;
+                    f_2.g(binding2);
+                    binding2.tvBleVer.setText("");
+                    ActivityMonitorBinding binding3 = (ActivityMonitorBinding) viewBinding;
+                    f_2.g(binding3);
+                    binding3.tvBleData.setText("");
+                    ActivityMonitorBinding binding4 = (ActivityMonitorBinding) viewBinding;
+                    f_2.g(binding4);
+                    binding4.tvBattery.setText("--");
+                    ActivityMonitorBinding binding5 = (ActivityMonitorBinding) viewBinding;
+                    f_2.g(binding5);
+                    binding5.ivBattery.setVisibility(4);
+                    ActivityMonitorBinding binding6 = (ActivityMonitorBinding) viewBinding;
+                    f_2.g(binding6);
+                    binding6.tvStorage.setText("--");
+                    ActivityMonitorBinding binding7 = (ActivityMonitorBinding) viewBinding;
+                    f_2.g(binding7);
+                    binding7.ivStorage.setVisibility(4);
+                    ActivityMonitorBinding binding8 = (ActivityMonitorBinding) viewBinding;
+                    f_2.g(binding8);
+                    binding8.tvLowBattery.setVisibility(4);
+                    ActivityMonitorBinding binding9 = (ActivityMonitorBinding) viewBinding;
+                    f_2.g(binding9);
+                    binding9.tvLowStorage.setVisibility(4);
+                    // Reconnecting is left to onResume while paused, so that no scan runs in the
+                    // background.
+                    if (!this.paused) {
+                        BleManager.instance.startSearch(this);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+            ActivityMonitorBinding binding10 = (ActivityMonitorBinding) viewBinding;
+            f_2.g(binding10);
+            binding10.tvBleStatus.setText("已连接");
+            ActivityMonitorBinding binding11 = (ActivityMonitorBinding) viewBinding;
+            f_2.g(binding11);
+            binding11.tvBleData.setText("同步中");
+            // Saves the device so that a later type-1 session can reconnect to it by name.
+            if (this.monitorType == 1) {
+                BleManager manager = BleManager.instance;
+                this.connectedBleInfo = new ConnectedBleInfo(manager.deviceName, manager.deviceAddress);
+                MMKV.defaultMMKV().putString("__bleInfo__", GsonUtil.GsonString(this.connectedBleInfo));
+            }
+            ActivityMonitorBinding binding12 = (ActivityMonitorBinding) viewBinding;
+            f_2.g(binding12);
+            binding12.tvDevSn.setText(String.valueOf(BleManager.instance.deviceName));
+            // A successful connection closes the picker dialog if it is on screen.
+            FindDevListDialogFragment dialog = this.deviceDialog;
+            if (dialog == null || dialog.getDialog() == null) {
+                return;
+            }
+            FindDevListDialogFragment deviceDialog = this.deviceDialog;
+            f_2.g(deviceDialog);
+            Dialog dialogInterface = deviceDialog.getDialog();
+            f_2.g(dialogInterface);
+            if (dialogInterface.isShowing()) {
+                FindDevListDialogFragment deviceDialog2 = this.deviceDialog;
+                f_2.g(deviceDialog2);
+                Dialog dialogInterface2 = deviceDialog2.getDialog();
+                f_2.g(dialogInterface2);
+                dialogInterface2.dismiss();
+                return;
+            }
+            return;
+        }
+        ActivityMonitorBinding binding13 = (ActivityMonitorBinding) viewBinding;
+        f_2.g(binding13);
+        binding13.tvBleStatus.setText("未连接");
+        ActivityMonitorBinding binding14 = (ActivityMonitorBinding) viewBinding;
+        f_2.g(binding14);
+        binding14.tvBleVer.setText("");
+        ActivityMonitorBinding binding15 = (ActivityMonitorBinding) viewBinding;
+        f_2.g(binding15);
+        binding15.tvBattery.setText("--");
+        ActivityMonitorBinding binding16 = (ActivityMonitorBinding) viewBinding;
+        f_2.g(binding16);
+        binding16.tvBleData.setText("");
+        ActivityMonitorBinding binding17 = (ActivityMonitorBinding) viewBinding;
+        f_2.g(binding17);
+        binding17.ivBattery.setVisibility(4);
+        ActivityMonitorBinding binding18 = (ActivityMonitorBinding) viewBinding;
+        f_2.g(binding18);
+        binding18.tvStorage.setText("--");
+        ActivityMonitorBinding binding19 = (ActivityMonitorBinding) viewBinding;
+        f_2.g(binding19);
+        binding19.ivStorage.setVisibility(4);
+        ActivityMonitorBinding binding20 = (ActivityMonitorBinding) viewBinding;
+        f_2.g(binding20);
+        binding20.tvLowBattery.setVisibility(4);
+        ActivityMonitorBinding binding21 = (ActivityMonitorBinding) viewBinding;
+        f_2.g(binding21);
+        binding21.tvLowStorage.setVisibility(4);
+    }
+
+    /**
+     * The queue is cleared in full rather than trimmed. When the 251st packet arrives, every
+     * packet waiting in the queue is dropped.
+     */
+    public final void enqueueEcgData(int ch1, int ch2, int ch3, int ch4, int ch5, int ch6, int ch7, int ch8, int pressure, int fr) {
+        LinkedBlockingQueue queue = this.dataQueue;
+        queue.add(new EcgDataPkg(ch1, ch2, ch3, ch4, ch5, ch6, ch7, ch8, pressure, fr));
+        if (queue.size() > 250) {
+            queue.clear();
+        }
+    }
+
+    /**
+     * Called from onPause and onDestroy as well as directly. It resets the progress ring to 0 of
+     * 300 and removes every pending handler message, because the null token matches all of them.
+     */
+    public final void stopRecord() {
+        Log.d(this.logTag, "stopRecord: ");
+        ActivityMonitorBinding binding1 = (ActivityMonitorBinding) viewBinding;
+        f_2.g(binding1);
+        binding1.llRecord.setSelected(false);
+        ActivityMonitorBinding binding2 = (ActivityMonitorBinding) viewBinding;
+        f_2.g(binding2);
+        binding2.tvRecord.setText("采集心电");
+        ActivityMonitorBinding binding3 = (ActivityMonitorBinding) viewBinding;
+        f_2.g(binding3);
+        binding3.circleHrView.setProgress(0);
+        ActivityMonitorBinding binding4 = (ActivityMonitorBinding) viewBinding;
+        f_2.g(binding4);
+        binding4.circleHrView.setMaxProgress(300);
+        this.recording = false;
+        this.handler.removeCallbacksAndMessages(null);
+    }
+
+    /**
+     * The order matters here. The algorithm is stopped and the loading dialog is dismissed before
+     * the BLE callback is detached and the device is disconnected.
+     */
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        AgencyEventBus.unregister(this);
+        getWindow().clearFlags(128);
+        AlgorithmStarter analyzer = this.filterUtils;
+        if (analyzer == null) {
+            f_2.S("filterUtils");
+            throw null;
+        }
+        analyzer.wrapper.AlgorithmStop();
+        String tag = this.logTag;
+        Log.d(tag, "hideLoading");
+        if (this.loadingDialog != null) {
+            Log.d(tag, "hideLoading2 ");
+            MiniLoadingDialog loading2 = this.loadingDialog;
+            if (loading2 != null) {
+                loading2.dismiss();
+            }
+            this.loadingDialog = null;
+        }
+        // The callback is cleared before stopping the search and disconnecting, so this activity
+        // is no longer registered when those calls run.
+        BleManager manager2 = BleManager.instance;
+        manager2.callback = null;
+        manager2.stopSearch();
+        BleManager.instance.disconnectDevice();
+        stopRecord();
+    }
+
+    /**
+     * Results with no name, or with a name that does not start with "YM", are ignored.
+     */
+    @Override
+    public final void onDeviceFounded(SearchResult searchResult) {
+        if (searchResult != null && !TextUtils.isEmpty(searchResult.getName())) {
+            if (searchResult.getName().startsWith("YM")) {
+                Log.d(this.logTag, "onDeviceFounded: " + searchResult.getName() + " , " + searchResult.getAddress() + " , " + searchResult.rssi);
+                // Type 0 connects only when the name is an exact match for devName. Any other
+                // result is ignored.
+                if (this.monitorType == 0) {
+                    if (TextUtils.equals(this.devName, searchResult.getName())) {
+                        BleManager.instance.stopSearch();
+                        BleManager.instance.connectDevice(searchResult.getName(), searchResult.getAddress());
+                        return;
+                    }
+                    return;
+                }
+                FindDevListDialogFragment dialog = this.deviceDialog;
+                // While the picker is showing, results are only listed. They are never
+                // auto-connected.
+                if (dialog != null && dialog.getDialog() != null) {
+                    FindDevListDialogFragment deviceDialog = this.deviceDialog;
+                    f_2.g(deviceDialog);
+                    Dialog dialogInterface = deviceDialog.getDialog();
+                    f_2.g(dialogInterface);
+                    if (dialogInterface.isShowing()) {
+                        FindDevListDialogFragment deviceDialog2 = this.deviceDialog;
+                        f_2.g(deviceDialog2);
+                        ViewSwitchHolder holder = deviceDialog2.binding;
+                        f_2.g(holder);
+                        ((LinearLayout) holder.payload).setVisibility(8);
+                        DeviceListAdapter adapter = deviceDialog2.adapter;
+                        f_2.g(adapter);
+                        // Results are de-duplicated by address. A device seen again during a scan
+                        // is not added a second time.
+                        Iterator it = adapter.data.iterator();
+                        while (true) {
+                            if (!it.hasNext()) {
+                                DeviceListAdapter adapter2 = deviceDialog2.adapter;
+                                f_2.g(adapter2);
+                                adapter2.data.add(searchResult);
+                                DeviceListAdapter adapter3 = deviceDialog2.adapter;
+                                f_2.g(adapter3);
+                                adapter3.notifyDataSetChanged();
+                                return;
+                            }
+                            Object next = it.next();
+                            if ((next instanceof SearchResult) && TextUtils.equals(searchResult.getAddress(), ((SearchResult) next).getAddress())) {
+                                return;
+                            }
+                        }
+                    }
+                }
+                // A device picked by the user takes priority over the saved device. The name is
+                // cleared after connecting so that it cannot trigger a second connection.
+                if (!TextUtils.isEmpty(this.pendingDeviceName)) {
+                    if (TextUtils.equals(this.pendingDeviceName, searchResult.getName())) {
+                        BleManager.instance.stopSearch();
+                        BleManager.instance.connectDevice(searchResult.getName(), searchResult.getAddress());
+                        this.pendingDeviceName = "";
+                        return;
+                    }
+                    return;
+                }
+                ConnectedBleInfo bleInfo = this.connectedBleInfo;
+                // Matches the saved device by name only, not by address.
+                if (bleInfo != null && TextUtils.equals(bleInfo.getName(), searchResult.getName())) {
+                    BleManager.instance.stopSearch();
+                    BleManager.instance.connectDevice(searchResult.getName(), searchResult.getAddress());
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        BleManager.instance.stopSearch();
+        AlgorithmStarter analyzer = this.filterUtils;
+        if (analyzer == null) {
+            f_2.S("filterUtils");
+            throw null;
+        }
+        // Packets queued before the pause are discarded so that they are not processed after
+        // resuming.
+        this.dataQueue.clear();
+        stopRecord();
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] granted) {
+        f_2.j(permissions, "permissions");
+        f_2.j(granted, "grantResults");
+        super.onRequestPermissionsResult(requestCode, permissions, granted);
+        // Only type 0 scans here. The scan is a BLE search of 1000 ms, repeated 3 times.
+        if (requestCode == this.permissionRequestCode && this.monitorType == 0) {
+            BleManager manager = BleManager.instance;
+            manager.getClass();
+            SearchRequest request = new SearchRequest.Builder().searchBluetoothLeDevice(1000, 3).build();
+            manager.client.search(request, this);
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        boolean isLhPerm = false;
+        super.onResume();
+        ThresholdRange controller = this.recordController;
+        f_2.g(controller);
+        // Reloads the thresholds each time the screen resumes, so changes saved on
+        // ThresholdActivity take effect.
+        controller.loadThresholds();
+        controller.pendingColor = 0;
+        if (Build.VERSION.SDK_INT >= 31) {
+            // A single missing permission shows the dialog and skips scanning until a later
+            // resume.
+            if (h_2.a(this.activity, this.blePermissions[0]) != 0 || h_2.a(this.activity, this.blePermissions[1]) != 0 || h_2.a(this.activity, this.blePermissions[2]) != 0 || h_2.a(this.activity, this.blePermissions[3]) != 0 || h_2.a(this.activity, this.blePermissions[4]) != 0) {
+                new PermissionDialogFragment(0, new MonitorCallback(this, 0)).show(getSupportFragmentManager(), "BlePermissionsDialog");
+                isLhPerm = false;
+            } else {
+                isLhPerm = true;
+            }
+        } else if (h_2.a(this.activity, this.locationPermissions[0]) != 0 || h_2.a(this.activity, this.locationPermissions[1]) != 0) {
+            new PermissionDialogFragment(0, new MonitorCallback(this, 1)).show(getSupportFragmentManager(), "BlePermissionsDialog");
+            isLhPerm = false;
+        } else {
+            isLhPerm = true;
+        }
+        if (isLhPerm) {
+            // If Bluetooth is off, the app only asks for it to be turned on, and no scan runs
+            // during this resume.
+            if (BleManager.instance.client.isBluetoothOpened()) {
+                // Type 1 scans only when a saved device exists, because onDeviceFounded would
+                // otherwise have nothing to match outside the picker.
+                if (!BleManager.instance.isConnected() && (this.monitorType != 1 || this.connectedBleInfo != null)) {
+                    BleManager.instance.startSearch(this);
+                }
+            } else {
+                BleManager.instance.client.openBluetooth();
+            }
+        }
+        Thread thread = this.syncThread;
+        // At most one sync thread runs. A new one starts only when there is none or the previous
+        // one has finished.
+        if (thread == null || !thread.isAlive()) {
+            Thread thread2 = new Thread(new BleConnectTask(3, this));
+            this.syncThread = thread2;
+            thread2.start();
+        }
+        // Restores the connected labels when the connection survived the pause.
+        if (BleManager.instance.isConnected()) {
+            ActivityMonitorBinding binding1 = (ActivityMonitorBinding) viewBinding;
+            f_2.g(binding1);
+            binding1.tvBleStatus.setText("已连接");
+            ActivityMonitorBinding binding2 = (ActivityMonitorBinding) viewBinding;
+            f_2.g(binding2);
+            binding2.tvDevSn.setText(String.valueOf(BleManager.instance.deviceName));
+        }
+    }
+
+    /**
+     * Clears the picked name so that a later scan cannot connect to an earlier choice.
+     */
+    @Override
+    public final void onSearchCanceled() {
+        this.pendingDeviceName = "";
+        Log.d(this.logTag, "onSearchCanceled: ");
+    }
+
+    @Override
+    public final void onSearchStopped() {
+        this.pendingDeviceName = "";
+        Log.d(this.logTag, "onSearchStopped: ");
+        // An empty deviceName after a type-0 scan means no connection was made, so the user is
+        // told no device was found.
+        if (this.monitorType == 0 && TextUtils.isEmpty(BleManager.instance.deviceName)) {
+            showMessage("没有找到设备");
+        }
+    }
+
+    @Override
+    public final void onSearchStarted() {
+        Log.d(this.logTag, "onSearchStarted: ");
+    }
+
+    /**
+     * Runs with ThreadMode.MAIN, so the label can be set directly.
+     */
+    @u9.k_2(threadMode = ThreadMode.MAIN)
+    public final void onSynDevDatad(SyncDevDataEvent event) {
+        f_2.j(event, "event");
+        ActivityMonitorBinding binding1 = (ActivityMonitorBinding) viewBinding;
+        f_2.g(binding1);
+        binding1.tvBleData.setText("同步成功");
+    }
+}

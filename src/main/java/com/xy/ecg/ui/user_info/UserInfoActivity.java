@@ -1,0 +1,93 @@
+package com.xy.ecg.ui.user_info;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.bumptech.glide.c_2;
+import com.google.android.material.datepicker.l_2;
+import com.xuexiang.xui.widget.picker.RulerView;
+import com.xuexiang.xui.widget.picker.widget.TimePickerView;
+import com.xy.ecg.R;
+
+import app.agency.binding.TitleBarBinding;
+import app.agency.binding.UserInfoActivityBinding;
+
+import app.ui.click.ClickHandler;
+
+import viewbinding.ViewBinding;
+
+import base.BaseActivity;
+
+/**
+ * Profile screen with an empty bindData; only the title bar, the male default and the birth row
+ * are set up.
+ */
+public final class UserInfoActivity extends BaseActivity {
+    public static final int DEFAULT_MODE = 0;
+
+    public TimePickerView birthPicker;
+
+    @Override
+    public final void bindData() {
+    }
+
+    @Override
+    public final ViewBinding createBinding() {
+        View inflate = getLayoutInflater().inflate(R.layout.activity_user_info, null, false);
+        // i tracks the id being looked up so that the exception below names the first missing
+        // view.
+        int i = R.id.arrow;
+        // arrow, btn_female and both RulerViews must exist, but they are not kept in the binding,
+        // so nothing here reads height or weight.
+        if (((ImageView) c_2.h(R.id.arrow, inflate)) != null) {
+            i = R.id.btn_birth;
+            RelativeLayout relativeLayout = (RelativeLayout) c_2.h(R.id.btn_birth, inflate);
+            if (relativeLayout != null) {
+                i = R.id.btn_female;
+                if (((LinearLayout) c_2.h(R.id.btn_female, inflate)) != null) {
+                    i = R.id.btn_male;
+                    LinearLayout linearLayout = (LinearLayout) c_2.h(R.id.btn_male, inflate);
+                    if (linearLayout != null) {
+                        i = R.id.rv_height;
+                        if (((RulerView) c_2.h(R.id.rv_height, inflate)) != null) {
+                            i = R.id.rv_weight;
+                            if (((RulerView) c_2.h(R.id.rv_weight, inflate)) != null) {
+                                i = R.id.title_bar;
+                                View findRequiredView = c_2.h(R.id.title_bar, inflate);
+                                if (findRequiredView != null) {
+                                    TitleBarBinding bind = TitleBarBinding.bind(findRequiredView);
+                                    i = R.id.tv_birth;
+                                    TextView textView = (TextView) c_2.h(R.id.tv_birth, inflate);
+                                    if (textView != null) {
+                                        // The root is cast to LinearLayout, so the layout root
+                                        // must be a LinearLayout.
+                                        return new UserInfoActivityBinding((LinearLayout) inflate, relativeLayout, linearLayout, bind, textView);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void initView() {
+        UserInfoActivityBinding userInfoActivityBinding = (UserInfoActivityBinding) this.binding;
+        if (userInfoActivityBinding != null) {
+            TitleBarBinding titleBarBinding = userInfoActivityBinding.titleBar;
+            titleBarBinding.backButton.setOnClickListener(new l_2(16, this));
+            titleBarBinding.titleText.setText(R.string.activity_user_info_title);
+            // Male starts selected. btn_female has no field in the binding, so nothing here
+            // changes that selection.
+            userInfoActivityBinding.btnMale.setSelected(true);
+            // Only the birth row gets a click handler here: tag 12, with the binding passed along.
+            userInfoActivityBinding.btnBirth.setOnClickListener(new ClickHandler(this, 12, userInfoActivityBinding));
+        }
+    }
+}

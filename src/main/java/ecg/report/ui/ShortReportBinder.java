@@ -1,0 +1,139 @@
+package ecg.report.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.z_2;
+
+import com.bumptech.glide.c_2;
+import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder$BinderVBHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.xuexiang.xui.widget.layout.XUIFrameLayout;
+import com.xy.ecg.R;
+import com.xy.ecg.model.ShortReportDO;
+
+import java.text.DateFormat;
+
+import app.agency.binding.ShortReportItemBinding;
+import app.ui.click.ClickHandler;
+import ecg.device.file.DateFormats;
+
+/**
+ * Binds ShortReportDO.RowsDTO rows. Start, end and update times arrive as strings and are shown as
+ * given.
+ */
+public final class ShortReportBinder extends d4.a_2 {
+    public final z_2 fragment;
+
+    public ShortReportBinder(z_2 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public c3.a_2 b(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        q4.f_2.j(viewGroup, "parent");
+        // attachToRoot is false, so the row is returned without being added to parent.
+        View view = layoutInflater.inflate(R.layout.recycler_ecg_short_report, viewGroup, false);
+        // Id of the first required child that is missing, reported in the exception
+        int missingId = R.id.divider;
+        // Each id is stored just before its lookup, so the exception names the view that failed.
+        // For example, a layout missing tv_duration reports tv_duration.
+        if (c_2.h(R.id.divider, view) != null) {
+            missingId = R.id.h;
+            if ((RelativeLayout) c_2.h(R.id.h, view) != null) {
+                missingId = R.id.i1;
+                if ((ImageView) c_2.h(R.id.i1, view) != null) {
+                    missingId = R.id.item_report_list;
+                    XUIFrameLayout itemLayout = (XUIFrameLayout) c_2.h(R.id.item_report_list, view);
+                    if (itemLayout != null) {
+                        missingId = R.id.iv_finished;
+                        if ((ImageView) c_2.h(R.id.iv_finished, view) != null) {
+                            missingId = R.id.tv_duration;
+                            TextView durationView = (TextView) c_2.h(R.id.tv_duration, view);
+                            if (durationView != null) {
+                                missingId = R.id.tv_end;
+                                TextView endTimeView = (TextView) c_2.h(R.id.tv_end, view);
+                                if (endTimeView != null) {
+                                    missingId = R.id.tv_label_duration;
+                                    if ((TextView) c_2.h(R.id.tv_label_duration, view) != null) {
+                                        missingId = R.id.tv_label_end;
+                                        TextView endLabel = (TextView) c_2.h(R.id.tv_label_end, view);
+                                        if (endLabel != null) {
+                                            missingId = R.id.tv_label_start;
+                                            if ((TextView) c_2.h(R.id.tv_label_start, view) != null) {
+                                                missingId = R.id.tv_start;
+                                                TextView startTimeView = (TextView) c_2.h(R.id.tv_start, view);
+                                                if (startTimeView != null) {
+                                                    missingId = R.id.tv_status;
+                                                    if ((TextView) c_2.h(R.id.tv_status, view) != null) {
+                                                        missingId = R.id.tv_title;
+                                                        if ((TextView) c_2.h(R.id.tv_title, view) != null) {
+                                                            missingId = R.id.tv_update_time;
+                                                            TextView updateTimeView = (TextView) c_2.h(R.id.tv_update_time, view);
+                                                            if (updateTimeView != null) {
+                                                                // The cast requires the root to be a LinearLayout.
+                                                                // divider, h, i1, iv_finished, tv_status, tv_title
+                                                                // and the start and duration labels must exist
+                                                                // although the binding keeps none of them.
+                                                                return new ShortReportItemBinding((LinearLayout) view, itemLayout,
+                                                                        durationView, endTimeView, endLabel, startTimeView,
+                                                                        updateTimeView);
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void a(BaseViewHolder baseViewHolder, Object obj) {
+        q4.f_2.j(baseViewHolder, "holder");
+        q4.f_2.j(obj, "data");
+        ShortReportDO.RowsDTO rowsDTO = (ShortReportDO.RowsDTO) obj;
+        ShortReportItemBinding shortReportItemBinding = (ShortReportItemBinding) ((QuickViewBindingItemBinder$BinderVBHolder) baseViewHolder).a;
+        shortReportItemBinding.itemLayout.setTag(rowsDTO);
+        // The whole item layout is the click target and carries the row as its tag.
+        shortReportItemBinding.itemLayout.setOnClickListener(new ClickHandler(this, 5, rowsDTO));
+        if (rowsDTO.getStartTime() == null) {
+            shortReportItemBinding.startTimeView.setText("");
+        } else {
+            shortReportItemBinding.startTimeView.setText(rowsDTO.getStartTime());
+        }
+        // The end label and value are shown only when endTime is non-null. Both branches set
+        // visibility because recycled rows keep earlier state.
+        if (rowsDTO.getEndTime() != null) {
+            shortReportItemBinding.endLabel.setVisibility(0);
+            shortReportItemBinding.endTimeView.setVisibility(0);
+            shortReportItemBinding.endTimeView.setText(rowsDTO.getEndTime());
+        } else {
+            shortReportItemBinding.endLabel.setVisibility(8);
+            shortReportItemBinding.endTimeView.setVisibility(8);
+        }
+        // Duration in seconds; left unchanged when either time is missing or unparsable
+        try {
+            DateFormat dateFormat = DateFormats.dateFormat;
+            // Example: start 10:00:00 and end 10:05:30 on the same day differ by 330000 ms, giving
+            // formatDuration(330). Division truncates to whole seconds, and a null time falls into
+            // the catch.
+            shortReportItemBinding.durationView.setText(DateFormats.formatDuration((int) ((dateFormat.parse(rowsDTO.getEndTime()).getTime() - dateFormat.parse(rowsDTO.getStartTime()).getTime()) / 1000)));
+        } catch (Exception unused) {
+        }
+        shortReportItemBinding.updateTimeView.setText(rowsDTO.getUpdateTime());
+    }
+}

@@ -1,0 +1,29 @@
+package io.filewalk;
+
+import g8.t_2;
+
+import java.io.File;
+import java.util.Iterator;
+
+import org.jetbrains.annotations.NotNull;
+
+public abstract class FileDeleteUtils extends t_2 {
+   /**
+    * Bottom-up order empties each directory before deleting it. A file that fails to delete but no
+    * longer exists still counts as deleted.
+    */
+   public static final void deleteRecursively(@NotNull File file) {
+      WalkDirection direction = WalkDirection.BOTTOM_UP;
+      Iterator files = new FileTreeWalk(file).iterator();
+      // Every file is visited; the flag only records whether all deletions succeeded.
+      boolean allDeleted = true;
+      while (files.hasNext()) {
+         File it = (File) files.next();
+         allDeleted = (it.delete() || !it.exists()) && allDeleted;
+      }
+   }
+
+   protected FileDeleteUtils() {
+      super(null);
+   }
+}

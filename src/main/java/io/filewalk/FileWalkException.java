@@ -1,0 +1,15 @@
+package io.filewalk;
+
+import c9.a_2;
+
+import java.io.File;
+
+public final class FileWalkException extends a_2 {
+   /**
+    * kind is accepted but does not change what is passed up.
+    */
+   public FileWalkException(File file, File otherFile, String message, int kind) {
+      // Every kind is built the same way.
+      super(file, otherFile, message);
+   }
+}

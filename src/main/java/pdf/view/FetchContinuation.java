@@ -1,0 +1,34 @@
+package pdf.view;
+
+import continuations.ContinuationFrame;
+
+import p7.Continuation;
+
+import lambdas.ValueHolder;
+
+public final class FetchContinuation extends ContinuationFrame {
+    /**
+     * The sign bit is the resume flag set below.
+     */
+    public int labelState;
+    public final PdfLoader owner;
+    public String flowState;
+    public String extraState;
+    public PdfLoader source;
+    public ValueHolder tag;
+    public Object value;
+
+    public FetchContinuation(PdfLoader pdfLoader, Continuation continuation) {
+        super(continuation);
+        this.owner = pdfLoader;
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        this.value = obj;
+        // Flag the frame as resumed before re-entering the suspended call.
+        this.labelState |= Integer.MIN_VALUE;
+        // Passes itself, so fetch resumes from the stored fields; both arguments are passed as
+        // null.
+        return this.owner.fetch(null, null, this);
+    }
+}

@@ -1,0 +1,93 @@
+package pdf.view;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.util.Size;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.p0_2;
+import androidx.recyclerview.widget.u1_2;
+
+import com.xy.ecg.R;
+
+import checks.Intrinsics;
+
+import compat.ColorStateListReader;
+
+import dispatch.DispatcherRegistry;
+
+import fonts.FontResultCallback;
+
+import ui.binding.FrameProgressHolder;
+import ui.binding.ViewSwitchHolder;
+
+/**
+ * One item per document page; each bind sizes and renders its page asynchronously.
+ */
+public final class PageAdapter extends p0_2 {
+    public final Context context;
+    public final PageRenderer document;
+    public final Rect pageSpacing;
+    public final boolean showLoading;
+
+    public PageAdapter(Context context2, PageRenderer pageRenderer, Rect rect, boolean z) {
+        // Only pageSpacing is null-checked here.
+        Intrinsics.checkNotNullParameter(rect, "pageSpacing");
+        this.context = context2;
+        this.document = pageRenderer;
+        this.pageSpacing = rect;
+        this.showLoading = z;
+    }
+
+    public final void onBindViewHolder(u1_2 viewHolder, int i) {
+        PageViewHolder pageViewHolder = (PageViewHolder) viewHolder;
+        Intrinsics.checkNotNullParameter(pageViewHolder, "holder");
+        ViewSwitchHolder viewSwitchHolder = pageViewHolder.binding;
+        ((FrameProgressHolder) viewSwitchHolder.payload).progressBar.setVisibility(pageViewHolder.adapter.showLoading ? 0 : 8);
+        PageSizeCallback pageSizeCallback = new PageSizeCallback(viewSwitchHolder, pageViewHolder.adapter, pageViewHolder, i);
+        PageRenderer renderer = pageViewHolder.adapter.document;
+        renderer.getClass();
+        // A known size is applied on the calling thread; otherwise it is measured on the
+        // background dispatcher first.
+        Size size = (Size) renderer.pageSizes.get(i);
+        if (size != null) {
+            pageSizeCallback.apply(size);
+        } else {
+            ColorStateListReader.launch(FontResultCallback.createScope(DispatcherRegistry.backgroundDispatcher), null, 0, new PageSizeTask(renderer, i, pageSizeCallback, null), 3);
+        }
+    }
+
+    public final u1_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        // Inflated without attaching to the parent, which the list does itself.
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate((int) R.layout.list_item_pdf_page, viewGroup, false);
+        // i2 holds the id being looked up, so the final error names the view that was missing.
+        int i2 = R.id.pageLoadingLayout;
+        FrameLayout frameLayout = (FrameLayout) inflate;
+        View h = com.bumptech.glide.c_2.h(R.id.pageLoadingLayout, inflate);
+        if (h != null) {
+            ProgressBar progressBar = (ProgressBar) com.bumptech.glide.c_2.h(R.id.pdf_view_page_loading_progress, h);
+            if (progressBar == null) {
+                // A missing progress bar gets its own message naming its id.
+                throw new NullPointerException("Missing required view with ID: ".concat(h.getResources().getResourceName(R.id.pdf_view_page_loading_progress)));
+            }
+            FrameProgressHolder frameProgressHolder = new FrameProgressHolder((FrameLayout) h, progressBar);
+            i2 = R.id.pageView;
+            ImageView imageView = (ImageView) com.bumptech.glide.c_2.h(R.id.pageView, inflate);
+            if (imageView != null) {
+                return new PageViewHolder(this, new ViewSwitchHolder(frameLayout, frameLayout, frameProgressHolder, imageView, 0));
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+    }
+
+    public final int getItemCount() {
+        // Read from the renderer on each call, so the count follows the current document.
+        return this.document.getPageCount();
+    }
+}

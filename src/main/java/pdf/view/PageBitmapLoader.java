@@ -1,0 +1,73 @@
+package pdf.view;
+
+import android.graphics.Bitmap;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.LinearInterpolator;
+import android.widget.ImageView;
+
+import checks.Intrinsics;
+
+import continuations.SuspendBlock;
+
+import core.Unit;
+
+import p7.Continuation;
+
+import dispatch.TaskScope;
+
+import functions.BiFunction;
+
+import q7.CoroutineSingletons;
+
+import ui.binding.FrameProgressHolder;
+import ui.binding.ViewSwitchHolder;
+
+/**
+ * Coroutine body that puts a page bitmap on screen; apply builds a fresh copy for each run, so
+ * every run has its own continuation.
+ */
+public final class PageBitmapLoader extends SuspendBlock implements BiFunction {
+    public final ViewSwitchHolder binding;
+    public final Bitmap bitmap;
+    public final PageViewHolder holder;
+    public final Bitmap placeholder;
+
+    public PageBitmapLoader(ViewSwitchHolder viewSwitchHolder, Bitmap bitmap2, Bitmap bitmap3, PageViewHolder pageViewHolder, Continuation continuation) {
+        super(2, continuation);
+        this.binding = viewSwitchHolder;
+        this.bitmap = bitmap2;
+        this.placeholder = bitmap3;
+        this.holder = pageViewHolder;
+    }
+
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new PageBitmapLoader(this.binding, this.bitmap, this.placeholder, this.holder, continuation);
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.c_2.C(obj);
+        ViewSwitchHolder viewSwitchHolder = this.binding;
+        ((ImageView) viewSwitchHolder.view).setImageBitmap(this.bitmap != null ? this.bitmap : this.placeholder);
+        ImageView imageView = (ImageView) viewSwitchHolder.view;
+        Intrinsics.checkNotNullExpressionValue(imageView, "pageView");
+        int i = PageViewHolder.defaultType;
+        this.holder.getClass();
+        // Fade the page in and hide its loading indicator.
+        AlphaAnimation alphaAnimation = new AlphaAnimation(0.0f, 1.0f);
+        alphaAnimation.setInterpolator(new LinearInterpolator());
+        // The fade runs for 300 ms at constant speed.
+        alphaAnimation.setDuration(300);
+        imageView.startAnimation(alphaAnimation);
+        ((FrameProgressHolder) viewSwitchHolder.payload).progressBar.setVisibility(8);
+        return Unit.INSTANCE;
+    }
+
+    public final Object apply(Object obj, Object obj2) {
+        PageBitmapLoader pageBitmapLoader = (PageBitmapLoader) create((TaskScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        // Runs the body directly without suspending; the result is always Unit.
+        pageBitmapLoader.invokeSuspend(unit);
+        return unit;
+    }
+}

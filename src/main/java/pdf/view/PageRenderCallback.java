@@ -1,0 +1,77 @@
+package pdf.view;
+
+import android.graphics.Bitmap;
+
+import java.util.LinkedList;
+
+import bitmaps.BitmapPool;
+
+import checks.Intrinsics;
+
+import compat.ColorStateListReader;
+
+import core.Unit;
+
+import dispatch.DispatcherRegistry;
+
+import fonts.FontResultCallback;
+
+import functions.TriFunction;
+
+import lambdas.Lambda;
+
+import maindispatch.MainDispatcherHolder;
+
+import scheduling.WorkScheduler;
+
+import ui.binding.ViewSwitchHolder;
+
+/**
+ * Receives success, page index and bitmap from the renderer; it either shows the result or gives
+ * back the spare bitmap.
+ */
+public final class PageRenderCallback extends Lambda implements TriFunction {
+    public final Bitmap bitmap;
+    public final ViewSwitchHolder binding;
+    public final PageViewHolder holder;
+    public final int position;
+
+    public PageRenderCallback(int i, Bitmap bitmap2, ViewSwitchHolder viewSwitchHolder, PageViewHolder pageViewHolder) {
+        super(3);
+        this.position = i;
+        this.bitmap = bitmap2;
+        this.binding = viewSwitchHolder;
+        this.holder = pageViewHolder;
+    }
+
+    public final Object apply(Object obj, Object obj2, Object obj3) {
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        int intValue = ((Number) obj2).intValue();
+        Bitmap bitmap = (Bitmap) obj3;
+        // Only a successful result for this position is shown, with the spare bitmap as the
+        // fallback.
+        if (booleanValue && intValue == this.position) {
+            WorkScheduler scheduler = DispatcherRegistry.defaultDispatcher;
+            ColorStateListReader.launch(FontResultCallback.createScope(MainDispatcherHolder.dispatcher), null, 0, new PageBitmapLoader(this.binding, bitmap, this.bitmap, this.holder, null), 3);
+        } else {
+            // Not delivered to this page: return the spare bitmap to the pool, or recycle it when the pool is full.
+            LinkedList pool = BitmapPool.pool;
+            Bitmap bitmap2 = this.bitmap;
+            Intrinsics.checkNotNullParameter(bitmap2, "bitmap");
+            // A bitmap that is already recycled is neither pooled nor recycled again.
+            if (!bitmap2.isRecycled()) {
+                LinkedList linkedList = BitmapPool.pool;
+                synchronized (linkedList) {
+                    // The cap is max heap in KiB divided by 20480: a 512 MiB heap gives 524288 /
+                    // 20480, so 25 bitmaps.
+                    if (linkedList.size() < ((int) (Runtime.getRuntime().maxMemory() / 1024 / 20480))) {
+                        linkedList.add(bitmap2);
+                    } else {
+                        bitmap2.recycle();
+                    }
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+
+import c3.a_2;
+
+/**
+ * Pairs a frame with its progress bar; b() always returns the frame.
+ */
+public final class FrameProgressHolder implements a_2 {
+  @NonNull
+  public final FrameLayout frame;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  public FrameProgressHolder(@NonNull FrameLayout frame, @NonNull ProgressBar progressBar) {
+    this.frame = frame;
+    this.progressBar = progressBar;
+  }
+
+  @Override
+  @NonNull
+  public final View b() {
+    return frame;
+  }
+}
