@@ -1,5 +1,6 @@
 package activity
 
+
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
@@ -25,7 +26,7 @@ import androidx.appcompat.app.d0_2
 import androidx.appcompat.widget.w2_2
 import androidx.viewbinding.ViewBinding
 
-import b.e_2
+import androidx.activity.result.contract.ActivityResultContracts
 import com.hjq.permissions.XXPermissions
 import com.xuexiang.xui.utils.KeyboardUtils
 import com.xuexiang.xui.utils.ResUtils
@@ -43,33 +44,44 @@ import com.xy.ecg.ui.request_body.CreateRecordRequest
 
 import java.io.File
 
-import base.BaseActivity
+import u6.BaseActivity
 import app.agency.binding.EditFormBinding
 import app.agency.binding.TitleBarBinding
 import ecg.device.file.DeviceFileUtils
 import ecg.device.file.NumberInputFilter
 import app.login.PermissionDialogFragment
-import storage.PathUtils
+import util.PathUtils
 import threading.ActivityStack
+import me.jahnen.libaums.core.UsbMassStorageDevice
+import me.jahnen.libaums.core.fs.UsbFile
+import me.jahnen.libaums.core.fs.FileSystemFactory
+import app.filesource.FileSourceFactory
+import me.jahnen.libaums.libusbcommunication.LibusbCommunicationCreator
+import lorravo.UsbRegistry
 
-abstract class BaseOrderActivity : BaseActivity() {
+abstract class BaseOrderActivity : BaseActivity<ViewBinding>() {
 
     /**
      * Assigned only after USB permission is held and the device has been opened; released in
      * onDestroy.
      */
-    var currentUsbDevice: n8.b_2? = null
+    var currentUsbDevice: UsbMassStorageDevice? = null
     // --- 控件管理 ---
+    @JvmField
     var deptPicker: OptionsPickerView<*>? = null
+    @JvmField
     var doctorPicker: OptionsPickerView<*>? = null
+    @JvmField
     var datePicker: OptionsPickerView<*>? = null
+    @JvmField
     var timePicker: OptionsPickerView<*>? = null
 
     var loadingDialog: MiniLoadingDialog? = null
-    var monitorList: List<DevMonitorInfo>? = null
+    @JvmField
+    var monitorList: ArrayList<String>? = null
 
 
-    var currentFile: s8.g_2? = null
+    var currentFile: UsbFile? = null
 
     var pollThread: Thread? = null
 
@@ -77,15 +89,17 @@ abstract class BaseOrderActivity : BaseActivity() {
     /**
      * Set to 99 by stopPolling once a live poll thread has been interrupted.
      */
+    @JvmField
     var pollStatus = 0
 
-    abstract fun resetView()
+    abstract fun setupData()
 
     abstract fun onDeviceInfo(patientInfo: DevPatientInfo, monitorInfo: DevMonitorInfo)
 
     abstract fun onImageCaptured(flag: Int)
 
 
+    @JvmField
     val tag: String = "BaseOrderActivity"
 
 
@@ -209,18 +223,23 @@ abstract class BaseOrderActivity : BaseActivity() {
     }
 
 
+    @JvmField
     val departments = ArrayList<Any?>()
 
-    val dates = ArrayList<Any>()
+    @JvmField
+    val dates = ArrayList<String>()
 
     /**
      * -1 means no department has been chosen yet.
      */
+    @JvmField
     var selectedIndex = -1
 
+    @JvmField
     val doctors = ArrayList<Any>()
 
-    val items = ArrayList<Any>()
+    @JvmField
+    val items = ArrayList<String>()
 
     val usbManager: UsbManager by lazy { getSystemService(Context.USB_SERVICE) as UsbManager }
 
@@ -230,15 +249,15 @@ abstract class BaseOrderActivity : BaseActivity() {
      */
     init {
         // 注册 USB 存储读取所需的文件系统与通信实现
-        val fileSystemCreator = z8.a_2()
-        synchronized(s8.f_2::class.java) {
-            s8.f_2.b(fileSystemCreator, 0)
+        val fileSystemCreator = FileSourceFactory()
+        synchronized(FileSystemFactory::class.java) {
+            FileSystemFactory.registerFileSystem(fileSystemCreator, 0)
         }
-        val communicationCreator = c9.b_2()
-        synchronized(x8.d_2::class.java) {
-            x8.d_2.a.add(communicationCreator)
+        val communicationCreator = LibusbCommunicationCreator()
+        synchronized(UsbRegistry::class.java) {
+            UsbRegistry.openDevices.add(communicationCreator)
         }
-        x8.d_2.b = 3
+        UsbRegistry.retryCount = 3
     }
 
 
@@ -267,7 +286,7 @@ abstract class BaseOrderActivity : BaseActivity() {
         this.enabled = enabled
         if (binding == null) return
 
-        binding.titleBar.btnBack.setOnClickListener(ClickAction(this, 0))
+        binding.titleBar.backButton.setOnClickListener(ClickAction(this, 0))
         binding.btnRadio3.isSelected = true
 
         val editExtraOne = arrayOf<InputFilter>(NumberInputFilter())
@@ -276,7 +295,7 @@ abstract class BaseOrderActivity : BaseActivity() {
         binding.inputPhone.run {
 
             addTextChangedListener(
-                StatisticsPage(
+                IdNumberWatcher(
                     binding,
                     this@BaseOrderActivity
                 )
@@ -371,12 +390,12 @@ abstract class BaseOrderActivity : BaseActivity() {
         Log.d(tag, "=== readDevByUsbMass ===")
 
         // 搜索已连接的 USB 大容量存储设备
-        val devices = com.bumptech.glide.d_2.l(this)
+        val devices = UsbMassStorageDevice.getMassStorageDevices(this)
         Log.d(tag, "device size = ${devices.size}")
 
         for (device in devices) {
-            Log.d(tag, "遍历 device.usbDevice.manufacturerName  = ${device.b.manufacturerName}")
-            val usbDevice = device.b
+            Log.d(tag, "遍历 device.usbDevice.manufacturerName  = ${device.usbDevice.manufacturerName}")
+            val usbDevice = device.usbDevice
             if (TextUtils.equals(usbDevice.manufacturerName, DeviceFileUtils.MONITOR_TAG)) {
                 // 如果没有权限，请求权限
                 if (!usbManager.hasPermission(usbDevice)) {
@@ -395,12 +414,12 @@ abstract class BaseOrderActivity : BaseActivity() {
                 }
                 // 有权限后初始化设备
 
-                device.a()
+                device.init()
                 usbManager.openDevice(usbDevice)
                 currentUsbDevice = device
                 // A device with no partitions cannot be read. ActivityUpdater with 1 is posted to
                 // the UI thread instead, and polling ends.
-                if (device.f.isEmpty()) {
+                if (device.partitions.isEmpty()) {
                     stopPolling()
                     runOnUiThread(
                         ActivityUpdater(this, 1)
@@ -408,33 +427,33 @@ abstract class BaseOrderActivity : BaseActivity() {
                     return
                 }
                 // 获取第一个分区的文件系统
-                val fileSystem = (device.f[0] as u8.a_2).c
+                val fileSystem = device.partitions[0].fileSystem
 
-                currentFile = fileSystem.b()
+                currentFile = fileSystem.rootDirectory
 
                 // 输出设备信息
-                Log.d(tag, "Capacity: ${fileSystem.e()}")
-                Log.d(tag, "Occupied Space: ${fileSystem.d()}")
-                Log.d(tag, "Free Space: ${fileSystem.a()}")
-                Log.d(tag, "Chunk size: ${fileSystem.f()}")
+                Log.d(tag, "Capacity: ${fileSystem.capacity}")
+                Log.d(tag, "Occupied Space: ${fileSystem.occupiedSpace}")
+                Log.d(tag, "Free Space: ${fileSystem.freeSpace}")
+                Log.d(tag, "Chunk size: ${fileSystem.chunkSize}")
 
                 //读取设备信息
-                val patientInfo = y7.p_2()
-                patientInfo.a = DeviceFileUtils.readPatientInfoFromArchive(currentFile)
-                val monitorInfo = y7.p_2()
-                monitorInfo.a = DeviceFileUtils.readMonitorInfoFromArchive(currentFile)
+                val patientInfo = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
+                patientInfo.element = DeviceFileUtils.readPatientInfoFromArchive(currentFile)
+                val monitorInfo = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
+                monitorInfo.element = DeviceFileUtils.readMonitorInfoFromArchive(currentFile)
 
                 Log.d(
                     tag,
-                    "readDevByUsbMass PATENTID_INFO : ${GsonUtil.GsonString(patientInfo.a)}"
+                    "readDevByUsbMass PATENTID_INFO : ${GsonUtil.GsonString(patientInfo.element)}"
                 )
                 Log.d(
                     tag,
-                    "readDevByUsbMass YM1ECG4D_INFO : ${GsonUtil.GsonString(monitorInfo.a)}"
+                    "readDevByUsbMass YM1ECG4D_INFO : ${GsonUtil.GsonString(monitorInfo.element)}"
                 )
 
                 // 遍历文件
-                val files = currentFile!!.K()
+                val files = currentFile!!.listFiles()
                 for (i in files.indices) {
                     Log.d(tag, "遍历文件: ${files[i].getName()}")
                 }
@@ -477,11 +496,11 @@ abstract class BaseOrderActivity : BaseActivity() {
             )
         }
 
-        // With a single volume whose description passes f8.h_2.y, the device is logged as not
+        // With a single volume whose description contains "\u5b58\u50a8", the device is logged as not
         // loaded yet and the method returns without trying USB.
         if (vols.size == 1) {
             vols[0].getDescription(activity).apply {
-                if (f8.h_2.y(this, "\u5b58\u50a8")) {
+                if (this.contains("\u5b58\u50a8")) {
                     Log.d(tag, "还未加载 ")
                     return
                 }
@@ -548,12 +567,12 @@ abstract class BaseOrderActivity : BaseActivity() {
                     readDevByUsbMass()
                     return
                 } //读取设备信息
-                val patientInfo = y7.p_2()
-                patientInfo.a = DeviceFileUtils.readPatientInfo(
+                val patientInfo = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
+                patientInfo.element = DeviceFileUtils.readPatientInfo(
                     directory.getPath()
                 )
-                val monitorInfo = y7.p_2()
-                monitorInfo.a = DeviceFileUtils.readMonitorInfo(
+                val monitorInfo = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
+                monitorInfo.element = DeviceFileUtils.readMonitorInfo(
                     directory.getPath()
 
                 )
@@ -596,7 +615,7 @@ abstract class BaseOrderActivity : BaseActivity() {
             // ScanResultCallback.
             val path: String = PathUtils.getAppDir() + File.separator + "Picture.jpg"
 
-            ActivityStack.decodeImage(
+            ActivityStack.recognizeIdCard(
                 ScanResultCallback(
                     this, 0
                 ), path, activity
@@ -611,10 +630,7 @@ abstract class BaseOrderActivity : BaseActivity() {
         // The connection is closed only while g is set. g is then cleared so the close cannot run
         // twice.
         currentUsbDevice?.let { device ->
-            if (device.g) {
-                device.h.close()
-                device.g = false
-            }
+            device.close()
             // 解除引用
             currentUsbDevice = null
         }
@@ -639,7 +655,13 @@ abstract class BaseOrderActivity : BaseActivity() {
             addAction(UsbManager.ACTION_USB_DEVICE_DETACHED)
             addAction(usbPermissionAction)
         }
-        registerReceiver(usbReceiver, filter)
+        // From Android 14 (targetSdk 34) a receiver of a non-system action must say whether it is
+        // exported; the permission answer comes from this app's own PendingIntent.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(usbReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            registerReceiver(usbReceiver, filter)
+        }
         // Nothing here sets permissionRequested. While it stays false, every resume rechecks
         // storage access and restarts polling.
         if (!permissionRequested) {
@@ -685,6 +707,7 @@ abstract class BaseOrderActivity : BaseActivity() {
 
 
 
+    @JvmField
     var permissionRequested = false
 
 
@@ -694,11 +717,11 @@ abstract class BaseOrderActivity : BaseActivity() {
      */
     val permissionLauncher =
         registerForActivityResult(
-            e_2(),
+            ActivityResultContracts.StartActivityForResult(),
             PickerResultListener(
                 this,
                 0
-            )
+            ) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>
         )
 
     fun requestAllFilesAccess() {
@@ -720,14 +743,17 @@ abstract class BaseOrderActivity : BaseActivity() {
         }
     }
 
+    @JvmField
     var updatingText = true
 
 
 
 
 
+    @JvmField
     var enabled = true
 
+    @JvmField
     val requestCodePatient = 100
 
     val requestCodeImage = 101
@@ -752,6 +778,18 @@ abstract class BaseOrderActivity : BaseActivity() {
             newThread.start()
         }
     }
+
+    /**
+     * All-files access was granted on the settings screen: the recorder read starts again.
+     */
+    fun onAuthorized() {
+        startPolling()
+    }
+
+    /**
+     * The record date and time the user picked on the form, or null to write the current time.
+     */
+    open fun pickedRecordDateTime(): Array<String>? = null
 
     fun setAgeText(age: CharSequence?) {
         // The flag is false only while the text is set programmatically, so code reading
@@ -785,6 +823,8 @@ abstract class BaseOrderActivity : BaseActivity() {
             // 生成创建日期和时间
             val dateStr: String = DeviceFileUtils.DATE_FORMAT.format(System.currentTimeMillis())
             val timeStr: String = DeviceFileUtils.TIME_FORMAT.format(System.currentTimeMillis())
+            // The record date and time picked on the form, when it has them, replace the current ones.
+            val picked = activity.pickedRecordDateTime()
 
 
             // 显示加载中
@@ -793,7 +833,7 @@ abstract class BaseOrderActivity : BaseActivity() {
             RecordApiWrapper.createMonitorRecord(
                 request,
                 RecordSaveCallback(
-                    activity, request, dateStr, timeStr, flag
+                    activity, request, picked?.get(0) ?: dateStr, picked?.get(1) ?: timeStr, flag
                 )
             )
 

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Receives the department list as a status code, a message and the rows.
  */
-public final class DepartmentListCallback extends Lambda implements Function3<Integer, String, List<DepartmentDO.Rows>, Unit> {
+public final class DepartmentListCallback extends Lambda<Unit> implements Function3<Integer, String, List<DepartmentDO.Rows>, Unit> {
     public final BaseOrderActivity owner;
 
     public DepartmentListCallback(BaseOrderActivity baseOrderActivity) {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-public final class DoctorListCallback extends Lambda implements Function3<Integer, String, List<DoctorDO.Rows>, Unit> {
+public final class DoctorListCallback extends Lambda<Unit> implements Function3<Integer, String, List<DoctorDO.Rows>, Unit> {
     public final BaseOrderActivity owner;
 
     public DoctorListCallback(BaseOrderActivity baseOrderActivity) {

@@ -1,5 +1,6 @@
 package activity;
 
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,7 @@ import com.xy.ecg.R;
 import com.xy.ecg.model.FamilyEntity;
 
 import constants.RelationNames;
-import databinding.RecyclerFamilyBinding;
+import app.agency.binding.RecyclerFamilyBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -24,7 +25,7 @@ import kotlin.jvm.functions.Function1;
  * Binds one FamilyEntity to a recycler_family row and routes its clicks to the select, change or
  * delete callback.
  */
-public final class FamilyItemBinder extends d4.a_2 {
+public final class FamilyItemBinder extends QuickViewBindingItemBinder<FamilyEntity, RecyclerFamilyBinding> {
     public final Function1<? super FamilyEntity, Unit> changeCallback;
     public final Function1<? super FamilyEntity, Unit> deleteCallback;
     public final Function1<? super FamilyEntity, Unit> selectCallback;
@@ -42,7 +43,7 @@ public final class FamilyItemBinder extends d4.a_2 {
      * Inflates without attaching to the parent, then looks up each required child in turn.
      */
     @Override
-    public final ViewBinding b(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final RecyclerFamilyBinding onCreateViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, int viewType) {
         View inflate = layoutInflater.inflate(R.layout.recycler_family, viewGroup, false);
         // i always holds the id currently being looked up, so the exception names the first
         // missing view.
@@ -86,10 +87,10 @@ public final class FamilyItemBinder extends d4.a_2 {
      * Null birth date, gender or phone number shows as empty text rather than failing.
      */
     @Override
-    public final void a(BaseViewHolder baseViewHolder, Object obj) {
+    public final void convert(QuickViewBindingItemBinder.BinderVBHolder<RecyclerFamilyBinding> baseViewHolder, FamilyEntity obj) {
         QuickViewBindingItemBinder.BinderVBHolder binderVBHolder = (QuickViewBindingItemBinder.BinderVBHolder) baseViewHolder;
         FamilyEntity familyEntity = (FamilyEntity) obj;
-        RecyclerFamilyBinding recyclerFamilyBinding = (RecyclerFamilyBinding) binderVBHolder.a;
+        RecyclerFamilyBinding recyclerFamilyBinding = (RecyclerFamilyBinding) binderVBHolder.getViewBinding();
         recyclerFamilyBinding.tvItemName.setText(String.valueOf(familyEntity.getFamilyName()));
         String birthdate = familyEntity.getBirthdate();
         if (birthdate == null) {
@@ -122,7 +123,7 @@ public final class FamilyItemBinder extends d4.a_2 {
             // A relation missing from RelationNames.names, or mapped to a blank name, shows (其他).
             String str2 = (String) RelationNames.names.get(familyEntity.getRelation());
             TextView textView = recyclerFamilyBinding.tvRelation;
-            textView.setText(str2 == null || f8.h_2.D(str2) ? "(其他)" : "(" + str2 + ")");
+            textView.setText(str2 == null || kotlin.text.StringsKt.isBlank(str2) ? "(其他)" : "(" + str2 + ")");
             recyclerFamilyBinding.btnDelFamily.setVisibility(0);
         }
         // Listeners are set on every bind so a recycled view acts on its current entity.

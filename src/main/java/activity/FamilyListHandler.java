@@ -11,6 +11,8 @@ import com.xy.ecg.ui.user_info.UserInfo2Activity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.ranges.IntRange;
 
@@ -65,17 +67,17 @@ public final class FamilyListHandler extends Lambda implements Function1 {
                     String birthdate = familyEntity.getBirthdate();
                     // Only the year part counts, so someone whose birthday is still ahead this
                     // year comes out one year older.
-                    if (birthdate != null && !f8.h_2.D(birthdate)) {
+                    if (birthdate != null && !StringsKt.isBlank(birthdate)) {
                         String birthdateText = familyEntity.getBirthdate();
-                        Intrinsics.i(birthdateText, "getBirthdate(...)");
+                        Intrinsics.checkNotNullExpressionValue(birthdateText, "getBirthdate(...)");
                         String[] delimiters = {"-"};
                         String delimiter = delimiters[0];
                         List parts;
                         ArrayList partList;
                         // splits the birthdate into its year, month and day parts
                         if (delimiter.length() != 0) {
-                            f8.h_2.H(0);
-                            int index = f8.h_2.A(0, birthdateText, delimiter, false);
+                            StringsKt.requireNonNegativeLimit(0);
+                            int index = StringsKt.indexOf(birthdateText, delimiter, 0, false);
                             if (index != -1) {
                                 partList = new ArrayList<>(10);
                                 parts = partList;
@@ -83,20 +85,15 @@ public final class FamilyListHandler extends Lambda implements Function1 {
                                 do {
                                     partList.add(birthdateText.subSequence(start, index).toString());
                                     start = delimiter.length() + index;
-                                    index = f8.h_2.A(start, birthdateText, delimiter, false);
+                                    index = StringsKt.indexOf(birthdateText, delimiter, start, false);
                                 } while (index != -1);
                                 partList.add(birthdateText.subSequence(start, birthdateText.length()).toString());
                             } else {
-                                parts = y4.e_2.o(birthdateText.toString());
+                                parts = CollectionsKt.listOf(birthdateText.toString());
                             }
                         } else {
-                            f8.c_2 ranges = f8.h_2.E(birthdateText, delimiters, false, 0);
-                            e8.f_2 rangeIterable = new e8.f_2(ranges);
-                            partList = new ArrayList<>(o7.k_2.K(rangeIterable));
+                            partList = new ArrayList<>(StringsKt.split(birthdateText, delimiters, false, 0));
                             parts = partList;
-                            for (IntRange range : (Iterable<IntRange>) rangeIterable) {
-                                partList.add(f8.h_2.I(birthdateText, range));
-                            }
                         }
                         try {
                             if (parts.size() == 3) {
@@ -120,7 +117,7 @@ public final class FamilyListHandler extends Lambda implements Function1 {
                         age = 0;
                     }
                     String familyName = familyEntity.getFamilyName();
-                    boolean nameBlank = familyName == null || f8.h_2.D(familyName);
+                    boolean nameBlank = familyName == null || StringsKt.isBlank(familyName);
                     // Blank names and phones go out as empty strings, so the caller never reads
                     // null for these extras.
                     intent.putExtra("name", nameBlank ? "" : familyEntity.getFamilyName());
@@ -131,10 +128,10 @@ public final class FamilyListHandler extends Lambda implements Function1 {
                     } else {
                         obj = familyEntity.getGender();
                     }
-                    Intrinsics.g(obj);
+                    Intrinsics.checkNotNull(obj);
                     intent.putExtra("sex", obj.intValue());
                     String phoneNumber = familyEntity.getPhoneNumber();
-                    intent.putExtra("phone", phoneNumber == null || f8.h_2.D(phoneNumber) ? "" : familyEntity.getPhoneNumber().toString());
+                    intent.putExtra("phone", phoneNumber == null || StringsKt.isBlank(phoneNumber) ? "" : familyEntity.getPhoneNumber().toString());
                     // -1 is Activity.RESULT_OK; the caller gets name, phone, "sex" and "age" as an
                     // int.
                     this.activity.setResult(-1, intent);

@@ -2,7 +2,7 @@ package activity;
 
 import com.hjq.permissions.OnPermissionCallback;
 
-import util.ColorStateListReader;
+import picture.PictureSelectUtils;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public final class FilePermissionCallback implements OnPermissionCallback {
                 } else {
                     // Callback kind 0 routes the picked image and its OCR result back into this
                     // BaseOrderActivity form.
-                    ColorStateListReader.selectImage(owner.context, new ScanResultCallback(owner, 0));
+                    PictureSelectUtils.selectPicture(owner.context, new ScanResultCallback(owner, 0));
                     return;
                 }
         }

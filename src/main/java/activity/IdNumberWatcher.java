@@ -22,11 +22,11 @@ public final class IdNumberWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public final void afterTextChanged(Editable editable) {
         EditFormBinding form = this.form;
-        if (editable == null || f8.h_2.D(editable)) {
+        if (editable == null || kotlin.text.StringsKt.isBlank(editable)) {
             return;
         }
         // An 18-digit ID number holds the birth date at 6..14 and the gender digit at 16
-        if (f8.h_2.K(editable).length() == 18) {
+        if (kotlin.text.StringsKt.trim(editable).length() == 18) {
             String birthDateText = editable.subSequence(6, 14).toString();
             String genderDigitText = editable.subSequence(16, 17).toString();
             int age;
@@ -35,7 +35,7 @@ public final class IdNumberWatcher implements TextWatcher {
                 int birthDate = Integer.parseInt(birthDateText);
                 // The birth year is birthDate / 10000, so 19900512 gives 1990.
                 age = Calendar.getInstance().get(1) - birthDate / 10000;
-                if (Calendar.getInstance().get(2) >= birthDate % 1000 / 100) {
+                if (Calendar.getInstance().get(2) >= birthDate % 10000 / 100) {
                     age++;
                 }
                 // An odd gender digit selects layoutSection3 and an even one selects

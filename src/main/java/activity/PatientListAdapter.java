@@ -4,12 +4,12 @@ import com.xy.ecg.model.PatientDO;
 
 import java.util.ArrayList;
 
-import app.ui.click.ListAdapter;
+import com.chad.library.adapter.base.BaseBinderAdapter;
 
-public final class PatientListAdapter extends ListAdapter {
+public final class PatientListAdapter extends BaseBinderAdapter {
     public PatientListAdapter(ArrayList datas, PatientSelectHandler listener) {
         super(datas);
-        y4.e_2.b(datas);
+        kotlin.jvm.internal.TypeIntrinsics.asMutableList(datas);
         // PatientDO.Rows items are drawn by PatientViewBinder, which receives the listener.
         addItemBinder(PatientDO.Rows.class, new PatientViewBinder(listener));
     }

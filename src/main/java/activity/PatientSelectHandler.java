@@ -24,7 +24,7 @@ public final class PatientSelectHandler extends Lambda implements Function1 {
         Number gender;
         PatientDO.Rows rows = (PatientDO.Rows) p0;
         Intent intent = new Intent();
-        Intrinsics.g(rows);
+        Intrinsics.checkNotNull(rows);
         String str = "";
         // The name is passed as is and may be null.
         Intent withName = intent.putExtra("name", rows.getFirstName());
@@ -42,7 +42,7 @@ public final class PatientSelectHandler extends Lambda implements Function1 {
         } else {
             gender = rows.getGender();
         }
-        Intrinsics.g(gender);
+        Intrinsics.checkNotNull(gender);
         if (rows.getPhone() != null) {
             str = rows.getPhone().toString();
         }

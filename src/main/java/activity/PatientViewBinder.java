@@ -1,5 +1,6 @@
 package activity;
 
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +15,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.xy.ecg.R;
 import com.xy.ecg.model.PatientDO;
 
-import adapter.BaseItemProvider;
-import binding.PatientItemBinding;
+import app.agency.binding.PatientItemBinding;
 import app.ui.click.ClickHandler;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds one PatientDO.Rows into a recycler_patient row; the click handler is set on the
  * cl_patient_bg container.
  */
-public final class PatientViewBinder extends BaseItemProvider {
+public final class PatientViewBinder extends QuickViewBindingItemBinder<PatientDO.Rows, PatientItemBinding> {
     public final Function1 listener;
 
     public PatientViewBinder(PatientSelectHandler patientSelectHandler) {
@@ -32,12 +32,12 @@ public final class PatientViewBinder extends BaseItemProvider {
     }
 
     @Override
-    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
+    public final void convert(QuickViewBindingItemBinder.BinderVBHolder<PatientItemBinding> baseViewHolder, PatientDO.Rows obj) {
         QuickViewBindingItemBinder.BinderVBHolder holder = (QuickViewBindingItemBinder.BinderVBHolder) baseViewHolder;
         PatientDO.Rows rows = (PatientDO.Rows) obj;
-        Intrinsics.j(holder, "holder");
-        Intrinsics.j(rows, "data");
-        PatientItemBinding patientItemBinding = (PatientItemBinding) holder.a;
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(rows, "data");
+        PatientItemBinding patientItemBinding = (PatientItemBinding) holder.getViewBinding();
         // A null first name shows as the text "null", since String.valueOf receives a null
         // reference.
         patientItemBinding.tvItemName.setText(String.valueOf(rows.getFirstName()));
@@ -55,8 +55,8 @@ public final class PatientViewBinder extends BaseItemProvider {
     }
 
     @Override
-    public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.j(viewGroup, "parent");
+    public final PatientItemBinding onCreateViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, int viewType) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because the RecyclerView attaches the row view itself.
         View inflate = layoutInflater.inflate(R.layout.recycler_patient, viewGroup, false);
         // i always holds the id being looked up, so the exception names the first view the layout

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * This is an arity-1 Kotlin callback. invoke unboxes the Number argument for every type and
  * returns Unit, and a non-Number argument fails the cast.
  */
-public final class PermissionLambda extends Lambda implements Function1 {
+public final class PermissionLambda extends Lambda implements Function1, functions.Function {
     public final int type;
     public final BaseOrderActivity owner;
 
@@ -72,6 +72,14 @@ public final class PermissionLambda extends Lambda implements Function1 {
                 handleResult(number.intValue());
                 return unit;
         }
+    }
+
+    /**
+     * PermissionDialogFragment calls its callback through functions.Function.
+     */
+    @Override
+    public final Object apply(Object obj) {
+        return invoke(obj);
     }
 
     public PermissionLambda(BaseOrderActivity owner, int type) {

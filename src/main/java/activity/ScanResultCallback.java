@@ -16,11 +16,11 @@ import com.xy.ecg.ui.camera.CameraActivity;
 import com.xy.ecg.ui.updata.UpdataActivity;
 import com.xy.ecg.ui.user_info.FamilyDetailsActivity;
 
-import base.BaseActivity;
+import u6.BaseActivity;
 import app.agency.binding.EditFormBinding;
-import databinding.FamilyDetailsBinding;
+import app.agency.binding.FamilyDetailsBinding;
 import threading.ActivityStack;
-import util.ColorStateListReader;
+import picture.PictureSelectUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ import java.util.List;
  * FamilyDetailsActivity. For picker and OCR, 0 is BaseOrderActivity and others are
  * FamilyDetailsActivity. owner must be of the type the taken branch casts to.
  */
-public final class ScanResultCallback implements OnResultCallbackListener, OnResultListener, OnPermissionCallback {
+public final class ScanResultCallback implements OnResultCallbackListener, OnResultListener<IDCardResult>, OnPermissionCallback {
     public final int kind;
     public final BaseActivity owner;
 
@@ -51,7 +51,7 @@ public final class ScanResultCallback implements OnResultCallbackListener, OnRes
                 boolean hasIdNumber = false;
                 if (iDCardResult.getIdNumber() != null) {
                     String idNumber = iDCardResult.getIdNumber().toString();
-                    hasIdNumber = idNumber != null && !f8.h_2.D(idNumber);
+                    hasIdNumber = idNumber != null && !kotlin.text.StringsKt.isBlank(idNumber);
                 }
                 // The gender is only taken from the card when no ID number was recognised
                 if (hasIdNumber) {
@@ -62,7 +62,7 @@ public final class ScanResultCallback implements OnResultCallbackListener, OnRes
                     editFormBinding3.inputPhone.setText(idNumber);
                 } else if (iDCardResult.getGender() != null) {
                     String gender = iDCardResult.getGender().toString();
-                    if (gender != null && !f8.h_2.D(gender)) {
+                    if (gender != null && !kotlin.text.StringsKt.isBlank(gender)) {
                         BaseOrderActivity baseOrderActivity = (BaseOrderActivity) owner;
                         ViewBinding inflateAction = baseOrderActivity.binding;
                         EditFormBinding editFormBinding = (EditFormBinding) inflateAction;
@@ -80,7 +80,7 @@ public final class ScanResultCallback implements OnResultCallbackListener, OnRes
                 // inputExtraOne.
                 if (iDCardResult.getName() != null) {
                     String name = iDCardResult.getName().toString();
-                    if (name != null && !f8.h_2.D(name)) {
+                    if (name != null && !kotlin.text.StringsKt.isBlank(name)) {
                         ViewBinding inflateAction4 = ((BaseOrderActivity) owner).binding;
                         EditFormBinding editFormBinding4 = (EditFormBinding) inflateAction4;
                         String nameText = iDCardResult.getName().toString();
@@ -98,13 +98,13 @@ public final class ScanResultCallback implements OnResultCallbackListener, OnRes
                 // to a section selection.
                 if (iDCardResult.getGender() != null) {
                     String gender = iDCardResult.getGender().toString();
-                    if (gender != null && !f8.h_2.D(gender)) {
+                    if (gender != null && !kotlin.text.StringsKt.isBlank(gender)) {
                         ((FamilyDetailsBinding) ((FamilyDetailsActivity) owner).binding).inputGender.setText(iDCardResult.getGender().toString());
                     }
                 }
                 if (iDCardResult.getName() != null) {
                     String name = iDCardResult.getName().toString();
-                    if (name != null && !f8.h_2.D(name)) {
+                    if (name != null && !kotlin.text.StringsKt.isBlank(name)) {
                         ViewBinding viewBinding = ((FamilyDetailsActivity) owner).binding;
                         String nameText = iDCardResult.getName().toString();
                         ((FamilyDetailsBinding) viewBinding).inputName.setText(nameText);
@@ -112,7 +112,7 @@ public final class ScanResultCallback implements OnResultCallbackListener, OnRes
                 }
                 if (iDCardResult.getBirthday() != null) {
                     String birthday = iDCardResult.getBirthday().toString();
-                    if (birthday != null && !f8.h_2.D(birthday)) {
+                    if (birthday != null && !kotlin.text.StringsKt.isBlank(birthday)) {
                         String birthdayText = iDCardResult.getBirthday().toString();
                         ViewBinding viewBinding2 = ((FamilyDetailsActivity) owner).binding;
                         // Needs at least eight characters, and the first eight are split 4-2-2.
@@ -149,7 +149,7 @@ public final class ScanResultCallback implements OnResultCallbackListener, OnRes
                     // A partial grant still marks permissionChecked, as any denial does, but the
                     // worker is not started.
                     UpdataActivity updataActivity = (UpdataActivity) owner;
-                    updataActivity.permissionChecked = true;
+                    updataActivity.setPermissionChecked(true);
                     updataActivity.showToast("获取部分权限成功，但部分权限未正常授予");
                     return;
                 }
@@ -162,7 +162,7 @@ public final class ScanResultCallback implements OnResultCallbackListener, OnRes
                 } else {
                     // Kind 1 makes the picked image and its OCR result land on
                     // FamilyDetailsActivity.
-                    ColorStateListReader.selectImage(((FamilyDetailsActivity) owner).context, new ScanResultCallback((FamilyDetailsActivity) owner, 1));
+                    PictureSelectUtils.selectPicture(((FamilyDetailsActivity) owner).context, new ScanResultCallback((FamilyDetailsActivity) owner, 1));
                     return;
                 }
         }
@@ -186,7 +186,7 @@ public final class ScanResultCallback implements OnResultCallbackListener, OnRes
             case 1:
                 UpdataActivity updataActivity = (UpdataActivity) owner;
                 // Marked on every denial, regardless of z.
-                updataActivity.permissionChecked = true;
+                updataActivity.setPermissionChecked(true);
                 if (z) {
                     updataActivity.showToast("被永久拒绝授权，请手动授予文件读写权限");
                     return;
@@ -206,7 +206,7 @@ public final class ScanResultCallback implements OnResultCallbackListener, OnRes
     }
 
     @Override // com.baidu.ocr.sdk.OnResultListener
-    public final void onResult(Object obj) {
+    public final void onResult(IDCardResult obj) {
         // The cast expects an ID-card result. Both kinds share one handler, which branches on kind
         // itself.
         IDCardResult result = (IDCardResult) obj;

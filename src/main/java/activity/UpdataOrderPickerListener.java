@@ -19,7 +19,7 @@ import java.util.Date;
 
 import app.agency.binding.EditFormBinding;
 import kotlin.jvm.internal.Intrinsics;
-import picker.SelectListener;
+import listener.SelectListener;
 import ecg.device.file.DeviceFileUtils;
 
 /**
@@ -43,9 +43,9 @@ public final class UpdataOrderPickerListener implements OnTimeSelectListener, Ma
         switch (i) {
             case 0: {
                 int mode = UpdataOrderActivity.MODE_UPDATE;
-                Intrinsics.j(updataOrderActivity, "this$0");
+                Intrinsics.checkNotNullParameter(updataOrderActivity, "this$0");
                 String format = DeviceFileUtils.DATE_FORMAT.format(date);
-                Intrinsics.i(format, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                 // pendingMonitorId holds the picked date text here; the label reads it back once
                 // the time is chosen.
                 updataOrderActivity.pendingMonitorId = format;
@@ -58,18 +58,18 @@ public final class UpdataOrderPickerListener implements OnTimeSelectListener, Ma
                     updataOrderActivity.endTimePicker = new TimePickerBuilder(updataOrderActivity.context, new UpdataOrderPickerListener(updataOrderActivity, 3)).setTimeSelectChangeListener(new SelectListener(19)).setType(TimePickerType.TIME).setTitleText("时间选择").setDate(instance).build();
                 }
                 BasePickerView basePickerView = updataOrderActivity.endTimePicker;
-                Intrinsics.g(basePickerView);
+                Intrinsics.checkNotNull(basePickerView);
                 basePickerView.show();
                 return;
             }
             default: {
                 int mode = UpdataOrderActivity.MODE_UPDATE;
-                Intrinsics.j(updataOrderActivity, "this$0");
+                Intrinsics.checkNotNullParameter(updataOrderActivity, "this$0");
                 String format = DeviceFileUtils.TIME_FORMAT.format(date);
-                Intrinsics.i(format, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                 updataOrderActivity.pendingRecordTime = format;
                 ViewBinding viewBinding = updataOrderActivity.binding;
-                Intrinsics.g(viewBinding);
+                Intrinsics.checkNotNull(viewBinding);
                 ((EditFormBinding) viewBinding).labelAddress.setText(updataOrderActivity.pendingMonitorId + " " + updataOrderActivity.pendingRecordTime);
                 return;
             }
@@ -85,23 +85,23 @@ public final class UpdataOrderPickerListener implements OnTimeSelectListener, Ma
         switch (i) {
             case 1: {
                 int mode = UpdataOrderActivity.MODE_UPDATE;
-                Intrinsics.j(updataOrderActivity, "this$0");
-                Intrinsics.j(materialDialog, "dialog");
-                Intrinsics.j(dialogAction, "which");
+                Intrinsics.checkNotNullParameter(updataOrderActivity, "this$0");
+                Intrinsics.checkNotNullParameter(materialDialog, "dialog");
+                Intrinsics.checkNotNullParameter(dialogAction, "which");
                 ReportDO reportDO = updataOrderActivity.reportInfo;
-                Intrinsics.g(reportDO);
+                Intrinsics.checkNotNull(reportDO);
                 updataOrderActivity.compressAndUpload(String.valueOf(reportDO.getMonitorId()));
                 return;
             }
             default: {
                 int mode = UpdataOrderActivity.MODE_UPDATE;
-                Intrinsics.j(updataOrderActivity, "this$0");
-                Intrinsics.j(materialDialog, "dialog");
-                Intrinsics.j(dialogAction, "which");
+                Intrinsics.checkNotNullParameter(updataOrderActivity, "this$0");
+                Intrinsics.checkNotNullParameter(materialDialog, "dialog");
+                Intrinsics.checkNotNullParameter(dialogAction, "which");
                 DevPatientInfo devPatientInfo = updataOrderActivity.patientInfo;
-                Intrinsics.g(devPatientInfo);
+                Intrinsics.checkNotNull(devPatientInfo);
                 String monitorId = devPatientInfo.getMonitorId();
-                Intrinsics.i(monitorId, "getMonitorId(...)");
+                Intrinsics.checkNotNullExpressionValue(monitorId, "getMonitorId(...)");
                 updataOrderActivity.compressAndUpload(monitorId);
                 return;
             }

@@ -25,20 +25,20 @@ public final class UpdataOrderTask implements Runnable {
         switch (i) {
             case 0: {
                 int mode = UpdataOrderActivity.MODE_UPDATE;
-                Intrinsics.j(updataOrderActivity, "this$0");
+                Intrinsics.checkNotNullParameter(updataOrderActivity, "this$0");
                 updataOrderActivity.dismissLoading();
                 return;
             }
             case 1: {
                 int mode = UpdataOrderActivity.MODE_UPDATE;
-                Intrinsics.j(updataOrderActivity, "this$0");
+                Intrinsics.checkNotNullParameter(updataOrderActivity, "this$0");
                 updataOrderActivity.showLoading("上传中");
                 return;
             }
             default:
                 // The failure path also hides the loading view, so the one shown by kind 1 does
                 // not stay up.
-                Intrinsics.j(updataOrderActivity, "this$0");
+                Intrinsics.checkNotNullParameter(updataOrderActivity, "this$0");
                 updataOrderActivity.showToast("上传数据失败");
                 updataOrderActivity.dismissLoading();
                 return;

@@ -6,10 +6,10 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import p9.h_2;
+import org.apache.log4j.Logger;
 
 public final class BlockCache extends LinkedHashMap {
-    public static final h_2 logger = h_2.r(BlockCache.class);
+    public static final Logger logger = Logger.getLogger(BlockCache.class);
     public final ArrayList pending = new ArrayList();
 
     public BlockCache() {
@@ -20,8 +20,8 @@ public final class BlockCache extends LinkedHashMap {
 
     @Override
     public final synchronized boolean removeEldestEntry(Map.Entry entry) {
-        h_2 log = logger;
-        log.d("BlockCache size: " + size());
+        Logger log = logger;
+        log.debug("BlockCache size: " + size());
         // At most 10 entries stay; the eleventh insert triggers eviction.
         if (size() <= 10) {
             return false;
@@ -34,11 +34,11 @@ public final class BlockCache extends LinkedHashMap {
             if (!it.hasNext()) {
                 return true;
             }
-            a1.d_2.x(it.next());
+            it.next();
             throw null;
         } catch (IOException e) {
             // A failed flush is only logged; the block is still evicted.
-            logger.g("Exception when flushing a block from the cache", e);
+            logger.error("Exception when flushing a block from the cache", e);
             return true;
         }
     }

@@ -2,21 +2,21 @@ package blockcache;
 
 import java.io.IOException;
 
-import p9.h_2;
+import org.apache.log4j.Logger;
 
-import z9.g_2;
+import org.jnode.fs.ext2.Ext2FileSystem;
 
 /**
  * One cached block of bytes tied to a storage offset.
  */
 public final class CacheBlock {
-    public static final h_2 logger = h_2.r(CacheBlock.class);
+    public static final Logger logger = Logger.getLogger(CacheBlock.class);
     public byte[] data;
     public boolean dirty = false;
     public final long offset;
-    public final g_2 storage;
+    public final Ext2FileSystem storage;
 
-    public CacheBlock(g_2 storage, long offset, byte[] data) {
+    public CacheBlock(Ext2FileSystem storage, long offset, byte[] data) {
         this.data = data;
         this.storage = storage;
         this.offset = offset;
@@ -28,8 +28,8 @@ public final class CacheBlock {
     public final void flush() throws IOException {
         if (this.dirty) {
             byte[] bArr = this.data;
-            this.storage.q(this.offset, bArr, true);
-            logger.d("BLOCK FLUSHED FROM CACHE");
+            this.storage.writeBlock(this.offset, bArr, true);
+            logger.debug("BLOCK FLUSHED FROM CACHE");
         }
     }
 }

@@ -2,33 +2,39 @@ package buffer;
 
 import java.nio.ByteBuffer;
 
-import u8.c_2;
+import me.jahnen.libaums.core.driver.BlockDeviceDriver;
+import me.jahnen.libaums.core.partition.PartitionTableEntry;
 
-public final class BufferDataSource implements w9.b_2 {
-    public final c_2 descriptor;
-    public final o8.a_2 store;
+import org.jnode.driver.block.FSBlockDeviceAPI;
 
-    public BufferDataSource(o8.b_2 store, c_2 descriptor) {
+import java.io.IOException;
+
+public final class BufferDataSource implements FSBlockDeviceAPI {
+    public final PartitionTableEntry descriptor;
+    public final BlockDeviceDriver store;
+
+    public BufferDataSource(BlockDeviceDriver store, PartitionTableEntry descriptor) {
         this.store = store;
         this.descriptor = descriptor;
     }
 
     @Override
-    public final long c() {
-        // Total size is descriptor.b times store.d(), for example 8 times 512 gives 4096.
-        return this.descriptor.b * this.store.d();
+    public final long getLength() {
+        // Total size is the partition's sector count times the block size, for example 8 times 512
+        // gives 4096.
+        return (long) this.descriptor.getTotalNumberOfSectors() * this.store.getBlockSize();
     }
 
     /**
      * Both transfer methods pass position and buffer unchanged to store.
      */
     @Override
-    public final void a(long j, ByteBuffer byteBuffer) {
-        this.store.a(j, byteBuffer);
+    public final void read(long j, ByteBuffer byteBuffer) throws IOException {
+        this.store.read(j, byteBuffer);
     }
 
     @Override
-    public final void b(long j, ByteBuffer byteBuffer) {
-        this.store.b(j, byteBuffer);
+    public final void write(long j, ByteBuffer byteBuffer) throws IOException {
+        this.store.write(j, byteBuffer);
     }
 }

@@ -3,23 +3,28 @@ package buffer;
 import android.content.Context;
 import android.os.ParcelFileDescriptor;
 
-import androidx.appcompat.app.e0_2;
+import org.jnode.driver.Device;
+import org.jnode.driver.block.BlockDeviceAPI;
+import org.jnode.driver.block.FSBlockDeviceAPI;
 
 import java.io.InputStream;
 
-import u8.c_2;
+import me.jahnen.libaums.core.driver.BlockDeviceDriver;
+import me.jahnen.libaums.core.partition.PartitionTableEntry;
 
-public final class ByteBufferLoader extends e0_2 {
-    public ByteBufferLoader(o8.b_2 store, c_2 descriptor) {
+public final class ByteBufferLoader extends Device {
+    public ByteBufferLoader(BlockDeviceDriver store, PartitionTableEntry descriptor) {
         super("");
         BufferDataSource bufferDataSource = new BufferDataSource(store, descriptor);
         // Both interface keys map to the same data source instance.
-        i(w9.b_2.class, bufferDataSource);
-        i(w9.a_2.class, bufferDataSource);
+        registerAPI(FSBlockDeviceAPI.class, bufferDataSource);
+        registerAPI(BlockDeviceAPI.class, bufferDataSource);
     }
 
     public ByteBufferLoader(Context context, int i) {
         // Only i equal to 1 selects InputStream; every other value selects ParcelFileDescriptor.
-        super(context, i != 1 ? ParcelFileDescriptor.class : InputStream.class);
+        // R8 merged Glide's (unused) QMediaStoreUriLoader.Factory(Context, Class) in here; Device takes
+        // only an id, so the selected class names the device.
+        super((i != 1 ? ParcelFileDescriptor.class : InputStream.class).getName());
     }
 }

@@ -1,11 +1,11 @@
 package fat;
 
-import fs.DirEntry;
+import org.jnode.fs.xfs.XfsObject;
 
 /**
  * Adds nothing to DirEntry and only gives long entries their own type.
  */
-public final class LongDirEntry extends DirEntry {
+public final class LongDirEntry extends XfsObject {
     public LongDirEntry(byte[] bArr, int i) {
         super(bArr, i);
     }

@@ -2,11 +2,11 @@ package fs;
 
 import buffer.BufferDataSource;
 import buffer.ByteBufferLoader;
-import partition.PartitionEntry;
+import org.jnode.partitions.PartitionTableEntry;
 
 public interface FsDriver {
 
-  boolean probe(PartitionEntry pba, byte[] vbr, BufferDataSource bds);
+  boolean probe(PartitionTableEntry pba, byte[] vbr, BufferDataSource bds);
 
   /**
    * Mount failures surface as FsException, while probe reports only a boolean.

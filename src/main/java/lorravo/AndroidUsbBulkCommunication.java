@@ -30,9 +30,9 @@ public final class AndroidUsbBulkCommunication extends AndroidUsbCommunication {
       UsbInterface usbInterface, UsbEndpoint outEndpoint, UsbEndpoint inEndpoint) throws IOException {
     super(usbManager, usbDevice, usbInterface, outEndpoint, inEndpoint);
     outRequest = new UsbRequest();
-    outRequest.initialize(f, outEndpoint);
+    outRequest.initialize(deviceConnection, outEndpoint);
     inRequest = new UsbRequest();
-    inRequest.initialize(f, inEndpoint);
+    inRequest.initialize(deviceConnection, inEndpoint);
 
     // 128 * 1024 = 131072 bytes, the most the pre-API-26 paths can move in one call.
     buffer = ByteBuffer.allocate(128 * 1024);
@@ -63,7 +63,7 @@ public final class AndroidUsbBulkCommunication extends AndroidUsbCommunication {
     if (!inRequest.queue(this.buffer, read)) {
       throw new IOException("Error queueing request.");
     } else {
-      UsbDeviceConnection conn = f;
+      UsbDeviceConnection conn = deviceConnection;
       responseRequest = conn.requestWait();
       if (responseRequest != inRequest) {
         throw new IOException("requestWait failed! Request: " + responseRequest);
@@ -84,7 +84,7 @@ public final class AndroidUsbBulkCommunication extends AndroidUsbCommunication {
     if (!inRequest.queue(dest)) {
       throw new IOException("Error queueing request.");
     } else {
-      UsbDeviceConnection conn = f;
+      UsbDeviceConnection conn = deviceConnection;
       responseRequest = conn.requestWait();
       if (responseRequest != inRequest) {
         throw new IOException("requestWait failed! Request: " + responseRequest);
@@ -108,7 +108,7 @@ public final class AndroidUsbBulkCommunication extends AndroidUsbCommunication {
     if (!outRequest.queue(this.buffer, write)) {
       throw new IOException("Error queueing request.");
     } else {
-      UsbDeviceConnection conn = f;
+      UsbDeviceConnection conn = deviceConnection;
       responseRequest = conn.requestWait();
       if (responseRequest != outRequest) {
         throw new IOException("requestWait failed! Request: " + responseRequest);
@@ -128,7 +128,7 @@ public final class AndroidUsbBulkCommunication extends AndroidUsbCommunication {
     if (!outRequest.queue(src)) {
       throw new IOException("Error queueing request.");
     } else {
-      UsbDeviceConnection conn = f;
+      UsbDeviceConnection conn = deviceConnection;
       responseRequest = conn.requestWait();
       if (responseRequest != outRequest) {
         throw new IOException("requestWait failed! Request: " + responseRequest);

@@ -1,55 +1,57 @@
 package p7
 
 import java.io.Serializable
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 
-class c_2(element: f_2, left: h_2) : h_2, Serializable {
+class c_2(element: CoroutineContext.Element, left: CoroutineContext) : CoroutineContext, Serializable {
     @JvmField
-    val a: h_2 = left
+    val a: CoroutineContext = left
 
     @JvmField
-    val b: f_2 = element
+    val b: CoroutineContext.Element = element
 
     /**
      * Folds the leftmost element first, so toString lists the chain's elements left to right, with
      * this element last.
      */
-    override fun <R> r(initial: R, operation: x7.e_2<R, f_2, R>): R {
-        return operation.i(a.r(initial, operation), b)
+    override fun <R> fold(initial: R, operation: (R, CoroutineContext.Element) -> R): R {
+        return operation(a.fold(initial, operation), b)
     }
 
-    override fun m(key: g_2<*>): f_2? {
+    override fun <E : CoroutineContext.Element> get(key: CoroutineContext.Key<E>): E? {
         // Checks this node's element before walking left, so the rightmost element with a matching
         // key wins.
         var cur = this
         while (true) {
-            val e = cur.b.m(key)
+            val e = cur.b[key]
             if (e != null) {
                 return e
             }
             val n = cur.a
             if (n !is c_2) {
-                return n.m(key)
+                return n[key]
             }
             cur = n
         }
     }
 
-    override fun v(context: h_2): h_2 {
-        return q4.f_2.L(this, context)
+    override fun plus(context: CoroutineContext): CoroutineContext {
+        return super.plus(context)
     }
 
-    override fun Q(key: g_2<*>): h_2 {
+    override fun minusKey(key: CoroutineContext.Key<*>): CoroutineContext {
         // The key belongs to this element: only the rest of the chain is left.
-        b.m(key)?.let {
+        b[key]?.let {
             return a
         }
-        val newLeft = a.Q(key)
+        val newLeft = a.minusKey(key)
         return when {
             // The key is not in the rest of the chain, so this node is reused instead of
             // allocating a new one.
             newLeft === a -> this
             // The left side became empty, so the lone element stands alone.
-            newLeft === i_2.a -> b
+            newLeft === EmptyCoroutineContext -> b
             else -> c_2(b, newLeft)
         }
     }
@@ -77,12 +79,12 @@ class c_2(element: f_2, left: h_2) : h_2, Serializable {
         while (true) {
             // Every element must be equal by key.
             val curValue = cur.b
-            if (other.m(curValue.key) != curValue) return false
+            if (other[curValue.key] != curValue) return false
 
             // If no next, we've visited all.
             val next = cur.a
             if (next !is c_2) {
-                return other.m((next as f_2).key) == next
+                return other[(next as CoroutineContext.Element).key] == next
             } else {
                 cur = next
             }
@@ -95,7 +97,7 @@ class c_2(element: f_2, left: h_2) : h_2, Serializable {
     override fun hashCode(): Int = a.hashCode() + b.hashCode()
 
     override fun toString(): String {
-        return "[" + r("") { acc, ctx ->
+        return "[" + fold("") { acc, ctx ->
             val s = ctx.toString()
             if (acc.isEmpty()) s else "$acc, $s"
         } + "]"

@@ -1,19 +1,21 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package q7
 
-import p7.d_2
-import p7.h_2
+import kotlin.coroutines.Continuation as d_2
+import kotlin.coroutines.CoroutineContext as h_2
 
-class c_2(
+internal class c_2(
     completion: d_2<*>,
     context: h_2,
-    block: x7.e_2<Any?, d_2<Any?>, Any?>,
+    block: (Any?, d_2<Any?>) -> Any?,
     receiver: Any?
-) : r7.c_2(completion as d_2<Any?>, context) {
+) : kotlin.coroutines.jvm.internal.ContinuationImpl(completion as d_2<Any?>, context) {
     @JvmField
     var d: Int = 0
 
     @JvmField
-    val e: x7.e_2<Any?, d_2<Any?>, Any?> = block
+    val e: (Any?, d_2<Any?>) -> Any? = block
 
     @JvmField
     val f: Any? = receiver
@@ -22,17 +24,16 @@ class c_2(
      * Two-step state machine: state 0 starts the block with the receiver and this continuation,
      * state 1 returns the result, and any later resume throws.
      */
-    override fun l(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         when (d) {
             0 -> {
                 d = 1
-                com.bumptech.glide.c_2.C(result)
-                return e.i(f, this)
+                result.getOrThrow()
+                return e(f, this)
             }
             1 -> {
                 d = 2
-                com.bumptech.glide.c_2.C(result)
-                return result
+                return result.getOrThrow()
             }
             else -> error("This coroutine had already completed")
         }

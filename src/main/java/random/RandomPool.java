@@ -2,18 +2,18 @@ package random;
 
 import java.util.Random;
 
-import material.helper.f_2;
+import kotlin.random.AbstractPlatformRandom;
 
 /**
  * Each call returns the Random currently held by pool, cast to Random.
  */
-public final class RandomPool extends RandomSource {
-    public final f_2 pool = new f_2(4);
+public final class RandomPool extends AbstractPlatformRandom {
+    public final ThreadLocal<Random> pool = ThreadLocal.withInitial(Random::new);
 
     @Override
-    public final Random getRandom() {
+    public final Random getImpl() {
         Object obj = this.pool.get();
-        q4.f_2.i(obj, "get(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         return (Random) obj;
     }
 }

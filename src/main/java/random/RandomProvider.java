@@ -1,15 +1,18 @@
 package random;
 
+import kotlin.random.AbstractPlatformRandom;
+import kotlin.random.jdk8.PlatformThreadLocalRandom;
+
 public abstract class RandomProvider {
-    public static final RandomSource provider;
+    public static final AbstractPlatformRandom provider;
     public static final RandomSeed seed = new RandomSeed(0);
 
     static {
-        RandomSource randomSource;
-        Integer version = v7.a_2.a;
-        // A null version counts as 34 or newer and selects the b8.a_2 source.
+        AbstractPlatformRandom randomSource;
+        Integer version = android.os.Build.VERSION.SDK_INT;
+        // A null version counts as 34 or newer and selects the PlatformThreadLocalRandom source.
         if (version == null || version.intValue() >= 34) {
-            randomSource = new b8.a_2();
+            randomSource = new PlatformThreadLocalRandom();
         } else {
             randomSource = new RandomPool();
         }

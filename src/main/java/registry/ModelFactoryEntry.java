@@ -1,15 +1,14 @@
 package registry;
 
-import loading.ModelFactory;
-
+import com.bumptech.glide.load.model.ModelLoaderFactory;
 /**
  * Links a model class to the factory registered for it.
  */
 public final class ModelFactoryEntry {
     public final Class modelClass;
-    public final ModelFactory factory;
+    public final ModelLoaderFactory factory;
 
-    public ModelFactoryEntry(Class cls, ModelFactory modelFactory) {
+    public ModelFactoryEntry(Class cls, ModelLoaderFactory modelFactory) {
         this.modelClass = cls;
         this.factory = modelFactory;
     }

@@ -4,14 +4,14 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import decoding.DecodeStep;
-import decoding.LoadChain;
-import maps.LookupMap;
-import pools.SimplePool;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
+import androidx.collection.ArrayMap;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
 public final class RegistryHolder {
-    public static final LoadChain defaultRegistry;
-    public final LookupMap factories = new LookupMap();
+    public static final LoadPath defaultRegistry;
+    public final ArrayMap factories = new ArrayMap();
     /**
      * Holds at most one value, set and read atomically.
      */
@@ -22,10 +22,10 @@ public final class RegistryHolder {
         // list and its own pool.
         List emptyList = Collections.emptyList();
         Class cls = Object.class;
-        SimplePool pool = new SimplePool();
-        DecodeStep decodeStep = new DecodeStep(cls, cls, cls, emptyList, pool, null);
+        UnitTranscoder pool = new UnitTranscoder();
+        DecodePath decodeStep = new DecodePath(cls, cls, cls, emptyList, pool, null);
         List singletonList = Collections.singletonList(decodeStep);
         cls = Object.class;
-        defaultRegistry = new LoadChain(cls, cls, cls, singletonList, null);
+        defaultRegistry = new LoadPath(cls, cls, cls, singletonList, null);
     }
 }

@@ -2,14 +2,14 @@ package scroll;
 
 import android.view.View;
 
-import component.BaseHeaderView;
+import refreshbase.BaseHeaderView;
 
-import app.refresh.FooterMarker;
+import app.refresh.RefreshFooter;
 
 /**
  * Adds nothing to BaseHeaderView. FooterMarker alone distinguishes it from HeaderHolder.
  */
-public final class FooterHolder extends BaseHeaderView implements FooterMarker {
+public final class FooterHolder extends BaseHeaderView implements RefreshFooter {
     public FooterHolder(View view) {
         super(view);
     }

@@ -2,14 +2,14 @@ package scroll;
 
 import android.view.View;
 
-import component.BaseHeaderView;
+import refreshbase.BaseHeaderView;
 
-import refresh.HeaderMarker;
+import app.refresh.RefreshHeader;
 
 /**
  * Adds nothing to BaseHeaderView. HeaderMarker alone distinguishes it from FooterHolder.
  */
-public final class HeaderHolder extends BaseHeaderView implements HeaderMarker {
+public final class HeaderHolder extends BaseHeaderView implements RefreshHeader {
     public HeaderHolder(View view) {
         super(view);
     }

@@ -9,15 +9,15 @@ import android.widget.AbsListView;
 import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.legacy.widget.Space;
+import android.widget.Space;
 import androidx.viewpager.widget.ViewPager;
 
 import host.ScrollHost;
 
 import java.util.LinkedList;
 
-import app.view.ScrollMarker;
-import app.view.ScrollablePager;
+import androidx.core.view.NestedScrollingChild;
+import androidx.core.view.NestedScrollingParent;
 
 import util.DensityUtils;
 
@@ -130,7 +130,7 @@ public final class HeaderScrollController implements ValueAnimator.AnimatorUpdat
         boolean isEditMode = currentView.isInEditMode();
 
         // Breadth-first search for the scrollable view, repeated while the result is only a nested scrolling child
-        for (; target == null || (target instanceof ScrollablePager && !(target instanceof ScrollMarker)); target = currentView) {
+        for (; target == null || (target instanceof NestedScrollingParent && !(target instanceof NestedScrollingChild)); target = currentView) {
             // The first pass may return contentView itself. Later passes skip the current root, so
             // the search goes deeper. When nothing deeper exists, the fallback equals target and
             // the loop ends.
@@ -203,7 +203,7 @@ public final class HeaderScrollController implements ValueAnimator.AnimatorUpdat
                 topParams.height = DensityUtils.measureViewHeight(fixedTop);
 
                 // A Space keeps the original place of the moved view
-                parent.addView(new androidx.legacy.widget.Space(this.contentView.getContext()), index, topParams);
+                parent.addView(new Space(this.contentView.getContext()), index, topParams);
                 // Index 1 draws it above the content at index 0. The same params, with the
                 // measured height, also size the Space.
                 containerLayout.addView(fixedTop, 1, topParams);

@@ -8,7 +8,7 @@ import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.xuexiang.xui.utils.XToastUtils;
 
-import q4.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves both panels: position 0 shows the contact dialog, and any other
@@ -26,7 +26,7 @@ public final class ServiceClickListener implements View.OnClickListener {
         switch (position) {
             case 0: {
                 int i = ServiceFragment.tabIndex;
-                f_2.j(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 new ContactUsDialog().show(
                         owner.getChildFragmentManager(),
                         "ContactUs"
@@ -35,12 +35,12 @@ public final class ServiceClickListener implements View.OnClickListener {
             }
             default:{
                 int i = ServiceFragment.tabIndex;
-                f_2.j(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 IWXAPI api1 = owner.wxApi;
                 // wxApi is set only by ServiceFragment.initWxApi. If it is still null, throw null
                 // raises a NullPointerException and no request is sent.
                 if (api1 == null) {
-                    f_2.S("api");
+                    Intrinsics.throwUninitializedPropertyAccessException("api");
                     throw null;
                 }
                 // Only installed WeChat versions reporting at least this API level are sent the
@@ -53,7 +53,7 @@ public final class ServiceClickListener implements View.OnClickListener {
                     // The field is read and null-checked again just before sending.
                     IWXAPI api2 = owner.wxApi;
                     if (api2 == null) {
-                        f_2.S("api");
+                        Intrinsics.throwUninitializedPropertyAccessException("api");
                         throw null;
                     }
                     api2.sendReq(chatReq1);

@@ -1,17 +1,17 @@
 package service;
 
+import com.bumptech.glide.c_2;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import base.BaseBindingFragment;
+import app.base.BaseBindingFragment;
 
 import app.agency.binding.DualPanelBinding;
 
-import c3.a_2;
-
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBinding;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.xy.ecg.R;
@@ -25,13 +25,13 @@ public final class ServiceFragment extends BaseBindingFragment<DualPanelBinding>
     public final String appId = "YOUR_WECHAT_APP_ID";
     public IWXAPI wxApi;
     @Override
-    public final void initWxApi() {
+    public final void initData() {
         // Must run before any right-panel click, because the listener throws when wxApi is still
         // null.
         wxApi = WXAPIFactory.createWXAPI(context, appId);
     }
     @Override
-    public final void bindClickListeners() {
+    public final void initView() {
         DualPanelBinding binding = (DualPanelBinding) this.binding;
         // Listeners are attached only when a binding exists. Without one, both panels stay without
         // click handlers.
@@ -44,7 +44,7 @@ public final class ServiceFragment extends BaseBindingFragment<DualPanelBinding>
         }
     }
     @Override
-    public final a_2 createBinding() {
+    public final ViewBinding createBinding() {
         // Inflated without a parent. The root is later cast to LinearLayout for the binding.
         View view = getLayoutInflater().inflate(R.layout.fragment_service, null, false);
         // missingId always names the view currently being looked up, so the exception reports the

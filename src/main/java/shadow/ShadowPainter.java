@@ -3,7 +3,7 @@ package shadow;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import color.ColorHelper;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * The constructor must assign keyPaint before calling applyShadowColor, because that method sets
@@ -37,9 +37,9 @@ public final class ShadowPainter {
     }
 
     public final void applyShadowColor(int color) {
-        this.keyAlpha = ColorHelper.withAlpha(color, 68);
-        this.ambientAlpha = ColorHelper.withAlpha(color, 20);
-        this.spotAlpha = ColorHelper.withAlpha(color, 0);
+        this.keyAlpha = ColorUtils.setAlphaComponent(color, 68);
+        this.ambientAlpha = ColorUtils.setAlphaComponent(color, 20);
+        this.spotAlpha = ColorUtils.setAlphaComponent(color, 0);
         this.keyPaint.setColor(this.keyAlpha);
     }
 }

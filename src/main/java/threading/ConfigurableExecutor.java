@@ -7,8 +7,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import checks.Intrinsics;
-import threadpool.PoolThreadFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfigurableExecutor implements Executor {
     public static volatile ConfigurableExecutor sharedInstance;
@@ -23,7 +22,7 @@ public final class ConfigurableExecutor implements Executor {
         // Any mode other than 1 gets the pool.
         if (i != 1) {
             // Two worker threads, created by PoolThreadFactory.
-            this.executorOrHandler = Executors.newFixedThreadPool(2, new PoolThreadFactory(null));
+            this.executorOrHandler = Executors.newFixedThreadPool(2, Executors.defaultThreadFactory());
         } else {
             // Posted tasks run on the main looper's thread, after the messages already queued
             // there.

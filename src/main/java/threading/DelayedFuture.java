@@ -3,15 +3,13 @@ package threading;
 import android.os.Handler;
 
 import java.util.concurrent.Callable;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.Delayed;
 import java.util.concurrent.RunnableScheduledFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicReference;
 
-import callbacks.FutureResolver;
-import futures.PendingFuture;
-import futures.ResultCompleter;
 
 /**
  * A one-shot scheduled future; its result goes through the future built in the constructor, and it
@@ -23,12 +21,19 @@ public final class DelayedFuture implements RunnableScheduledFuture {
     // Time in milliseconds since the epoch at which the task becomes due.
     public final long runAtMillis;
     public final Callable callable;
-    public final PendingFuture future;
+    public final CompletableFuture future;
 
     public DelayedFuture(Handler handler, long j, Callable callable2) {
         this.runAtMillis = j;
         this.callable = callable2;
-        this.future = com.bumptech.glide.d_2.j(new FutureResolver(this, handler, callable2, 5));
+        // The future's completer waits in listener until run(); cancelling removes the posted run.
+        this.future = new CompletableFuture();
+        this.listener.set(this.future);
+        this.future.whenComplete((result, error) -> {
+            if (this.future.isCancelled() && this.listener.getAndSet(null) != null) {
+                handler.removeCallbacks(this);
+            }
+        });
     }
 
     public final int compareTo(Object obj) {
@@ -38,12 +43,12 @@ public final class DelayedFuture implements RunnableScheduledFuture {
         return Long.compare(getDelay(timeUnit), delayed.getDelay(timeUnit));
     }
 
-    public final Object get() {
+    public final Object get() throws InterruptedException, java.util.concurrent.ExecutionException {
         return this.future.get();
     }
 
-    public final Object get(long j, TimeUnit timeUnit) throws InterruptedException, TimeoutException {
-        return this.future.delegate.get(j, timeUnit);
+    public final Object get(long j, TimeUnit timeUnit) throws InterruptedException, TimeoutException, java.util.concurrent.ExecutionException {
+        return this.future.get(j, timeUnit);
     }
 
     public final long getDelay(TimeUnit timeUnit) {
@@ -71,13 +76,13 @@ public final class DelayedFuture implements RunnableScheduledFuture {
     public final void run() {
         // getAndSet(null) lets only one run complete the result; a run before a completer is
         // stored, or any later run, does nothing.
-        ResultCompleter completer = (ResultCompleter) this.listener.getAndSet(null);
+        CompletableFuture completer = (CompletableFuture) this.listener.getAndSet(null);
         if (completer != null) {
             try {
-                completer.set(this.callable.call());
+                completer.complete(this.callable.call());
             } catch (Exception e) {
                 // Checked and runtime exceptions go to the completer; Errors reach the caller.
-                completer.setException(e);
+                completer.completeExceptionally(e);
             }
         }
     }

@@ -2,7 +2,8 @@ package threading;
 
 import java.util.concurrent.Executor;
 
-import mainthread.MainHandler;
+import android.os.Handler;
+import android.os.Looper;
 
 public final class ModeExecutor implements Executor {
     public static volatile ModeExecutor sharedInstance;
@@ -26,7 +27,7 @@ public final class ModeExecutor implements Executor {
                 return;
             case 2:
                 // Post returns at once, and the task runs later.
-                MainHandler.get().post(runnable);
+                new Handler(Looper.getMainLooper()).post(runnable);
                 return;
             // Unknown modes fall back to running inline, like mode 0.
             default:

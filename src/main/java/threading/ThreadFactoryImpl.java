@@ -1,10 +1,12 @@
 package threading;
 
-import com.tencent.bugly.proguard.ak;
-
 import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public final class ThreadFactoryImpl implements ThreadFactory {
+    /** Numbers the Bugly threads (Bugly keeps its counter package-private). */
+    public static final AtomicInteger buglyThreadCount = new AtomicInteger(1);
+
     public final Object source;
     public final int switching_field;
 
@@ -26,7 +28,7 @@ public final class ThreadFactoryImpl implements ThreadFactory {
             default:
                 Thread thread2 = new Thread(runnable);
                 // Each new thread takes the next counter value, so names follow creation order.
-                thread2.setName("BuglyThread-" + ak.d().getAndIncrement());
+                thread2.setName("BuglyThread-" + buglyThreadCount.getAndIncrement());
                 return thread2;
         }
     }

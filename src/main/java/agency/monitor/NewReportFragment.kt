@@ -1,12 +1,13 @@
 package agency.monitor
 
-import androidx.fragment.app.z_2
+import androidx.fragment.app.FragmentActivity
 
-import adapter.ReportAdapter
-import agency.AgencyMonitorFragment
+import agency.ui.ReportAdapter
+import app.agency.ui.AgencyMonitorFragment
 import app.agency.ui.BaseListFragment
 import app.agency.ui.ReportCallback
-import app.ui.click.ItemBinder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.xy.ecg.network.api.ReportApiWrapper
 import report.ReportType
 
@@ -14,7 +15,7 @@ class NewReportFragment : BaseListFragment() {
 
     var reportAdapter: ReportAdapter? = null
 
-    override fun createAdapter(host: z_2): ItemBinder {
+    override fun createAdapter(host: FragmentActivity): BaseQuickAdapter<Any, BaseViewHolder> {
         // Built on first call and kept, so later createAdapter calls return this same adapter
         // instance.
         if (reportAdapter == null) {
@@ -23,7 +24,7 @@ class NewReportFragment : BaseListFragment() {
         return reportAdapter!!
     }
 
-    override fun loadPage(page: Int, callback: ReportCallback) {
+    override fun loadPage(page: Int, callback: ReportCallback<Any>) {
         // Results are limited to the parent's selectedIds; the cast throws unless the parent is an
         // AgencyMonitorFragment.
         ReportApiWrapper.getNewReport(

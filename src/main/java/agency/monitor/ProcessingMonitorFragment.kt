@@ -3,16 +3,17 @@ package agency.monitor
 import android.app.Activity
 import android.content.Intent
 
-import androidx.fragment.app.z_2
+import androidx.fragment.app.FragmentActivity
 
-import adapter.MonitorAdapter
-import agency.AgencyMonitorFragment
+import agency.ui.MonitorAdapter
+import app.agency.ui.AgencyMonitorFragment
 import app.agency.ui.BaseListFragment
 import app.agency.ui.DelayedAction
 import app.agency.ui.ReportCallback
-import app.ui.click.ItemBinder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.xy.ecg.network.api.ReportApiWrapper
-import paging.PageLoader
+import app.page.PageLoader
 import app.agency.binding.RefreshListBinding
 
 class ProcessingMonitorFragment : BaseListFragment() {
@@ -22,7 +23,7 @@ class ProcessingMonitorFragment : BaseListFragment() {
 
     var monitorAdapter: MonitorAdapter? = null
     val requestCode = 1
-    override fun createAdapter(host: z_2): ItemBinder {
+    override fun createAdapter(host: FragmentActivity): BaseQuickAdapter<Any, BaseViewHolder> {
         // Built on first call and kept; later createAdapter calls reuse this adapter and its
         // PageLoader.
         if (monitorAdapter == null) {
@@ -31,7 +32,7 @@ class ProcessingMonitorFragment : BaseListFragment() {
         return monitorAdapter!!
     }
 
-    override fun loadPage(page: Int, callback: ReportCallback) {
+    override fun loadPage(page: Int, callback: ReportCallback<Any>) {
         // The cast throws ClassCastException unless the parent is an AgencyMonitorFragment.
         ReportApiWrapper.getProcessing(
             (parentFragment as AgencyMonitorFragment).selectedIds,

@@ -4,32 +4,31 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import app.ui.click.ClickHandler;
-import app.ui.click.ItemBinder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.xuexiang.xui.widget.button.roundbutton.RoundButton;
 import com.xy.ecg.R;
 import com.xy.ecg.model.ReportDO;
 
-import app.text.StringUtils;
-
+import kotlin.text.StringsKt;
 import functions.Function;
 
-import app.PageLoader;
+import app.page.PageLoader;
 
 /**
  * Binds ReportDO rows into the monitor list layout. The view button passes the item to
  * ClickHandler with code 2, and the stop button passes the holder with code 3.
  */
-public final class MonitorAdapter extends ItemBinder {
+public final class MonitorAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
 
     public final Context context;
-    public final Function listener;
+    public final Function onItemClick;
 
     public MonitorAdapter(Context context, PageLoader listener) {
         super(R.layout.recycler_agency_monitor, null);
         this.context = context;
-        this.listener = listener;
+        this.onItemClick = listener;
     }
 
     @Override
@@ -41,7 +40,7 @@ public final class MonitorAdapter extends ItemBinder {
         // last".
         holder.setText(
                 R.id.tv_name,
-                lastName == null || StringUtils.isBlank(lastName) ? patientInfo.getFirstName()
+                lastName == null || StringsKt.isBlank(lastName) ? patientInfo.getFirstName()
                         : patientInfo.getFirstName() + " · " + patientInfo.getLastName()
         );
 
@@ -57,7 +56,7 @@ public final class MonitorAdapter extends ItemBinder {
         } else {
             String bedNo = item.getPatientInfo().getBedNo();
             dept = item.getPatientInfo().getMonitorDepartment() + " · "
-                    + (bedNo == null || StringUtils.isBlank(bedNo) ? getContext().getString(R.string.no_bed_num)
+                    + (bedNo == null || StringsKt.isBlank(bedNo) ? getContext().getString(R.string.no_bed_num)
                     : item.getPatientInfo().getBedNo());
         }
         holder.setText(

@@ -9,8 +9,7 @@ import java.io.File;
 
 import share.ShareUtils;
 
-import ref.StringHolder;
-
+import kotlin.jvm.internal.Ref;
 /**
  * Runs on the IO executor. It downloads the report PDF, shares it if the download succeeded, then
  * hides the loading dialog.
@@ -19,15 +18,15 @@ public final class PdfDownloadTask implements Runnable {
 
     @Override
     public final void run() {
-        String path = (String) pdfPath.value;
-        Object id = monitorId.value;
-        // monitorId.value must be a Number, or the cast throws and the dialog is never dismissed.
+        String path = (String) pdfPath.element;
+        Object id = monitorId.element;
+        // monitorId.element must be a Number, or the cast throws and the dialog is never dismissed.
         boolean result = OssLoader.syncload(path, ((Number) id).intValue());
         FragmentActivity host = adapter.host;
         if (result) {
             ShareUtils.share(
                     host, item.getPatientInfo().getFirstName(),
-                    ((File) localPdf.value).getPath()
+                    ((File) localPdf.element).getPath()
             );
         }
         // The dismiss is posted to the UI thread whether or not the download succeeded.
@@ -35,18 +34,18 @@ public final class PdfDownloadTask implements Runnable {
 
     }
 
-    public final StringHolder pdfPath;
-    public final StringHolder monitorId;
+    public final Ref.ObjectRef pdfPath;
+    public final Ref.ObjectRef monitorId;
     public final ReportAdapter adapter;
     public final ReportDO item;
-    public final StringHolder localPdf;
+    public final Ref.ObjectRef localPdf;
 
     public PdfDownloadTask(
-            StringHolder pdfPath,
-            StringHolder monitorId,
+            Ref.ObjectRef pdfPath,
+            Ref.ObjectRef monitorId,
             ReportAdapter adapter,
             ReportDO item,
-            StringHolder localPdf
+            Ref.ObjectRef localPdf
     ) {
         this.pdfPath = pdfPath;
         this.monitorId = monitorId;

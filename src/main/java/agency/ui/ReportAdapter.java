@@ -5,39 +5,38 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import app.ui.click.ClickHandler;
-import app.ui.click.ItemBinder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.xuexiang.xui.widget.button.roundbutton.RoundButton;
 import com.xy.ecg.R;
 import com.xy.ecg.model.ReportDO;
 
-import app.text.StringUtils;
-
+import kotlin.text.StringsKt;
 import functions.Function;
 
-import dialog.LoadingDialog;
+import com.xuexiang.xui.widget.dialog.MiniLoadingDialog;
 
 /**
  * Binds report rows. It also owns the loading dialog that its click listeners create and the
  * download task dismisses.
  */
-public final class ReportAdapter extends ItemBinder {
+public final class ReportAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
 
     /**
      * Not final because ReportClickListener creates it lazily on the first download. Every row
      * reuses it afterwards.
      */
-    public LoadingDialog loadingDialog;
+    public MiniLoadingDialog loadingDialog;
     public final FragmentActivity host;
-    public final Function listener;
+    public final Function onItemClick;
 
     public final String TAG;
 
     public ReportAdapter(FragmentActivity host, Function listener) {
         super(R.layout.recycler_agency_report, null);
         this.host = host;
-        this.listener = listener;
+        this.onItemClick = listener;
         TAG = "ReportAdapter";
     }
 
@@ -48,7 +47,7 @@ public final class ReportAdapter extends ItemBinder {
         String lastName = patientInfo.getLastName();
         holder.setText(
                 R.id.tv_name,
-                lastName == null || StringUtils.isBlank(lastName) ? patientInfo.getFirstName()
+                lastName == null || StringsKt.isBlank(lastName) ? patientInfo.getFirstName()
                         : patientInfo.getFirstName() + " · " + patientInfo.getLastName()
         );
         // The two-argument listener is type 0, which opens the monitor page for this device.

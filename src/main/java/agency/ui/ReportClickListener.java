@@ -18,7 +18,7 @@ import com.xy.ecg.ui.monitor.MonitorActivity;
 import ecg.device.file.AppExecutors;
 import ecg.device.file.DeviceFileUtils;
 
-import dialog.LoadingDialog;
+import com.xuexiang.xui.widget.dialog.MiniLoadingDialog;
 
 import java.io.File;
 
@@ -26,9 +26,8 @@ import task.DownloadTask;
 
 import share.ShareUtils;
 
-import ref.StringHolder;
-
-import path.PathUtils;
+import kotlin.jvm.internal.Ref;
+import util.PathUtils;
 
 /**
  * Click handler for one report row. The same class serves the view-monitor, view-report and share
@@ -63,24 +62,24 @@ public final class ReportClickListener implements View.OnClickListener {
             case 1: {
                 Integer reportStatus = this.item.getReportStatus();
                 if (reportStatus != null && reportStatus.intValue() == 2) {
-                    StringHolder monitorId = new StringHolder();
-                    monitorId.value = this.item.getMonitorId();
-                    StringHolder pdfPath = new StringHolder();
+                    Ref.ObjectRef monitorId = new Ref.ObjectRef();
+                    monitorId.element = this.item.getMonitorId();
+                    Ref.ObjectRef pdfPath = new Ref.ObjectRef();
                     String path = this.item.getPdfPath();
-                    pdfPath.value = path;
+                    pdfPath.element = path;
                     if (TextUtils.isEmpty(path)) {
                         XToastUtils.toast("报告路径缺失！！！");
                     } else {
-                        StringHolder localPdf = new StringHolder();
+                        Ref.ObjectRef localPdf = new Ref.ObjectRef();
                         XYApp app = XYApp.instance;
                         // The local copy lives in the PDF directory, named by monitor id plus
                         // PDF_SUFFIX. For example, id 42 gives "42" followed by that suffix. If
                         // the file exists, no download happens.
                         File file = new File(
                                 PathUtils.getPdfDirectory(),
-                                monitorId.value + DeviceFileUtils.PDF_SUFFIX
+                                monitorId.element + DeviceFileUtils.PDF_SUFFIX
                         );
-                        localPdf.value = file;
+                        localPdf.element = file;
 
                         boolean exists = file.exists();
                         FragmentActivity host = adapter.host;
@@ -89,13 +88,13 @@ public final class ReportClickListener implements View.OnClickListener {
                                     new Intent(
                                             host,
                                             PDFActivity.class
-                                    ).putExtra("PdfPath", ((File) localPdf.value).getPath())
+                                    ).putExtra("PdfPath", ((File) localPdf.element).getPath())
                             );
                         } else {
                             // One loading dialog is created lazily per adapter and reused by every
                             // row and click. It is shown before the background work starts.
                             if (adapter.loadingDialog == null) {
-                                adapter.loadingDialog = new LoadingDialog(host);
+                                adapter.loadingDialog = new MiniLoadingDialog(host);
                             }
                             Dialog dialog = adapter.loadingDialog;
                             dialog.show();
@@ -120,32 +119,32 @@ public final class ReportClickListener implements View.OnClickListener {
             default: {
                 Integer reportStatus = item.getReportStatus();
                 if (reportStatus != null && reportStatus.intValue() == 2) {
-                    StringHolder monitorId = new StringHolder();
-                    monitorId.value = item.getMonitorId();
-                    StringHolder pdfPath = new StringHolder();
+                    Ref.ObjectRef monitorId = new Ref.ObjectRef();
+                    monitorId.element = item.getMonitorId();
+                    Ref.ObjectRef pdfPath = new Ref.ObjectRef();
                     String path = item.getPdfPath();
-                    pdfPath.value = path;
+                    pdfPath.element = path;
                     if (TextUtils.isEmpty(path)) {
                         XToastUtils.toast("报告路径缺失！！！");
                     } else {
-                        StringHolder localPdf = new StringHolder();
+                        Ref.ObjectRef localPdf = new Ref.ObjectRef();
                         XYApp app = XYApp.instance;
                         File file = new File(
                                 PathUtils.getPdfDirectory(),
-                                monitorId.value + DeviceFileUtils.PDF_SUFFIX
+                                monitorId.element + DeviceFileUtils.PDF_SUFFIX
                         );
-                        localPdf.value = file;
+                        localPdf.element = file;
                         boolean exists = file.exists();
                         FragmentActivity host = adapter.host;
                         if (exists) {
-                            Log.d(adapter.TAG, "convert: 去分享" + ((File) localPdf.value).getPath());
+                            Log.d(adapter.TAG, "convert: 去分享" + ((File) localPdf.element).getPath());
                             ShareUtils.share(
                                     host, item.getPatientInfo().getFirstName(),
-                                    ((File) localPdf.value).getPath()
+                                    ((File) localPdf.element).getPath()
                             );
                         } else {
                             if (adapter.loadingDialog == null) {
-                                adapter.loadingDialog = new LoadingDialog(host);
+                                adapter.loadingDialog = new MiniLoadingDialog(host);
                             }
                             Dialog dialog = adapter.loadingDialog;
                             dialog.show();

@@ -11,7 +11,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.lifecycle.k0_2;
 
-import com.google.android.material.sidesheet.SideSheetBehavior;
+import n4.SideSheetBehavior;
 
 import java.lang.reflect.Method;
 import java.util.LinkedHashSet;
@@ -51,7 +51,7 @@ public final class d_2 implements Runnable {
         boolean z;
         switch (this.a) {
             case 0:
-                ((ComponentActivity) this.b).invalidateMenu();
+                ((ComponentActivity) this.b).invalidateOptionsMenu();
                 return;
             case 1: {
                 o_2 holder = (o_2) this.b;
@@ -249,7 +249,7 @@ public final class d_2 implements Runnable {
             case 26: {
                 k0_2 processOwner = (k0_2) this.b;
                 k0_2 instance = k0_2.i;
-                q4.f_2.j(processOwner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(processOwner, "this$0");
                 int i = processOwner.b;
                 androidx.lifecycle.m_2 pauseEvent = androidx.lifecycle.m_2.ON_PAUSE;
                 androidx.lifecycle.m_2 stopEvent = androidx.lifecycle.m_2.ON_STOP;

@@ -1,9 +1,9 @@
 package androidx.activity;
 
-public final class e_2 implements x7.a_2 {
+public final class e_2 implements kotlin.jvm.functions.Function0 {
     public final ComponentActivity a;
 
-    public e_2(androidx.fragment.app.z_2 activity) {
+    public e_2(androidx.fragment.app.FragmentActivity activity) {
         this.a = activity;
     }
 
@@ -11,7 +11,7 @@ public final class e_2 implements x7.a_2 {
      * Reports the activity fully drawn; the return value is always null.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         this.a.reportFullyDrawn();
         return null;
     }

@@ -1,19 +1,23 @@
 package androidx.activity;
 
 import android.content.Context;
+import android.os.Bundle;
 
-public final class g_2 implements a.b_2 {
+public final class g_2 implements androidx.activity.contextaware.OnContextAvailableListener {
     public final ComponentActivity a;
 
-    public g_2(androidx.fragment.app.z_2 activity) {
+    public g_2(androidx.fragment.app.FragmentActivity activity) {
         this.a = activity;
     }
 
     /**
-     * The context argument is ignored; ComponentActivity.b receives the stored activity.
+     * The context argument is ignored; the stored activity's activity-result state is restored.
      */
     @Override
-    public final void a(Context context) {
-        ComponentActivity.b(this.a);
+    public final void onContextAvailable(Context context) {
+        Bundle saved = this.a.getSavedStateRegistry().consumeRestoredStateForKey("android:support:activity-result");
+        if (saved != null) {
+            this.a.getActivityResultRegistry().onRestoreInstanceState(saved);
+        }
     }
 }

@@ -18,12 +18,12 @@ import com.inuker.bluetooth.library.search.response.SearchResponse;
 import com.xy.ecg.R;
 import com.xy.ecg.ui.monitor.MonitorActivity;
 
-import task.BleConnectTask;
+import i5.BleConnectTask;
 
 import java.util.ArrayList;
 import java.util.UUID;
 
-import binding.MonitorBinding;
+import app.agency.binding.ActivityMonitorBinding;
 
 import buffer.RingBuffer;
 
@@ -31,9 +31,9 @@ import codec.FontCompat;
 
 import ecg.device.file.AppExecutors;
 
-import event.AgencyEventBus;
+import l6.AgencyEventBus;
 
-import event.DeviceTimeEvent;
+import event.SyncDevDataEvent;
 
 import logging.MathUtils;
 
@@ -244,76 +244,75 @@ public final class BleManager implements BleConnectResponse, BleNotifyResponse, 
                     BleCallback callback = this.callback;
                     if (callback != null) {
                         MonitorActivity activity = (MonitorActivity) callback;
-                        ((MonitorBinding) activity.binding).batteryIcon.setVisibility(0);
+                        ((ActivityMonitorBinding) activity.binding).ivBattery.setVisibility(0);
                         // The hint, wave view and "--" text follow the lead-off flag set by
                         // command 48 and cleared by commands 64 to 74. Progress resets only when
                         // not recording.
                         int offVisibility = activity.leadOff ? 0 : 4;
-                        ((MonitorBinding) activity.binding).leadOffHint.setVisibility(offVisibility);
-                        ((MonitorBinding) activity.binding).waveView.setOffStatus(activity.leadOff);
+                        ((ActivityMonitorBinding) activity.binding).tvOff.setVisibility(offVisibility);
+                        ((ActivityMonitorBinding) activity.binding).ecgWaveView.setOffStatus(activity.leadOff);
                         if (activity.leadOff) {
-                            ((MonitorBinding) activity.binding).valueText.setText("--");
+                            ((ActivityMonitorBinding) activity.binding).tvHr.setText("--");
                             if (!activity.recording) {
-                                ((MonitorBinding) activity.binding).progressBar.setProgress(0);
+                                ((ActivityMonitorBinding) activity.binding).circleHrView.setProgress(0);
                             }
                         }
                         // The icon changes at above 80, 60, 40, 30 and 20. Levels 21 to 30 already
                         // use a red icon.
                         if (battery > 80) {
                             Drawable drawable = activity.getResources().getDrawable(R.drawable.battery100);
-                            ((MonitorBinding) activity.binding).batteryIcon.setBackground(drawable);
+                            ((ActivityMonitorBinding) activity.binding).ivBattery.setBackground(drawable);
                         } else if (battery > 60) {
                             Drawable drawable = activity.getResources().getDrawable(R.drawable.battery80);
-                            ((MonitorBinding) activity.binding).batteryIcon.setBackground(drawable);
+                            ((ActivityMonitorBinding) activity.binding).ivBattery.setBackground(drawable);
                         } else if (battery > 40) {
                             Drawable drawable = activity.getResources().getDrawable(R.drawable.battery60);
-                            ((MonitorBinding) activity.binding).batteryIcon.setBackground(drawable);
+                            ((ActivityMonitorBinding) activity.binding).ivBattery.setBackground(drawable);
                         } else if (battery > 30) {
                             Drawable drawable = activity.getResources().getDrawable(R.drawable.battery40);
-                            ((MonitorBinding) activity.binding).batteryIcon.setBackground(drawable);
+                            ((ActivityMonitorBinding) activity.binding).ivBattery.setBackground(drawable);
                         } else if (battery > 20) {
                             Drawable drawable = activity.getResources().getDrawable(R.drawable.battery_red40);
-                            ((MonitorBinding) activity.binding).batteryIcon.setBackground(drawable);
+                            ((ActivityMonitorBinding) activity.binding).ivBattery.setBackground(drawable);
                         } else {
                             Drawable drawable = activity.getResources().getDrawable(R.drawable.battery20);
-                            ((MonitorBinding) activity.binding).batteryIcon.setBackground(drawable);
+                            ((ActivityMonitorBinding) activity.binding).ivBattery.setBackground(drawable);
                         }
                         String batteryText = battery + "%";
-                        ((MonitorBinding) activity.binding).batteryText.setText(batteryText);
-                        // Shows the warning at 30 percent or below. The storage block then sets
-                        // the same view, so storage decides its final state.
+                        ((ActivityMonitorBinding) activity.binding).tvBattery.setText(batteryText);
+                        // Shows the low-battery warning at 30 percent or below.
                         int lowVisibility = battery > 30 ? 4 : 0;
-                        ((MonitorBinding) activity.binding).lowWarning.setVisibility(lowVisibility);
+                        ((ActivityMonitorBinding) activity.binding).tvLowBattery.setVisibility(lowVisibility);
                     }
                     BleCallback storageCallback = this.callback;
                     if (storageCallback != null) {
                         MonitorActivity activity = (MonitorActivity) storageCallback;
-                        ((MonitorBinding) activity.binding).storageIcon.setVisibility(0);
+                        ((ActivityMonitorBinding) activity.binding).ivStorage.setVisibility(0);
                         String storageText = storage + "%";
-                        ((MonitorBinding) activity.binding).storageText.setText(storageText);
+                        ((ActivityMonitorBinding) activity.binding).tvStorage.setText(storageText);
                         // Storage at 30 percent or below gets the red icon and shows the low
                         // warning.
                         if (storage > 30) {
                             Drawable drawable = activity.getResources().getDrawable(R.drawable.icon_udisk_black);
-                            ((MonitorBinding) activity.binding).storageIcon.setBackground(drawable);
+                            ((ActivityMonitorBinding) activity.binding).ivStorage.setBackground(drawable);
                         } else {
                             Drawable drawable = activity.getResources().getDrawable(R.drawable.icon_udisk_red);
-                            ((MonitorBinding) activity.binding).storageIcon.setBackground(drawable);
+                            ((ActivityMonitorBinding) activity.binding).ivStorage.setBackground(drawable);
                         }
-                        MonitorBinding monitorBinding = (MonitorBinding) activity.binding;
+                        ActivityMonitorBinding monitorBinding = (ActivityMonitorBinding) activity.binding;
                         if (storage <= 30) {
                             warningVisibility = 0;
                         }
-                        monitorBinding.lowWarning.setVisibility(warningVisibility);
+                        monitorBinding.tvLowStorage.setVisibility(warningVisibility);
                     }
                     continue;
                 }
-                // Logged as device time. The flag is set and DeviceTimeEvent is posted on
+                // Logged as device time. The flag is set and SyncDevDataEvent is posted on
                 // AgencyEventBus.
                 if (command == 32) {
                     Log.d("BleManager", "onNotify 时间: " + FontCompat.toHex(packet));
                     this.disconnected = true;
-                    DeviceTimeEvent event = new DeviceTimeEvent();
+                    SyncDevDataEvent event = new SyncDevDataEvent();
                     AgencyEventBus.instance.post(event);
                     continue;
                 }
@@ -331,7 +330,7 @@ public final class BleManager implements BleConnectResponse, BleNotifyResponse, 
                                 Integer.valueOf(packet[3] & 0xff), Integer.valueOf(packet[4] & 0xff));
                         MonitorActivity activity = (MonitorActivity) callback;
                         String text = activity.getString(R.string.dev_version, version);
-                        ((MonitorBinding) activity.binding).versionText.setText(text);
+                        ((ActivityMonitorBinding) activity.binding).tvBleVer.setText(text);
                     }
                     continue;
                 }
@@ -343,7 +342,7 @@ public final class BleManager implements BleConnectResponse, BleNotifyResponse, 
                         ((MonitorActivity) callback).leadOff = true;
                     }
                     if (callback != null) {
-                        ((MonitorActivity) callback).onDeviceData(packet[2] & 0xff, packet[3] & 0xff,
+                        ((MonitorActivity) callback).enqueueEcgData(packet[2] & 0xff, packet[3] & 0xff,
                                 packet[4] & 0xff, packet[5] & 0xff, packet[6] & 0xff, packet[7] & 0xff,
                                 packet[8] & 0xff, packet[9] & 0xff, packet[10] & 0xff, packet[11] & 0xff);
                     }
@@ -354,7 +353,7 @@ public final class BleManager implements BleConnectResponse, BleNotifyResponse, 
                 if (command >= 64 && command <= 74) {
                     BleCallback callback = this.callback;
                     if (callback != null) {
-                        ((MonitorActivity) callback).onDeviceData(packet[2] & 0xff, packet[3] & 0xff,
+                        ((MonitorActivity) callback).enqueueEcgData(packet[2] & 0xff, packet[3] & 0xff,
                                 packet[4] & 0xff, packet[5] & 0xff, packet[6] & 0xff, packet[7] & 0xff,
                                 packet[8] & 0xff, packet[9] & 0xff, packet[10] & 0xff, packet[11] & 0xff);
                     }

@@ -5,9 +5,9 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.ByteBuffer;
 
-import buffer.WritableBuffer;
+import okio.Buffer;
 
-/** Output stream writing either into a ByteBuffer (mode 0) or into a WritableBuffer (mode 1). */
+/** Output stream writing either into a ByteBuffer (mode 0) or into a Buffer (mode 1). */
 public final class ByteOutputStream extends OutputStream
 {
     public final int mode;
@@ -18,7 +18,7 @@ public final class ByteOutputStream extends OutputStream
         this.target = target;
     }
 
-    public ByteOutputStream(WritableBuffer target) {
+    public ByteOutputStream(Buffer target) {
         this.mode = 1;
         this.target = target;
     }
@@ -27,7 +27,7 @@ public final class ByteOutputStream extends OutputStream
     public final String toString() {
         switch (this.mode) {
             case 1:
-                return ((WritableBuffer) this.target) + ".outputStream()";
+                return ((Buffer) this.target) + ".outputStream()";
             default:
                 return super.toString();
         }
@@ -44,7 +44,7 @@ public final class ByteOutputStream extends OutputStream
                 byteBuffer.put((byte) b);
                 return;
             default:
-                ((WritableBuffer) this.target).writeByte((byte) b);
+                ((Buffer) this.target).writeByte((byte) b);
                 return;
         }
     }
@@ -71,13 +71,13 @@ public final class ByteOutputStream extends OutputStream
                 }
                 throw new IndexOutOfBoundsException();
             default:
-                ((WritableBuffer) this.target).write(bytes, offset, length);
+                ((Buffer) this.target).write(bytes, offset, length);
                 return;
         }
     }
 
     /**
-     * In mode 1 close and flush do nothing, and the WritableBuffer stays open.
+     * In mode 1 close and flush do nothing, and the Buffer stays open.
      */
     @Override
     public final void close() throws IOException {

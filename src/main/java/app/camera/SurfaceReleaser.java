@@ -3,7 +3,7 @@ package app.camera;
 import android.graphics.SurfaceTexture;
 import android.view.Surface;
 
-public final class SurfaceReleaser implements callback.ResultCallback
+public final class SurfaceReleaser implements androidx.core.util.Consumer
 {
     public final Surface surface;
     public final SurfaceTexture surfaceTexture;

@@ -2,16 +2,17 @@ package app.filesource;
 
 import android.util.Log;
 
+import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 
-import adapter.FileSystemAdapter;
+import me.jahnen.libaums.javafs.wrapper.FileSystemWrapper;
 
 import alphafs.AlphaFsDriver;
 
 import betafs.BetaFsDriver;
 
-import block.BlockSource;
+import me.jahnen.libaums.core.driver.BlockDeviceDriver;
 
 import buffer.BufferDataSource;
 import buffer.ByteBufferLoader;
@@ -22,8 +23,8 @@ import epsilonfs.EpsilonFsDriver;
 
 import etafs.EtaFsDriver;
 
-import filesystem.FileSystem;
-import filesystem.FileSystemOpener;
+import me.jahnen.libaums.core.fs.FileSystem;
+import me.jahnen.libaums.core.fs.FileSystemCreator;
 
 import fs.FsDriver;
 import fs.FsException;
@@ -32,14 +33,9 @@ import gammafs.GammaFsDriver;
 
 import iotafs.IotaFsDriver;
 
-import module.RegistryModule;
-
-import options.SourceOptions;
+import me.jahnen.libaums.core.partition.PartitionTableEntry;
 
 import probe.ProbeSource;
-
-import registry.RegistryDefaults;
-import registry.ServiceRegistry;
 
 import thetafs.ThetaFsDriver;
 
@@ -48,11 +44,11 @@ import zetafs.ZetaFsDriver;
 /**
  * Opens a block source by trying each registered file-system driver in turn.
  */
-public final class FileSourceFactory implements FileSystemOpener {
+public final class FileSourceFactory implements FileSystemCreator {
     public static final ArrayList formatHandlers = new ArrayList<>();
 
     @Override
-    public final FileSystem openFileSystem(BlockSource source, SourceOptions options) {
+    public final FileSystem read(PartitionTableEntry options, BlockDeviceDriver source) throws IOException {
         // Only the first 4096 bytes, read from offset 0, are given to the drivers for recognition.
         ByteBuffer byteBuffer = ByteBuffer.allocate(4096);
         source.read(0L, byteBuffer);
@@ -65,7 +61,7 @@ public final class FileSourceFactory implements FileSystemOpener {
             // mounts without error wins.
             if (driver.probe(new ProbeSource(2, dataSource), byteBuffer.array(), dataSource)) {
                 try {
-                    return new FileSystemAdapter(driver.mount(new ByteBufferLoader(source, options)));
+                    return new FileSystemWrapper(driver.mount(new ByteBufferLoader(source, options)));
                 } catch (FsException e) {
                     String str = "error creating fs with type " + driver.getName();
                     Log.e("a", str, e);
@@ -77,9 +73,6 @@ public final class FileSourceFactory implements FileSystemOpener {
     }
 
     static {
-        Class defaultType = RegistryDefaults.defaultType;
-        // The registry module is added before any driver is created.
-        ServiceRegistry.getInstance().modules().add(new RegistryModule());
         // Registration order sets probe priority. Reordering changes which driver is used when
         // several of them match.
         formatHandlers.add(new AlphaFsDriver());

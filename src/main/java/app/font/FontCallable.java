@@ -1,5 +1,7 @@
 package app.font;
 
+import androidx.core.provider.FontRequest;
+
 import android.content.Context;
 
 import java.util.concurrent.Callable;

@@ -4,14 +4,15 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 
-import collection.FontLock;
-import collection.TypefaceCache;
+import androidx.collection.LruCache;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.graphics.TypefaceCompat;
+import androidx.core.provider.FontRequest;
+import androidx.core.provider.FontsContractCompat;
 
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
-
-import typeface.FontProviderHost;
 
 /**
  * Shared font loading with a 16-entry typeface cache. Only successful loads are cached, so
@@ -19,7 +20,7 @@ import typeface.FontProviderHost;
  */
 public abstract class FontLoader {
     public static final ThreadPoolExecutor executor;
-    public static final TypefaceCache typefaceCache = new TypefaceCache(16);
+    public static final LruCache typefaceCache = new LruCache(16);
     public static final Object lock = new Object();
 
     static {
@@ -30,7 +31,7 @@ public abstract class FontLoader {
         executor = pool;
     }
 
-    public static final FontLock resultLock = new FontLock(0);
+    public static final SimpleArrayMap resultLock = new SimpleArrayMap(0);
 
     public static FontResult loadFont(String key, Context context, FontRequest request, int style) {
         // A cache hit skips the provider query, and so never reports an error status.
@@ -38,7 +39,7 @@ public abstract class FontLoader {
         if (cachedTypeface != null) {
             return new FontResult(cachedTypeface);
         }
-        androidx.appcompat.app.j_2 providerResult;
+        FontsContractCompat.FontFamilyResult providerResult;
         try {
             providerResult = com.bumptech.glide.c_2.j(context, request);
         } catch (PackageManager.NameNotFoundException e) {
@@ -48,16 +49,16 @@ public abstract class FontLoader {
 
         // Any value of b other than 0 or 1 keeps -3.
         int resultCode = -3;
-        int providerCode = providerResult.b;
+        int providerCode = providerResult.getStatusCode();
         if (providerCode == 0) {
-            FontFileInfo[] fonts = (FontFileInfo[]) providerResult.c;
+            FontsContractCompat.FontInfo[] fonts = providerResult.getFonts();
             // A null or empty font array gives status 1.
             if (fonts != null && fonts.length != 0) {
                 resultCode = 0;
                 int len = fonts.length;
                 for (int i = 0; i < len; i++) {
-                    FontFileInfo font = fonts[i];
-                    int code = font.resultCode;
+                    FontsContractCompat.FontInfo font = fonts[i];
+                    int code = font.getResultCode();
                     // The first non-zero font code decides the result. Negative codes collapse to
                     // -3, and positive ones are passed through unchanged.
                     if (code != 0) {
@@ -79,8 +80,8 @@ public abstract class FontLoader {
         if (resultCode != 0) {
             return new FontResult(resultCode);
         } else {
-            FontFileInfo[] fonts = (FontFileInfo[]) providerResult.c;
-            Typeface typeface = FontProviderHost.instance.createTypeface(context, fonts, style);
+            FontsContractCompat.FontInfo[] fonts = providerResult.getFonts();
+            Typeface typeface = TypefaceCompat.createFromFontInfo(context, null, fonts, style);
             if (typeface != null) {
                 typefaceCache.put(key, typeface);
                 return new FontResult(typeface);

@@ -5,13 +5,8 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.app.r0_2;
-
-import callback.ResultCallback;
-
-import checks.NullChecks;
-
-import events.ViewEventHandler;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.util.Consumer;
 
 import layout.LayoutUpdater;
 
@@ -43,17 +38,16 @@ public final class FontTask implements Runnable {
         // Any type other than 0 to 3 goes to the default branch.
         switch (type) {
             case 0:
-                r0_2 holder = (r0_2) source;
                 final Typeface typeface = (Typeface) payload;
-                // Nothing is applied when holder.b is null.
-                NullChecks fontCallback = (NullChecks) holder.b;
+                // source is the font callback; nothing is applied when it is null.
+                ResourcesCompat.FontCallback fontCallback = (ResourcesCompat.FontCallback) source;
                 if (fontCallback != null) {
-                    fontCallback.applyTypeface(typeface);
+                    fontCallback.onFontRetrieved(typeface);
                     return;
                 }
                 return;
             case 1:
-                ((ResultCallback) source).onResult(payload);
+                ((Consumer) source).accept(payload);
                 return;
             case 2:
                 Object result = null;
@@ -63,12 +57,12 @@ public final class FontTask implements Runnable {
                     result = ((Callable) source).call();
                 } catch (Exception e) {
                 }
-                final ResultCallback resultCallback = (ResultCallback) payload;
+                final Consumer resultCallback = (Consumer) payload;
                 ((Handler) target).post(new FontTask(this, resultCallback, result, 1));
                 return;
             case 3:
                 if (((View) payload) != null) {
-                    ((ViewEventHandler) target).getClass();
+                    target.getClass();
                     return;
                 }
                 return;

@@ -19,9 +19,9 @@ import numeric.MathUtils;
 
 import units.DensityUtils;
 
-import colors.ColorHelper;
+import androidx.core.graphics.ColorUtils;
 
-import styleables.RefreshStyleable;
+import com.xy.ecg.R;
 
 /**
  * Draws three dots that pulse in turn: idle color when still, active color while animating.
@@ -42,7 +42,7 @@ public final class BallPulseHeader extends BaseHeaderView implements RefreshFoot
         this.setMinimumHeight(DensityUtils.dpToPx(60.0f));
         // Attribute 1 indexes PulseDefaults.STYLES, attribute 2 is the idle color, attribute 0 the
         // active color.
-        final TypedArray ta = context.obtainStyledAttributes(null, RefreshStyleable.BALL_PULSE_FOOTER);
+        final TypedArray ta = context.obtainStyledAttributes(null, R.styleable.BallPulseFooter);
         paint = new Paint();
         paint.setColor(0xFFFFFFFF);
         paint.setStyle(Paint.Style.FILL);
@@ -166,7 +166,7 @@ public final class BallPulseHeader extends BaseHeaderView implements RefreshFoot
             } else if (colors.length > 0) {
                 // With a single color, the idle color is derived by blending translucent white
                 // with it.
-                idleColor = ColorHelper.blend(0x99FFFFFF, colors[0]);
+                idleColor = ColorUtils.compositeColors(0x99FFFFFF, colors[0]);
                 this.accentColorSet = true;
                 if (!this.animating) {
                     paint.setColor(idleColor);

@@ -1,5 +1,7 @@
 package app.home;
 
+import com.bumptech.glide.c_2;
+
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -11,7 +13,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import com.bumptech.glide.c_2;
 import com.tencent.mmkv.MMKV;
 import com.xy.ecg.R;
 import com.xy.ecg.entity.ConnectedBleInfo;
@@ -19,9 +20,8 @@ import com.xy.ecg.network.GsonUtil;
 
 import app.agency.binding.FragmentHomeBinding;
 
-import c3.a_2;
-
-import base.BaseBindingFragment;
+import androidx.viewbinding.ViewBinding;
+import app.base.BaseBindingFragment;
 
 /**
  * Home screen with navigation buttons, a bundled intro video and a bound-device summary read from
@@ -36,7 +36,7 @@ public final class HomeFragment extends BaseBindingFragment<FragmentHomeBinding>
     public HomeFragment() {}
 
     @Override
-    public final a_2 createBinding() {
+    public final ViewBinding createBinding() {
         // The layout is inflated without a parent. The cast below requires its root to be a
         // LinearLayout.
         View rootView = this.getLayoutInflater().inflate(R.layout.fragment_home, null, false);
@@ -103,7 +103,7 @@ public final class HomeFragment extends BaseBindingFragment<FragmentHomeBinding>
     public final void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (hidden) {
-            a_2 binding = this.binding;
+            ViewBinding binding = this.binding;
             if (((FragmentHomeBinding) binding).videoView.isPlaying()) {
                 binding = this.binding;
                 ((FragmentHomeBinding) binding).videoView.pause();
@@ -114,7 +114,7 @@ public final class HomeFragment extends BaseBindingFragment<FragmentHomeBinding>
     @Override
     public final void onPause() {
         super.onPause();
-        a_2 binding = this.binding;
+        ViewBinding binding = this.binding;
         String message = "onPause: " + ((FragmentHomeBinding) binding).videoView.isPlaying();
         Log.d(this.tag, message);
         binding = this.binding;
@@ -137,7 +137,7 @@ public final class HomeFragment extends BaseBindingFragment<FragmentHomeBinding>
             // An empty name leaves the views as they already are.
             if (!TextUtils.isEmpty(bleInfo.getName())) {
                 message = "已绑定设备：“" + bleInfo.getName() + "”";
-                a_2 binding = this.binding;
+                ViewBinding binding = this.binding;
                 ((FragmentHomeBinding) binding).tvBindingSn.setText(message);
                 binding = this.binding;
                 ((FragmentHomeBinding) binding).tvBinding.setVisibility(View.GONE);
@@ -145,7 +145,7 @@ public final class HomeFragment extends BaseBindingFragment<FragmentHomeBinding>
                 ((FragmentHomeBinding) binding).ivBinding.setImageResource(R.drawable.img_enter_monitor);
             }
         } catch (Exception e) {
-            a_2 binding = this.binding;
+            ViewBinding binding = this.binding;
             ((FragmentHomeBinding) binding).tvBindingSn.setText("无设备绑定，请绑定");
             binding = this.binding;
             ((FragmentHomeBinding) binding).tvBinding.setVisibility(View.VISIBLE);
@@ -156,7 +156,7 @@ public final class HomeFragment extends BaseBindingFragment<FragmentHomeBinding>
     }
 
     @Override
-    public final void initListeners() {
+    public final void initView() {
         FragmentHomeBinding binding = (FragmentHomeBinding) this.binding;
         if (binding != null) {
             binding.ttt

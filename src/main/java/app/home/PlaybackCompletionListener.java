@@ -5,8 +5,7 @@ import android.view.View;
 
 import app.agency.binding.FragmentHomeBinding;
 
-import c3.a_2;
-
+import androidx.viewbinding.ViewBinding;
 /**
  * Restores the idle look once the video ends. The cover and play button come back, and the video
  * area becomes INVISIBLE rather than GONE, so it keeps its layout space.
@@ -22,7 +21,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
     public final void onCompletion(MediaPlayer player) {
         int defaultValue = HomeFragment.defaultValue;
         HomeFragment fragment = this.fragment;
-        a_2 binding = fragment.binding;
+        ViewBinding binding = fragment.binding;
         ((FragmentHomeBinding) binding).ivPlay.setVisibility(View.VISIBLE);
         binding = fragment.binding;
         ((FragmentHomeBinding) binding).ivVideoBg.setVisibility(View.VISIBLE);

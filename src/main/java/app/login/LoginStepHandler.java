@@ -8,12 +8,11 @@ import com.xy.ecg.ui.comm.MainActivity;
 import com.xy.ecg.ui.login.LoginActivity;
 
 import app.agency.binding.LoginBinding;
-import common.Unit;
+import kotlin.Unit;
 import functions.TriFunction;
-import internal.Lambda;
-import viewbinding.ViewBinding;
-
-public final class LoginStepHandler extends Lambda implements TriFunction {
+import kotlin.jvm.internal.Lambda;
+import androidx.viewbinding.ViewBinding;
+public final class LoginStepHandler extends Lambda<Object> implements TriFunction {
     public final int stepType;
     public final LoginActivity loginActivity;
 

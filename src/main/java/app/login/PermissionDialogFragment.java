@@ -1,5 +1,7 @@
 package app.login;
 
+import com.bumptech.glide.c_2;
+
 import android.app.Dialog;
 import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
@@ -7,18 +9,16 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
 import com.xuexiang.xui.widget.button.roundbutton.RoundButton;
 import com.xy.ecg.R;
 
-import base.BaseDialogFragment;
+import app.ui.base.BaseDialogFragment;
 import app.agency.binding.PrivacyDialogBinding;
 import app.agency.binding.RoundButtonFooterBinding;
 import app.agency.binding.RoundButtonHeaderBinding;
 import app.agency.binding.RoundButtonPairBinding;
 import functions.Function;
-import viewbinding.ViewBinding;
-
+import androidx.viewbinding.ViewBinding;
 public final class PermissionDialogFragment extends BaseDialogFragment {
     public static final int DEFAULT_TYPE = 0;
     public final int dialogType;
@@ -93,7 +93,7 @@ public final class PermissionDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final ViewBinding getViewBinding() {
+    public final ViewBinding createBinding() {
         int i = this.dialogType;
         int i2 = R.id.tv_privacy_title;
         switch (i) {

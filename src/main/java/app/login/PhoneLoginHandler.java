@@ -9,11 +9,11 @@ import com.xy.ecg.network.GsonUtil;
 import com.xy.ecg.ui.comm.MainActivity;
 import com.xy.ecg.ui.login.LoginActivity;
 
-import common.Unit;
+import kotlin.Unit;
 import functions.TriFunction;
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class PhoneLoginHandler extends Lambda implements TriFunction {
+public final class PhoneLoginHandler extends Lambda<Object> implements TriFunction {
     public final String phone;
     public final LoginActivity loginActivity;
 

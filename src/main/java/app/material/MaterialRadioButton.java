@@ -6,15 +6,14 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
-import androidx.core.widget.b_2;
+import androidx.core.widget.CompoundButtonCompat;
 
 import com.xy.ecg.R;
 
-import attrs.AttributeIds;
-import ecg.device.file.AppExecutors;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 import material.helper.MaterialUtils;
-import resources.ColorStateListReader;
-import theme.MaterialColors;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialResources;
 
 public final class MaterialRadioButton extends AppCompatRadioButton {
     public static final int[][] COLOR_STATES;
@@ -32,11 +31,11 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
     }
 
     public MaterialRadioButton(Context context, AttributeSet attributeSet) {
-        super(AppExecutors.wrapContext(context, attributeSet, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attributeSet, 0);
+        super(MaterialThemeOverlay.wrap(context, attributeSet, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attributeSet, 0);
         Context context2 = getContext();
-        TypedArray obtainStyledAttributesWithTheme = MaterialUtils.obtainStyledAttributesWithTheme(context2, attributeSet, AttributeIds.RADIO_BUTTON, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
+        TypedArray obtainStyledAttributesWithTheme = MaterialUtils.obtainStyledAttributesWithTheme(context2, attributeSet, R.styleable.MaterialRadioButton, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
         if (obtainStyledAttributesWithTheme.hasValue(0)) {
-            b_2.c(this, ColorStateListReader.getColorStateList(context2, obtainStyledAttributesWithTheme, 0));
+            CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(context2, obtainStyledAttributesWithTheme, 0));
         }
         this.useMaterialThemeColors = obtainStyledAttributesWithTheme.getBoolean(1, false);
         obtainStyledAttributesWithTheme.recycle();
@@ -44,10 +43,10 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
 
     private ColorStateList getMaterialThemeColorsTintList() {
         if (this.tintList == null) {
-            int activatedColor = MaterialColors.getColor(R.attr.colorControlActivated, this);
-            int onSurfaceColor = MaterialColors.getColor(R.attr.colorOnSurface, this);
-            int surfaceColor = MaterialColors.getColor(R.attr.colorSurface, this);
-            this.tintList = new ColorStateList(COLOR_STATES, new int[]{MaterialColors.layer(1.0f, surfaceColor, activatedColor), MaterialColors.layer(0.54f, surfaceColor, onSurfaceColor), MaterialColors.layer(0.38f, surfaceColor, onSurfaceColor), MaterialColors.layer(0.38f, surfaceColor, onSurfaceColor)});
+            int activatedColor = MaterialColors.getColor(this, R.attr.colorControlActivated);
+            int onSurfaceColor = MaterialColors.getColor(this, R.attr.colorOnSurface);
+            int surfaceColor = MaterialColors.getColor(this, R.attr.colorSurface);
+            this.tintList = new ColorStateList(COLOR_STATES, new int[]{MaterialColors.layer(surfaceColor, activatedColor, 1.0f), MaterialColors.layer(surfaceColor, onSurfaceColor, 0.54f), MaterialColors.layer(surfaceColor, onSurfaceColor, 0.38f), MaterialColors.layer(surfaceColor, onSurfaceColor, 0.38f)});
         }
         return this.tintList;
     }
@@ -55,7 +54,7 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (this.useMaterialThemeColors && b_2.a(this) == null) {
+        if (this.useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) {
             setUseMaterialThemeColors(true);
         }
     }
@@ -63,9 +62,9 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
     public void setUseMaterialThemeColors(boolean useMaterialThemeColors) {
         this.useMaterialThemeColors = useMaterialThemeColors;
         if (useMaterialThemeColors) {
-            b_2.c(this, getMaterialThemeColorsTintList());
+            CompoundButtonCompat.setButtonTintList(this, getMaterialThemeColorsTintList());
         } else {
-            b_2.c(this, null);
+            CompoundButtonCompat.setButtonTintList(this, null);
         }
     }
 }

@@ -6,7 +6,7 @@ import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 import com.xy.ecg.R;
 import com.xy.ecg.ui.mine.SettingsActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Index 0 closes settings, 1 confirms account deletion, and any other index confirms logout. The

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.xy.ecg.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Index 0 only dismisses. Any other index opens the dialer with the app's phone number, which the

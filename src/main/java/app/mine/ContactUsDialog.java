@@ -1,5 +1,6 @@
 package app.mine;
 
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -9,9 +10,8 @@ import com.xy.ecg.R;
 
 import app.agency.binding.DualButtonBinding;
 
-import viewbinding.ViewBinding;
-
-import uibase.BaseDialogFragment;
+import androidx.viewbinding.ViewBinding;
+import app.ui.base.BaseDialogFragment;
 
 /**
  * Dialog offering a call or cancel. Its binding is built by hand from dialog_contact_us.
@@ -47,7 +47,7 @@ public final class ContactUsDialog extends BaseDialogFragment<DualButtonBinding>
     }
 
     @Override
-    public final void initListeners() {
+    public final void initView() {
         DualButtonBinding bindings = (DualButtonBinding) this.binding;
         // With no binding yet, no listeners are attached.
         if (bindings != null) {

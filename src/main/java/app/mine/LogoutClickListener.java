@@ -10,7 +10,7 @@ import com.xy.ecg.network.api.UserApiWrapper;
 import com.xy.ecg.ui.login.LoginActivity;
 import com.xy.ecg.ui.mine.SettingsActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import threading.ActivityStack;
 

@@ -9,7 +9,7 @@ import com.xy.ecg.ui.about_us.AboutUsActivity;
 import com.xy.ecg.ui.base.WebActivity;
 import com.xy.ecg.ui.user_info.UserInfo2Activity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class for all of MineFragment's menu rows. Index 0 opens the privacy policy, 1 the

@@ -11,7 +11,7 @@ import com.xy.ecg.ui.mine.SettingsActivity;
 import com.xy.ecg.ui.order.FamilyListActivity;
 import com.xy.ecg.ui.user_info.UserInfo2Activity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Menu actions for PersonMineFragment. 0 user info, 1 family list, 2 website, 3 about, 4 privacy

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.agency.binding.MineFragmentBinding
 import app.base.BaseBindingFragment
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.bumptech.glide.c_2
 import com.gyf.immersionbar.ImmersionBar
 import com.xuexiang.xui.widget.textview.badge.BadgeView
@@ -23,7 +23,7 @@ class PersonMineFragment : BaseBindingFragment<MineFragmentBinding>() {
         return MineFragmentBinding.inflate(layoutInflater)
     }
 
-    override fun initViews() {
+    override fun initView() {
         val binding = this.binding ?: return
         var versionName: String? = "unknown"
         try {
@@ -86,7 +86,7 @@ class PersonMineFragment : BaseBindingFragment<MineFragmentBinding>() {
             }
         } else {
             // A non-blank avatar is loaded into avatarImage instead of a default drawable.
-            b_2.g(binding!!.avatarImage).m(c_2.q()!!.avatar)
+            Glide.with(binding!!.avatarImage).load(c_2.q()!!.avatar).into(binding!!.avatarImage)
         }
     }
 

@@ -9,15 +9,15 @@ import com.xy.ecg.ui.login.LoginActivity;
 import com.xy.ecg.ui.mine.SettingsActivity;
 import com.xy.ecg.ui.order.FamilyListActivity;
 
-import common.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import p7.MatchContext;
+import kotlin.coroutines.CoroutineContext;
 
-import records.RecordCallback;
+import app.agency.ui.CallbackHandler;
 
 import threading.ActivityStack;
 
@@ -50,7 +50,7 @@ public final class ResultCallback extends Lambda implements Function2 {
             }
             default: {
                 ((Number) o).intValue();
-                ((MatchContext) o1).getKey();
+                ((CoroutineContext.Element) o1).getKey();
                 throw null;
             }
         }
@@ -96,7 +96,7 @@ public final class ResultCallback extends Lambda implements Function2 {
                 if (code == 200) {
                     FamilyListActivity family = (FamilyListActivity) this.context;
                     // On success the family list is queried again to refresh it.
-                    PersonRecordApiWrapper.queryFamily(new RecordCallback(2, family));
+                    PersonRecordApiWrapper.queryFamily(new CallbackHandler(2, family));
                     return;
                 }
                 ((FamilyListActivity) this.context).showError(str);

@@ -2,17 +2,17 @@ package app.profile;
 
 import com.xy.ecg.ui.user_info.FamilyDetailsActivity;
 
-import app.core.VoidValue;
+import kotlin.Unit;
 
-import app.function.BiCallback;
+import functions.BiFunction;
 
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Result handler for adding (mode 0) or changing (any other mode) a family record. Both modes
  * behave alike.
  */
-public final class FamilyAddResultCallback extends LambdaBase implements BiCallback {
+public final class FamilyAddResultCallback extends Lambda<Object> implements BiFunction {
 
     public final int mode;
     public final FamilyDetailsActivity activity;
@@ -55,11 +55,11 @@ public final class FamilyAddResultCallback extends LambdaBase implements BiCallb
             case 0:
                 // status must be a Number and msg a String, or the casts throw ClassCastException.
                 this.handleResult(((Number) status).intValue(), (String) msg);
-                result = VoidValue.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             default:
                 this.handleResult(((Number) status).intValue(), (String) msg);
-                result = VoidValue.INSTANCE;
+                result = Unit.INSTANCE;
         }
 
         return result;

@@ -22,14 +22,13 @@ import app.agency.binding.FamilyDetailsBinding;
 
 import app.login.PermissionDialogFragment;
 
-import app.media.PictureHelper;
+import picture.PictureSelectUtils;
 
 import app.page.PageLoader;
 
 import app.picker.PickerOptionsListener;
 
-import app.text.StringUtils;
-
+import kotlin.text.StringsKt;
 import java.util.Calendar;
 
 /**
@@ -81,7 +80,7 @@ public final class FamilyDetailsClickListener implements View.OnClickListener {
                 // and reused on every later open.
                 if (activity.birthPicker == null) {
                     Calendar startDate = Calendar.getInstance();
-                    startDate.set(1900, 1, 1);
+                    startDate.set(1900, 0, 1);
                     Calendar endDate = Calendar.getInstance();
                     endDate.setTimeInMillis(System.currentTimeMillis());
                     activity.birthPicker = new TimePickerBuilder(activity, new FamilyDetailsPickerListener(activity))
@@ -117,7 +116,7 @@ public final class FamilyDetailsClickListener implements View.OnClickListener {
                 // permission dialog is shown and nothing is picked on this click.
                 if (XXPermissions.isGranted(activity.context, "android.permission.READ_MEDIA_IMAGES")
                         && PermissionChecker.isCheckCamera(activity.context)) {
-                    PictureHelper.selectPicture(activity.context, new ScanResultCallback(activity, 1));
+                    PictureSelectUtils.selectPicture(activity.context, new ScanResultCallback(activity, 1));
                 } else {
                     PermissionDialogFragment permissionDialog = new PermissionDialogFragment(3, new PageLoader(14, activity));
                     androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
@@ -143,7 +142,7 @@ public final class FamilyDetailsClickListener implements View.OnClickListener {
                     activity.showMessage("出生日期不能为空");
                 } else if (!TextUtils.isEmpty(relationStr)) {
                     // Gender code: 2 when blank, 1 for "女", otherwise 0
-                    genderVal = (genderStr != null && !StringUtils.isBlank(genderStr)) ? 0 : 1;
+                    genderVal = (genderStr != null && !StringsKt.isBlank(genderStr)) ? 0 : 1;
                     // A whitespace-only gender passes the isEmpty check above and ends up as 2.
                     if (genderVal != 0) {
                         genderVal = 2;

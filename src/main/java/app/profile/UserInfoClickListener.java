@@ -23,10 +23,8 @@ import app.picker.TimeSelectListener;
 
 import app.agency.binding.UserInfoBinding;
 
-import app.lambda.StringHolder;
-
-import app.text.StringUtils;
-
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 /**
  * Click handler for the user info screen: 0 closes, 1 opens the sex picker, 2 the birth date
  * picker, and any other value saves.
@@ -75,7 +73,7 @@ public final class UserInfoClickListener implements View.OnClickListener {
                 // Built once, so the range end and default date are fixed at the first click.
                 if (activity.birthPicker == null) {
                     Calendar startDate = Calendar.getInstance();
-                    startDate.set(1900, 1, 1);
+                    startDate.set(1900, 0, 1);
                     Calendar endDate = Calendar.getInstance();
                     endDate.setTimeInMillis(System.currentTimeMillis());
                     activity.birthPicker = new TimePickerBuilder(activity, new TimeSelectListener(26, activity)).setTitleText(activity.getString(R.string.activity_user_info_date_picker_title)).setRangDate(startDate, endDate).setDate(endDate).build();
@@ -95,23 +93,23 @@ public final class UserInfoClickListener implements View.OnClickListener {
                 if (activity.type == 1) {
                     // Holders let the request callback see the submitted values after the request
                     // returns.
-                    StringHolder nameHolder = new StringHolder();
-                    nameHolder.value = String.valueOf(((UserInfoBinding) activity.binding).nameEdit.getText());
-                    StringHolder signatureHolder = new StringHolder();
-                    signatureHolder.value = String.valueOf(((UserInfoBinding) activity.binding).signatureEdit.getText());
+                    Ref.ObjectRef nameHolder = new Ref.ObjectRef();
+                    nameHolder.element = String.valueOf(((UserInfoBinding) activity.binding).nameEdit.getText());
+                    Ref.ObjectRef signatureHolder = new Ref.ObjectRef();
+                    signatureHolder.element = String.valueOf(((UserInfoBinding) activity.binding).signatureEdit.getText());
                     // Only the nickname is required; the signature may be empty.
-                    if (TextUtils.isEmpty((CharSequence) nameHolder.value)) {
+                    if (TextUtils.isEmpty((CharSequence) nameHolder.element)) {
                         activity.showMessage("昵称不能为空");
                     } else {
-                        UserApiWrapper.INSTANCE.updateInfo((String) nameHolder.value, (String) signatureHolder.value, new h_2(nameHolder, signatureHolder, activity));
+                        UserApiWrapper.INSTANCE.updateInfo((String) nameHolder.element, (String) signatureHolder.element, new h_2(nameHolder, signatureHolder, activity));
                     }
                 } else {
-                    StringHolder nameHolder = new StringHolder();
-                    nameHolder.value = String.valueOf(((UserInfoBinding) activity.binding).nameEdit.getText());
+                    Ref.ObjectRef nameHolder = new Ref.ObjectRef();
+                    nameHolder.element = String.valueOf(((UserInfoBinding) activity.binding).nameEdit.getText());
                     CharSequence genderStr = ((UserInfoBinding) activity.binding).sexText.getText();
                     String birthsStr = ((UserInfoBinding) activity.binding).birthText.getText().toString();
                     int gender;
-                    if (TextUtils.isEmpty((CharSequence) nameHolder.value)) {
+                    if (TextUtils.isEmpty((CharSequence) nameHolder.element)) {
                         activity.showMessage("姓名不能为空");
                     } else if (TextUtils.isEmpty(genderStr)) {
                         activity.showMessage("性别不能为空");
@@ -119,7 +117,7 @@ public final class UserInfoClickListener implements View.OnClickListener {
                         activity.showMessage("出生日期不能为空");
                     } else {
                         // Gender code: 2 when blank, 1 for "女", otherwise 0
-                        boolean genderBlank = genderStr == null || StringUtils.isBlank(genderStr);
+                        boolean genderBlank = genderStr == null || StringsKt.isBlank(genderStr);
                         // A whitespace-only gender passes the isEmpty check above and is sent as
                         // 2.
                         if (genderBlank) {
@@ -133,7 +131,7 @@ public final class UserInfoClickListener implements View.OnClickListener {
                         String memberId = user.getMemberId();
                         // The callback gets the name holder so the local user can take the
                         // submitted name on success.
-                        wrapper.updataPersonInfo(memberId, (String) nameHolder.value, gender, birthsStr, new UserInfoUpdateCallback(nameHolder, activity));
+                        wrapper.updataPersonInfo(memberId, (String) nameHolder.element, gender, birthsStr, new UserInfoUpdateCallback(nameHolder, activity));
                     }
                 }
         }

@@ -5,23 +5,22 @@ import com.xy.ecg.model.UserPersonDO;
 import com.xy.ecg.network.GsonUtil;
 import com.xy.ecg.ui.user_info.UserInfo2Activity;
 
-import app.core.VoidValue;
+import kotlin.Unit;
 
-import app.function.BiCallback;
+import functions.BiFunction;
 
-import app.lambda.LambdaBase;
-import app.lambda.StringHolder;
-
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 /**
  * On status 200 it applies the new name locally and closes the screen. Otherwise it shows the
  * server message and stays open.
  */
-public final class UserInfoUpdateCallback extends LambdaBase implements BiCallback {
-    public final StringHolder nameHolder;
+public final class UserInfoUpdateCallback extends Lambda<Object> implements BiFunction {
+    public final Ref.ObjectRef nameHolder;
 
     public final UserInfo2Activity activity;
 
-    public UserInfoUpdateCallback(StringHolder nameHolder, UserInfo2Activity activity) {
+    public UserInfoUpdateCallback(Ref.ObjectRef nameHolder, UserInfo2Activity activity) {
         super(2);
         this.nameHolder = nameHolder;
         this.activity = activity;
@@ -35,7 +34,7 @@ public final class UserInfoUpdateCallback extends LambdaBase implements BiCallba
             if (statusCodeValue == 200) {
                 UserPersonDO user = com.bumptech.glide.c_2.q();
                 // Only the name is updated locally; gender and birth date are not copied here.
-                user.setMemberName((String) this.nameHolder.value);
+                user.setMemberName((String) this.nameHolder.element);
                 // Writes JSON under "__user_person_info__" in the default MMKV store before
                 // finishing, so the value persists across restarts.
                 MMKV.defaultMMKV().encode("__user_person_info__", GsonUtil.GsonString(com.bumptech.glide.c_2.d));
@@ -44,7 +43,7 @@ public final class UserInfoUpdateCallback extends LambdaBase implements BiCallba
                 activity.showMessage(msg);
             }
 
-            return VoidValue.INSTANCE;
+            return Unit.INSTANCE;
     }
 
 }

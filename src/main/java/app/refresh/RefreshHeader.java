@@ -6,9 +6,9 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import callback.LoadCallback;
 
-import scroll.ScrollHost;
+import host.ScrollHost;
 
-import style.PulseDefaults;
+import spinner.PulseDefaults;
 
 /**
  * Contract for a pull-to-refresh header that also receives load callbacks. The footer interface

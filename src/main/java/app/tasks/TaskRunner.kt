@@ -1,26 +1,12 @@
 package app.tasks
 
 import android.content.Context
-import android.graphics.Typeface
 import android.os.Build
-import android.os.Handler
-import android.os.Looper
 import android.os.storage.StorageManager
 import android.util.Log
 import android.widget.Toast
 
-import androidx.lifecycle.d0_2
-import androidx.profileinstaller.ProfileInstallerInitializer
-
-import callbacks.FlowCallback
-
-import camera.CameraState
-import camera.ManagedSurface
-import camera.ObservedValue
-import camera.ObserverAdapter
-
 import com.google.android.material.tabs.TabLayout
-import com.rajat.pdfviewer.PdfViewerActivity
 import com.xy.ecg.R
 import com.xy.ecg.network.api.PersonRecordApiWrapper
 import com.xy.ecg.network.oss.OssLoader
@@ -34,50 +20,54 @@ import com.xy.ecg.ui.updata.UpdataActivity
 
 import common.Utils
 
-import databinding.AgencyBinding
-import databinding.MonitorBinding
-import databinding.PagerBinding
+import app.agency.binding.TabBarBinding
+import app.agency.binding.ActivityMonitorBinding
+import app.agency.binding.ViewPagerTabBinding
 import app.agency.binding.ReportDetailBinding
-
-import deferred.StepTask
 
 import files.AppPaths
 
-import fonts.TypefaceCallback
-
-import futures.ChainedFuture
-
 import java.io.File
-import java.util.Random
 
 import kotlin.jvm.internal.Ref
 
+import activity.OssUploadCallback
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
+import com.alibaba.sdk.android.oss.model.PutObjectResult
+import activity.UpdataOrderTask
+
+import app.agency.ui.AgencyMonitorFragment
+import app.agency.ui.CallbackHandler
+
+import streams.IndexedCallback
+
+import updatetasks.UpdataUiStep
+
+import android.graphics.Typeface
+import android.os.Handler
+import android.os.Looper
+import androidx.lifecycle.d0_2
+import callbacks.FlowCallback
+import camera.CameraState
+import camera.ManagedSurface
+import camera.ObservedValue
+import camera.ObserverAdapter
+import deferred.StepTask
+import fonts.TypefaceCallback
+import futures.ChainedFuture
+import java.util.Random
 import livedata.LiveDataSource
-
-import ordertasks.OrderUiStep
-import ordertasks.OrderUploadCallback
-
 import preview.StreamState
 import preview.SurfaceProviderAdapter
 import preview.SurfaceViewPreview
 import preview.TextureViewPreview
-
 import profiling.AsyncHandlers
 import profiling.DelayedWrite
-
 import requests.PreviewSurfaceRequest
-
-import screens.PagerScreen
-import screens.ScreenCallback
-
 import streams.CameraDetails
-import streams.IndexedCallback
 import streams.IndexedStep
-
 import support.Stubs
-
-import updatetasks.UpdataUiStep
-
 import util.FutureHelpers
 
 // Runs one of several small tasks, chosen by [i], on [obj] with [arg].
@@ -211,7 +201,7 @@ class TaskRunner (val obj: Any?, val i: Int, val arg: Any?) : Runnable{
                 }
                 13->(obj as TypefaceCallback).onTypefaceReady(arg as Typeface)
                 14->{
-                    val e=obj as ProfileInstallerInitializer
+                    // obj is the profile installer's initializer (that library is not in this build).
                     val Context=arg as Context
                     val handler: Handler
                     if (Build.VERSION.SDK_INT >= 28) {
@@ -225,16 +215,12 @@ class TaskRunner (val obj: Any?, val i: Int, val arg: Any?) : Runnable{
 
 
                 }
-                15->{
-                    PdfViewerActivity.e(obj as PdfViewerActivity, false)
-                   obj.o=arg as String
-                }
-                16->{ // com.rajat.pdfviewer.PdfViewerActivity
-                    PdfViewerActivity.e(obj as PdfViewerActivity, false)
-                    obj.g(((arg as Throwable)).toString())
+                // 15, 16: Pdf-Viewer's own PdfViewerActivity callbacks (progress bar, downloaded path,
+                // error); those members are private in the served library and nothing here posts them.
+                15, 16->{
                 }
                 17->{
-                    val agencyBinding=obj as AgencyBinding
+                    val agencyBinding=obj as TabBarBinding
                     val appointDeviceActivity=arg as AgencyActivity
                     val dateTimeAdapter = agencyBinding.tabLayout as TabLayout
                     val tabAt = dateTimeAdapter.getTabAt(0)
@@ -245,39 +231,39 @@ class TaskRunner (val obj: Any?, val i: Int, val arg: Any?) : Runnable{
                     Toast.makeText(dateTimeAdapter.getContext(), appointDeviceActivity.getString(R.string.agency_select_dept_empty), 0).show()
                 }
                 18->{
-                    val pagerScreen=arg as PagerScreen
-                    (obj as PagerBinding).viewPager.setCurrentItem(pagerScreen.currentIndex, true)
+                    val pagerScreen=arg as AgencyMonitorFragment
+                    (obj as ViewPagerTabBinding).viewPager.setCurrentItem(pagerScreen.currentTab, true)
                 }
                 19-> {
                     val progressBar=obj as MonitorActivity
                     val packageInfo=arg as Ref.IntRef
 
                     // A null colorizer here throws NullPointerException.
-                    val ecgViewModel =  progressBar.heartRateColorizer!!
+                    val ecgViewModel =  progressBar.recordController!!
                     val batteryVolt = packageInfo.element
-                    val count = ecgViewModel.sampleCount
-                    ecgViewModel.sampleCount = count + 1
+                    val count = ecgViewModel.pendingColor
+                    ecgViewModel.pendingColor = count + 1
                     // The count is tested before the increment. Starting from 0, the first four
                     // readings (counts 0 to 3) leave the label colour unchanged, and the fifth
                     // reading (count 4) is the first to be coloured.
                     if (count > 3) {
-                        val voltThreshold = ecgViewModel.lowerBound
+                        val voltThreshold = ecgViewModel.lowerLimit
                         val batteryView = ecgViewModel.label
                         // Both bounds count as normal. With bounds 60 and 100, a reading of 100
                         // gets normalColor and 101 gets alertColor.
-                        if (batteryVolt >= voltThreshold && batteryVolt <= ecgViewModel.upperBound) {
-                            batteryView.setTextColor(ecgViewModel.normalColor)
+                        if (batteryVolt >= voltThreshold && batteryVolt <= ecgViewModel.upperLimit) {
+                            batteryView.setTextColor(ecgViewModel.greenColor)
                         } else {
-                            batteryView.setTextColor(ecgViewModel.alertColor)
+                            batteryView.setTextColor(ecgViewModel.redColor)
                         }
                     }
-                    val tvBat=progressBar.binding!! as MonitorBinding
-                    tvBat.heartRateText.text=packageInfo.element.toString()
+                    val tvBat=progressBar.binding!! as ActivityMonitorBinding
+                    tvBat.tvHr.text=packageInfo.element.toString()
                     // The text always shows the latest reading, but the progress bar only moves
                     // while it is not locked.
-                    if (!progressBar.progressLocked) {
-                        val pBar= progressBar.binding!! as MonitorBinding
-                        pBar.heartRateProgress.progress = packageInfo.element
+                    if (!progressBar.recording) {
+                        val pBar= progressBar.binding!! as ActivityMonitorBinding
+                        pBar.circleHrView.setProgress(packageInfo.element)
                     }
 
                 }
@@ -288,7 +274,7 @@ class TaskRunner (val obj: Any?, val i: Int, val arg: Any?) : Runnable{
                     val monitorId = arg as String
                     val tag = registerActivity.tag
                     Log.d(tag, "开始压缩")
-                    val folder = registerActivity.selectedFolder
+                    val folder = registerActivity.currentFile
                     var str = false
 
                     // With no folder selected, the first removable volume whose directory can be
@@ -336,10 +322,10 @@ class TaskRunner (val obj: Any?, val i: Int, val arg: Any?) : Runnable{
                     // upload starts.
                     when (str ) {
                         false -> {
-                            registerActivity.runOnUiThread(OrderUiStep(registerActivity, 0))
+                            registerActivity.runOnUiThread(UpdataOrderTask(registerActivity, 0))
                         }
                         else ->{
-                            registerActivity.runOnUiThread(OrderUiStep(registerActivity, 1))
+                            registerActivity.runOnUiThread(UpdataOrderTask(registerActivity, 1))
                             Log.d(tag, "压缩完成，开始上传")
 
                             // The object key depends only on monitorId, for example
@@ -347,7 +333,7 @@ class TaskRunner (val obj: Any?, val i: Int, val arg: Any?) : Runnable{
                             OssLoader.synPut(
                                 XYApp.zipPath,
                                 "rawData/" + monitorId + "/exampleobject.zip"
-                                , IndexedCallback(20), OrderUploadCallback(registerActivity, monitorId))
+                                , IndexedCallback(20), OssUploadCallback(registerActivity, monitorId) as OSSCompletedCallback<PutObjectRequest, PutObjectResult>)
                         }
                     }
 
@@ -361,7 +347,7 @@ class TaskRunner (val obj: Any?, val i: Int, val arg: Any?) : Runnable{
                  else->{
                 val createOrderActivity=obj as UpdataActivity
                      val position=arg as CreatePersonRecordRequest
-                     val folder = createOrderActivity.selectedFolder
+                     val folder = createOrderActivity.currentDir
                     val source: String
                     if (folder == null) {
                         var str = ""
@@ -408,7 +394,7 @@ class TaskRunner (val obj: Any?, val i: Int, val arg: Any?) : Runnable{
                     }else{
                         createOrderActivity.runOnUiThread(UpdataUiStep(createOrderActivity, 3))
                         val f=File(source)
-                        PersonRecordApiWrapper.createMonitorRecord(position, f, ScreenCallback(4,createOrderActivity))
+                        PersonRecordApiWrapper.createMonitorRecord(position, f, CallbackHandler(4,createOrderActivity))
                     }
 
                 }

@@ -1,5 +1,7 @@
 package app.text;
 
+
+import kotlin.text.StringsKt;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
@@ -8,25 +10,25 @@ import java.util.NoSuchElementException;
  * Two-argument function whose behaviour is chosen by kind. Kind 0 finds the next delimiter, and
  * any other kind delegates to the first argument.
  */
-public final class DelimitedSearch extends y7.h_2 implements x7.e_2 {
+public final class DelimitedSearch extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
     public final Object payload;
     public final boolean ignoreCase;
 
     @Override
-    public final Object i(Object firstArg, Object secondArg) {
+    public final Object invoke(Object firstArg, Object secondArg) {
         switch (kind) {
             case 0: {
                 // Finds the first delimiter at or after the start index; yields (index, delimiter length) or null
                 CharSequence input = (CharSequence) firstArg;
                 int startIndex = ((Number) secondArg).intValue();
-                q4.f_2.j(input, "$this$$receiver");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "$this$$receiver");
                 // For kind 0 the payload must be a List of String delimiters.
                 List delimitersList = (List) payload;
                 boolean ignoreCase = this.ignoreCase;
-                n7.f_2 result = null;
-                n7.f_2 nextOccurrence;
+                kotlin.Pair result = null;
+                kotlin.Pair nextOccurrence;
                 search:
                 {
                     // Fast path for exactly one case-sensitive delimiter. Ignoring case or having
@@ -42,11 +44,11 @@ public final class DelimitedSearch extends y7.h_2 implements x7.e_2 {
                         }
 
                         String delimiter = (String) delimitersList.get(0);
-                        int singleIndex = StringUtils.indexOf(input, delimiter, startIndex, false, 4);
+                        int singleIndex = StringsKt.indexOf(input, delimiter, startIndex, false);
                         // A negative index means no match, so the search yields null.
                         if (singleIndex >= 0) {
                             Integer index = singleIndex;
-                            nextOccurrence = new n7.f_2(index, delimiter);
+                            nextOccurrence = new kotlin.Pair(index, delimiter);
                         } else {
                             nextOccurrence = null;
                         }
@@ -54,12 +56,12 @@ public final class DelimitedSearch extends y7.h_2 implements x7.e_2 {
                         // A negative start is clamped to 0. Positions are then tried one at a time
                         // from startIndex toward last, in steps of step.
                         startIndex = startIndex < 0 ? 0 : startIndex;
-                        c8.a_2 indices = new c8.c_2(startIndex, input.length());
+                        kotlin.ranges.IntProgression indices = new kotlin.ranges.IntRange(startIndex, input.length());
                         // Strings and other CharSequences use different region-match helpers but
                         // follow the same scan order.
                         boolean isString = input instanceof String;
-                        int step = indices.c;
-                        int last = indices.b;
+                        int step = indices.getStep();
+                        int last = indices.getLast();
                         if (isString) {
                             // If startIndex is already beyond last, no position is tried and the
                             // result is null.
@@ -82,12 +84,12 @@ public final class DelimitedSearch extends y7.h_2 implements x7.e_2 {
                                         element = iterator.next();
                                         it = (String) element;
                                         inputString = (String) input;
-                                    } while (!StringUtils.regionMatches(0, startIndex, it.length(), it, inputString, ignoreCase));
+                                    } while (!StringsKt.regionMatches(it, 0, inputString, startIndex, it.length(), ignoreCase));
 
                                     String matchedString = (String) element;
                                     if (matchedString != null) {
                                         Integer index = startIndex;
-                                        nextOccurrence = new n7.f_2(index, matchedString);
+                                        nextOccurrence = new kotlin.Pair(index, matchedString);
                                         break search;
                                     }
 
@@ -115,12 +117,12 @@ public final class DelimitedSearch extends y7.h_2 implements x7.e_2 {
                                     }
                                     element = iterator.next();
                                     it = (String) element;
-                                } while (!StringUtils.regionMatchesImpl(it, input, startIndex, it.length(), ignoreCase));
+                                } while (!StringsKt.regionMatchesImpl(it, 0, input, startIndex, it.length(), ignoreCase));
 
                                 String matchedString = (String) element;
                                 if (matchedString != null) {
                                     Integer index = startIndex;
-                                    nextOccurrence = new n7.f_2(index, matchedString);
+                                    nextOccurrence = new kotlin.Pair(index, matchedString);
                                     break search;
                                 }
 
@@ -140,15 +142,15 @@ public final class DelimitedSearch extends y7.h_2 implements x7.e_2 {
                 // The result keeps the match index and the matched delimiter's length, not the
                 // delimiter text. For example, searching "a,b" for "," from 0 gives (1, 1).
                 if (nextOccurrence != null) {
-                    Integer length = ((String) nextOccurrence.b).length();
-                    result = new n7.f_2(nextOccurrence.a, length);
+                    Integer length = ((String) nextOccurrence.getSecond()).length();
+                    result = new kotlin.Pair(nextOccurrence.getFirst(), length);
                 }
                 return result;
             }
             default: {
                 // Kinds other than 0 only cast the arguments and delegate. payload and ignoreCase
                 // are not used here.
-                return ((p7.h_2) firstArg).v((p7.f_2) secondArg);
+                return ((kotlin.coroutines.CoroutineContext) firstArg).plus((kotlin.coroutines.CoroutineContext.Element) secondArg);
             }
         }
     }

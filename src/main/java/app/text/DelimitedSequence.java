@@ -1,6 +1,8 @@
 package app.text;
 
-import e8.b_2;
+import kotlin.sequences.Sequence;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Iterator;
 
@@ -8,11 +10,11 @@ import java.util.Iterator;
  * Holds the input, start index, limit and delimiter search. Every iterator() call returns a new
  * MatchRangeIterator over this sequence.
  */
-public final class DelimitedSequence implements b_2 {
+public final class DelimitedSequence implements Sequence<kotlin.ranges.IntRange> {
     public final CharSequence input;
     public final int startIndex;
     public final int limit;
-    public final x7.e_2 delimiters;
+    public final Function2<CharSequence, Integer, Pair<Integer, Integer>> delimiters;
 
     public DelimitedSequence(String input, int startIndex, int limit, DelimitedSearch delimiters) {
         this.input = input;
@@ -22,7 +24,7 @@ public final class DelimitedSequence implements b_2 {
     }
 
     @Override
-    public Iterator iterator() {
+    public Iterator<kotlin.ranges.IntRange> iterator() {
         return new MatchRangeIterator(this);
     }
 }

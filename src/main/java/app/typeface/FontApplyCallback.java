@@ -5,13 +5,13 @@ import android.graphics.Typeface;
 import app.view.FontHolder;
 
 import fonts.FontCacheHolder;
-import fonts.FontResultCallback;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 /**
  * Clears the holder's refreshing state when a font request ends, unless this callback was
  * cancelled or the holder has since switched to a different typeface.
  */
-public final class FontApplyCallback extends FontResultCallback {
+public final class FontApplyCallback extends TextAppearanceFontCallback {
     public boolean cancelled;
     public final Typeface typeface;
     public final FontHolder holder;
@@ -22,7 +22,7 @@ public final class FontApplyCallback extends FontResultCallback {
     }
 
     @Override
-    public final void onFontRequestFailed(int code) {
+    public final void onFontRetrievalFailed(int code) {
         // No typeface comes with a failure, so the check uses the typeface given at construction.
         if (!this.cancelled && ((FontCacheHolder) this.holder.cacheHolder).isTypefaceCurrent(this.typeface)) {
             ((FontCacheHolder) this.holder.cacheHolder).setRefreshing(false);

@@ -4,19 +4,19 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 
-import fonts.FontResultCallback;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 /**
  * Applies a retrieved font to the paint and then passes the result on to the wrapped callback.
  * Failures are forwarded unchanged.
  */
-public final class PaintFontCallback extends FontResultCallback {
+public final class PaintFontCallback extends TextAppearanceFontCallback {
     public final TextPaint paint;
-    public final FontResultCallback callback;
+    public final TextAppearanceFontCallback callback;
     public final TextAppearance appearance;
     public final Context context;
 
-    public PaintFontCallback(TextAppearance appearance, Context context, TextPaint paint, FontResultCallback callback) {
+    public PaintFontCallback(TextAppearance appearance, Context context, TextPaint paint, TextAppearanceFontCallback callback) {
         this.appearance = appearance;
         this.context = context;
         this.paint = paint;
@@ -31,7 +31,7 @@ public final class PaintFontCallback extends FontResultCallback {
     }
 
     @Override
-    public final void onFontRequestFailed(int reason) {
-        callback.onFontRequestFailed(reason);
+    public final void onFontRetrievalFailed(int reason) {
+        callback.onFontRetrievalFailed(reason);
     }
 }

@@ -10,17 +10,16 @@ import android.text.TextPaint;
 import android.util.Log;
 import android.util.TypedValue;
 
-import attrs.AttributeIds;
+import androidx.core.content.res.ResourcesCompat;
+import com.xy.ecg.R;
 
 import callbacks.FontRequestCallback;
 
-import compat.FontResourceLoader;
 
-import fonts.FontResultCallback;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
-import resources.ColorStateListReader;
+import com.google.android.material.resources.MaterialResources;
 
-import runtime.Intrinsics;
 
 import typography.FontCompat;
 
@@ -46,11 +45,11 @@ public final class TextAppearance {
     public boolean fontLoaded = false;
 
     public TextAppearance(Context context, int id) {
-        TypedArray a = context.obtainStyledAttributes(id, AttributeIds.TEXT_APPEARANCE);
+        TypedArray a = context.obtainStyledAttributes(id, R.styleable.TextAppearance);
         this.textSize = a.getDimension(0, 0.0f);
-        this.textColor = ColorStateListReader.read(context, a, 3);
-        ColorStateListReader.read(context, a, 4);
-        ColorStateListReader.read(context, a, 5);
+        this.textColor = MaterialResources.getColorStateList(context, a, 3);
+        MaterialResources.getColorStateList(context, a, 4);
+        MaterialResources.getColorStateList(context, a, 5);
         this.textStyle = a.getInt(2, 0);
         this.typefaceIndex = a.getInt(1, 1);
         // The font family is read from index 12 when present, otherwise from index 10
@@ -58,13 +57,13 @@ public final class TextAppearance {
         this.fontResId = a.getResourceId(fontFamilyIndex, 0);
         this.fontFamily = a.getString(fontFamilyIndex);
         a.getBoolean(14, false);
-        this.shadowColor = ColorStateListReader.read(context, a, 6);
+        this.shadowColor = MaterialResources.getColorStateList(context, a, 6);
         this.shadowDx = a.getFloat(7, 0.0f);
         this.shadowDy = a.getFloat(8, 0.0f);
         this.shadowRadius = a.getFloat(9, 0.0f);
         a.recycle();
 
-        a = context.obtainStyledAttributes(id, AttributeIds.TEXT_APPEARANCE_FONT);
+        a = context.obtainStyledAttributes(id, R.styleable.MaterialTextAppearance);
         // Kept separately so the paint's letter spacing is changed only when the style defines
         // one.
         this.hasLetterSpacing = a.hasValue(0);
@@ -116,7 +115,7 @@ public final class TextAppearance {
                     if (context.isRestricted()) {
                         loaded = null;
                     } else {
-                        loaded = FontResourceLoader.loadFont(context, this.fontResId, new TypedValue(), 0, null, false, false);
+                        loaded = ResourcesCompat.getFont(context, this.fontResId, new TypedValue(), 0, null);
                     }
                     // Assigned even when null, so ensureTypeface below supplies the fallback.
                     this.typeface = loaded;
@@ -141,7 +140,7 @@ public final class TextAppearance {
      * there is no font resource or it is already loaded. Otherwise an async load reports it. Load
      * errors mark loading as done, so later calls report the fallback instead of retrying.
      */
-    public final void requestFont(Context context, FontResultCallback callback) {
+    public final void requestFont(Context context, TextAppearanceFontCallback callback) {
         if (this.hasSyncFont(context)) {
             this.fetchTypeface(context);
         } else {
@@ -157,22 +156,22 @@ public final class TextAppearance {
             callback.onFontRetrieved(this.typeface, true);
         } else {
             try {
-                Intrinsics fontCallback = new FontRequestCallback(this, callback);
+                ResourcesCompat.FontCallback fontCallback = new FontRequestCallback(this, callback);
                 if (context.isRestricted()) {
                     // A restricted context cannot load resources, so failure code -4 is reported
                     // through the wrapper.
                     fontCallback.onFontRetrievalFailed(-4);
                 } else {
-                    FontResourceLoader.loadFont(context, this.fontResId, new TypedValue(), 0, fontCallback, false, false);
+                    ResourcesCompat.getFont(context, this.fontResId, new TypedValue(), 0, fontCallback);
                 }
             } catch (Resources.NotFoundException e) {
                 // Code 1 means a missing resource; -3 covers any other error.
                 this.fontLoaded = true;
-                callback.onFontRequestFailed(1);
+                callback.onFontRetrievalFailed(1);
             } catch (Exception e) {
                 Log.d("TextAppearance", "Error loading font " + this.fontFamily, e);
                 this.fontLoaded = true;
-                callback.onFontRequestFailed(-3);
+                callback.onFontRetrievalFailed(-3);
             }
         }
     }
@@ -184,7 +183,7 @@ public final class TextAppearance {
     public final boolean hasSyncFont(Context context) {
         Typeface res = null;
         if (this.fontResId != 0 && !context.isRestricted()) {
-            res = FontResourceLoader.loadFont(context, this.fontResId, new TypedValue(), 0, null, false, true);
+            res = ResourcesCompat.getCachedFont(context, this.fontResId);
         }
 
         return res != null;
@@ -194,7 +193,7 @@ public final class TextAppearance {
      * Color and shadow are resolved against the paint's drawable state. A missing text color gives
      * black, and a missing shadow color gives 0, which is transparent.
      */
-    public final void updateDrawState(Context context, TextPaint textPaint, FontResultCallback callback) {
+    public final void updateDrawState(Context context, TextPaint textPaint, TextAppearanceFontCallback callback) {
         this.applyFont(context, textPaint, callback);
 
         int color = this.textColor != null ? this.textColor.getColorForState(textPaint.drawableState, this.textColor.getDefaultColor()) : Color.BLACK;
@@ -212,7 +211,7 @@ public final class TextAppearance {
      * When the font is not ready, the fallback is painted now and the paint is updated again when
      * the request returns.
      */
-    public final void applyFont(Context context, TextPaint paint, FontResultCallback callback) {
+    public final void applyFont(Context context, TextPaint paint, TextAppearanceFontCallback callback) {
         if (this.hasSyncFont(context)) {
             this.applyToPaint(context, paint, this.fetchTypeface(context));
         } else {

@@ -1,7 +1,7 @@
 package app.usb
 
 import android.hardware.usb.UsbManager
-import androidx.lifecycle.z0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import app.collection.ItemVectorList
 import app.collection.VectorDefaults
 import app.device.UsbHelper
@@ -29,7 +29,7 @@ class UsbDispatchTask(@JvmField val kind: Int, @JvmField val target: Any?) : Lam
      */
     override fun invoke(): Any? = when (kind) {
         2, 3, 0, 1 -> execute()
-        5          -> MaterialUtils.getSavedStateHandlesVM(target as z0_2)
+        5          -> MaterialUtils.getSavedStateHandlesVM(target as ViewModelStoreOwner)
         6, 7       -> getUsbManager()
         else       -> target
     }

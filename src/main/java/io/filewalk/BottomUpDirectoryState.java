@@ -2,7 +2,7 @@ package io.filewalk;
 
 import java.io.File;
 
-import q4.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BottomUpDirectoryState extends DirectoryWalkState {
    public final FileTreeWalkIterator walker;
@@ -31,7 +31,7 @@ public final class BottomUpDirectoryState extends DirectoryWalkState {
 
       if (this.files != null && this.fileIndex < this.files.length) {
          File[] listed = this.files;
-         f_2.g(listed);
+         Intrinsics.checkNotNull(listed);
          return listed[this.fileIndex++];
       } else if (!this.rootVisited) {
          this.rootVisited = true;

@@ -2,7 +2,7 @@ package io.filewalk;
 
 import java.io.File;
 
-import q4.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared base for the top-down and bottom-up directory states. It adds no fields.
@@ -10,6 +10,6 @@ import q4.f_2;
 public abstract class DirectoryWalkState extends WalkState {
    public DirectoryWalkState(File rootDir) {
       super(rootDir);
-      f_2.j(rootDir, "rootDir");
+      Intrinsics.checkNotNullParameter(rootDir, "rootDir");
    }
 }

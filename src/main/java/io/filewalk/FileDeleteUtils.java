@@ -1,19 +1,19 @@
 package io.filewalk;
 
-import g8.t_2;
+import kotlin.io.FileWalkDirection;
 
 import java.io.File;
 import java.util.Iterator;
 
 import org.jetbrains.annotations.NotNull;
 
-public abstract class FileDeleteUtils extends t_2 {
+public abstract class FileDeleteUtils {
    /**
     * Bottom-up order empties each directory before deleting it. A file that fails to delete but no
     * longer exists still counts as deleted.
     */
    public static final void deleteRecursively(@NotNull File file) {
-      WalkDirection direction = WalkDirection.BOTTOM_UP;
+      FileWalkDirection direction = FileWalkDirection.BOTTOM_UP;
       Iterator files = new FileTreeWalk(file).iterator();
       // Every file is visited; the flag only records whether all deletions succeeded.
       boolean allDeleted = true;
@@ -24,6 +24,6 @@ public abstract class FileDeleteUtils extends t_2 {
    }
 
    protected FileDeleteUtils() {
-      super(null);
+
    }
 }

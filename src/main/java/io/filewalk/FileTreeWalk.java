@@ -1,19 +1,20 @@
 package io.filewalk;
 
-import e8.b_2;
+import kotlin.io.FileWalkDirection;
+import kotlin.sequences.Sequence;
 
 import java.io.File;
 import java.util.Iterator;
 
 import org.jetbrains.annotations.NotNull;
 
-import q4.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class FileTreeWalk implements b_2 {
+public final class FileTreeWalk implements Sequence {
    @NotNull
    public final File start;
    @NotNull
-   public final WalkDirection direction;
+   public final FileWalkDirection direction;
    public final int maxDepth;
 
    @NotNull
@@ -27,8 +28,8 @@ public final class FileTreeWalk implements b_2 {
     * before the directory itself.
     */
    public FileTreeWalk(@NotNull File start) {
-      WalkDirection direction = WalkDirection.BOTTOM_UP;
-      f_2.j(start, "start");
+      FileWalkDirection direction = FileWalkDirection.BOTTOM_UP;
+      Intrinsics.checkNotNullParameter(start, "start");
       this.start = start;
       this.direction = direction;
       this.maxDepth = Integer.MAX_VALUE;

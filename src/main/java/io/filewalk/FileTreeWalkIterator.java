@@ -1,24 +1,27 @@
 package io.filewalk;
 
-import b2.m_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.io.File;
 import java.util.ArrayDeque;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import o7.t_2;
-import q4.f_2;
-import z7.a_2;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Each stack entry walks one directory level. The top entry supplies the next file, and an
  * exhausted entry is popped.
  */
-public final class FileTreeWalkIterator implements Iterator, a_2 {
+public final class FileTreeWalkIterator implements Iterator, KMappedMarker {
+   /** The states of kotlin's AbstractIterator, in its order (internal to kotlin-stdlib). */
+   public enum State { Ready, NotReady, Done, Failed }
+
    public final FileTreeWalk walk;
 
-   public t_2 state;
+   public State state;
 
    public Object nextItem;
 
@@ -26,7 +29,7 @@ public final class FileTreeWalkIterator implements Iterator, a_2 {
 
    public FileTreeWalkIterator(FileTreeWalk walk) {
       this.walk = walk;
-      this.state = t_2.NotReady;
+      this.state = State.NotReady;
       this.stack = new ArrayDeque<WalkState>();
       // A start path that is neither a directory nor a file produces no elements.
       boolean isDirectory = this.walk.start.isDirectory();
@@ -36,7 +39,7 @@ public final class FileTreeWalkIterator implements Iterator, a_2 {
       } else if (start.isFile()) {
          this.stack.push(new SingleFileWalkState(start));
       } else {
-         this.state = t_2.Done;
+         this.state = State.Done;
       }
    }
 
@@ -48,12 +51,12 @@ public final class FileTreeWalkIterator implements Iterator, a_2 {
          case 1:
             return new BottomUpDirectoryState(this, file);
          default:
-            throw new m_2(0);
+            throw new NoWhenBranchMatchedException();
       }
    }
 
    public final boolean computeNext() {
-      if (this.state == t_2.Failed) {
+      if (this.state == State.Failed) {
          throw new IllegalArgumentException("Failed requirement.".toString());
       }
       switch (this.state.ordinal()) {
@@ -64,7 +67,7 @@ public final class FileTreeWalkIterator implements Iterator, a_2 {
          default:
             // The state is marked Failed while computing, so if nextFile throws, every later call
             // throws instead of continuing.
-            this.state = t_2.Failed;
+            this.state = State.Failed;
             File next;
             while (true) {
                WalkState top = this.stack.peek();
@@ -76,7 +79,7 @@ public final class FileTreeWalkIterator implements Iterator, a_2 {
                next = top.nextFile();
                if (next == null) {
                   this.stack.pop();
-               } else if (!f_2.a(next, top.root) && next.isDirectory() && this.stack.size() < this.walk.maxDepth) {
+               } else if (!Intrinsics.areEqual(next, top.root) && next.isDirectory() && this.stack.size() < this.walk.maxDepth) {
                   this.stack.push(this.newDirectoryState(next));
                } else {
                   break;
@@ -85,12 +88,12 @@ public final class FileTreeWalkIterator implements Iterator, a_2 {
 
             if (next != null) {
                this.nextItem = next;
-               this.state = t_2.Ready;
+               this.state = State.Ready;
             } else {
-               this.state = t_2.Done;
+               this.state = State.Done;
             }
 
-            return this.state == t_2.Ready;
+            return this.state == State.Ready;
       }
    }
 
@@ -99,7 +102,7 @@ public final class FileTreeWalkIterator implements Iterator, a_2 {
          throw new NoSuchElementException();
       } else {
          // Resetting the state makes the next hasNext compute a fresh item.
-         this.state = t_2.NotReady;
+         this.state = State.NotReady;
          return this.nextItem;
       }
    }

@@ -1,10 +1,10 @@
 package io.filewalk;
 
-import c9.a_2;
+import kotlin.io.FileSystemException;
 
 import java.io.File;
 
-public final class FileWalkException extends a_2 {
+public final class FileWalkException extends FileSystemException {
    /**
     * kind is accepted but does not change what is passed up.
     */

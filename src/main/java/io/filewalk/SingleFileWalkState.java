@@ -2,14 +2,14 @@ package io.filewalk;
 
 import java.io.File;
 
-import q4.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SingleFileWalkState extends WalkState {
    public boolean visited;
 
    public SingleFileWalkState(File rootFile) {
       super(rootFile);
-      f_2.j(rootFile, "rootFile");
+      Intrinsics.checkNotNullParameter(rootFile, "rootFile");
    }
 
    /**

@@ -2,7 +2,7 @@ package io.filewalk;
 
 import java.io.File;
 
-import q4.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TopDownDirectoryState extends DirectoryWalkState {
    public final FileTreeWalkIterator walker;
@@ -26,7 +26,7 @@ public final class TopDownDirectoryState extends DirectoryWalkState {
          File[] listed;
          if (this.files != null) {
             listed = this.files;
-            f_2.g(listed);
+            Intrinsics.checkNotNull(listed);
             if (this.fileIndex >= listed.length) {
                this.walker.walk.getClass();
                return null;
@@ -48,7 +48,7 @@ public final class TopDownDirectoryState extends DirectoryWalkState {
             }
 
             listed = this.files;
-            f_2.g(listed);
+            Intrinsics.checkNotNull(listed);
             // An empty directory also ends here, which keeps the index access below in range.
             if (listed.length == 0) {
                this.walker.walk.getClass();
@@ -57,7 +57,7 @@ public final class TopDownDirectoryState extends DirectoryWalkState {
          }
 
          listed = this.files;
-         f_2.g(listed);
+         Intrinsics.checkNotNull(listed);
          return listed[this.fileIndex++];
       }
    }

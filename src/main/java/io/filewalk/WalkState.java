@@ -4,7 +4,7 @@ import java.io.File;
 
 import org.jetbrains.annotations.NotNull;
 
-import q4.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the files under one root. nextFile returns null once the root is exhausted, which tells
@@ -17,7 +17,7 @@ public abstract class WalkState {
    public abstract File nextFile();
 
    public WalkState(@NotNull File root) {
-      f_2.j(root, "root");
+      Intrinsics.checkNotNullParameter(root, "root");
       this.root = root;
    }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package material.helper
 
 import android.app.Application
@@ -13,31 +15,26 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.ImageView.ScaleType
 
-import androidx.appcompat.widget.s2_2
-import androidx.lifecycle.p0_2
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.graphics.drawable.DrawableCompat as DrawableTints
+import androidx.core.os.HandlerCompat
+import androidx.core.view.ViewCompat as Accessibility
+import androidx.core.view.ViewCompat as ClickListeners
+import androidx.lifecycle.SavedStateHandle as p0_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner as z0_2
 import androidx.lifecycle.q0_2
 import androidx.lifecycle.r0_2
-import androidx.lifecycle.z0_2
 
-import com.google.android.material.carousel.CarouselLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.internal.CheckableImageButton
 import com.google.android.material.textfield.TextInputLayout
 import com.xy.ecg.R
 
 import carousel.SnapTarget
-import collection.LongSparseMap
 import color.WhitePoint
-import core.Failure
-import core.HandlerFactory
-import geometry.PackedFloats
-import graphics.DrawableTints
 import keys.ExtrasKey
-import lookup.ModelProvider
 import savedstate.RegistryOwner
-import styleable.AttributeIds
-import viewcompat.Accessibility
-import viewcompat.ClickListeners
-import viewcompat.ViewCompatState
 import viewmodel.ExtrasHolder
 import viewmodel.InitializerFactory
 import viewmodel.ModelInitializer
@@ -54,7 +51,7 @@ abstract class MaterialUtils {
     ): List<*>
 
     abstract fun findSnapTarget(
-        layoutManager: CarouselLayoutManager,
+        layoutManager: RecyclerView.LayoutManager,
         child: android.view.View
     ): SnapTarget
 
@@ -70,7 +67,7 @@ abstract class MaterialUtils {
 
 
         @JvmField
-        val EMPTY_SPARSE_ARRAY = LongSparseMap(0, LongArray(0), arrayOf<Any>())
+        val EMPTY_SPARSE_ARRAY = androidx.collection.LongSparseArray<Any>(0)
 
 
         /**
@@ -95,8 +92,7 @@ abstract class MaterialUtils {
          */
         @JvmStatic
         fun getAppCompatDrawable(context: Context, drawableResId: Int): Drawable? {
-            return s2_2.c()
-                .e(context, drawableResId)
+            return AppCompatResources.getDrawable(context, drawableResId)
         }
 
 
@@ -127,9 +123,7 @@ abstract class MaterialUtils {
             // The mask stops sign extension of val2; without it a negative float such as -1f (raw
             // bits 0xBF800000) would set all high 32 bits. Example: packFloats(1f, 2f) =
             // 0x3F800000_40000000.
-            return ((val1.toRawBits().toLong() shl 32) or (val2.toRawBits().toLong() and 0xffffffffL)).also {
-                PackedFloats.DEFAULT
-            }
+            return ((val1.toRawBits().toLong() shl 32) or (val2.toRawBits().toLong() and 0xffffffffL))
         }
 
         @JvmStatic
@@ -236,7 +230,7 @@ abstract class MaterialUtils {
             defStyleRes: kotlin.Int
         ) {
             val a: TypedArray =
-                context.obtainStyledAttributes(attrs, AttributeIds.THEME_ENFORCEMENT, defStyleAttr, defStyleRes)
+                context.obtainStyledAttributes(attrs, R.styleable.ThemeEnforcement, defStyleAttr, defStyleRes)
             val enforceMaterialTheme: Boolean = a.getBoolean(1, false)
             // Recycled at once since only the flag is needed.
             a.recycle()
@@ -276,7 +270,7 @@ abstract class MaterialUtils {
             vararg requiredAttr: kotlin.Int
         ) {
             val a: TypedArray =
-                context.obtainStyledAttributes(attrs, AttributeIds.THEME_ENFORCEMENT, defStyleAttr, defStyleRes)
+                context.obtainStyledAttributes(attrs, R.styleable.ThemeEnforcement, defStyleAttr, defStyleRes)
             val enforceTextAppearance: Boolean = a.getBoolean(2, false)
             // Every exit path must recycle a, including this early return.
             if (!enforceTextAppearance) {
@@ -370,7 +364,6 @@ abstract class MaterialUtils {
             // and restored state is used only once.
             var handle: p0_2? = handlesVm.d[key] as p0_2?
             if (handle == null) {
-                p0_2.f
                 provider.b()
                 // Take this key's restored state and drop the restored bundle once it is used up.
                 val savedState: Bundle? = provider.c?.getBundle(key)
@@ -380,7 +373,7 @@ abstract class MaterialUtils {
                 if (provider.c?.isEmpty() == true) {
                     provider.c = null
                 }
-                handle = androidx.emoji2.text.c_2.s(savedState, defaultArgs)
+                handle = r0_2.createHandle(savedState, defaultArgs)
                 handlesVm.d[key] = handle
             }
             return handle!!
@@ -438,7 +431,7 @@ abstract class MaterialUtils {
             synchronized(MaterialUtils::class.java) {
                 // Checked again under the lock so two racing threads create only one handler.
                 if (mainHandler == null) {
-                    mainHandler = HandlerFactory.createHandler(android.os.Looper.getMainLooper())
+                    mainHandler = HandlerCompat.createAsync(android.os.Looper.getMainLooper())
                 }
             }
             return mainHandler
@@ -451,12 +444,12 @@ abstract class MaterialUtils {
             initializer.add(ModelInitializer(r0_2::class.java))
             val initializers: Array<ModelInitializer> = initializer.toTypedArray()
             val factory = InitializerFactory(*initializers)
-            return ModelProvider(
+            return ViewModelProvider(
                 owner,
                 factory
             ).get(
-                r0_2::class.java,
-                "androidx.lifecycle.internal.SavedStateHandlesVM"
+                "androidx.lifecycle.internal.SavedStateHandlesVM",
+                r0_2::class.java
             ) as r0_2
         }
 
@@ -484,11 +477,11 @@ abstract class MaterialUtils {
         }
 
         /**
-         * Replaces a [Failure] with the value built from its exception; any other value is returned as is.
+         * Replaces a [Result.Failure] with the value built from its exception; any other value is returned as is.
          */
         @JvmStatic
         fun unwrap(view: Any?): Any? {
-            return if (view is Failure) com.bumptech.glide.c_2.e(view.exception) else view
+            return if (view is Result.Failure) createFailure(view.exception) else view
         }
 
         /**
@@ -522,7 +515,7 @@ abstract class MaterialUtils {
                     iconColor!!.defaultColor
                 )
                 val iconWithColor: Drawable? = icon!!.mutate()
-                DrawableTints.setTintList(iconWithColor, ColorStateList.valueOf(stateColor))
+                DrawableTints.setTintList(iconWithColor!!, ColorStateList.valueOf(stateColor))
                 iconView.setImageDrawable(iconWithColor)
             }
         }
@@ -532,7 +525,6 @@ abstract class MaterialUtils {
             iconView: CheckableImageButton,
             onIconLongClickListener: View.OnLongClickListener?
         ) {
-            val viewMap = ViewCompatState.VIEW_MAP
             // Focusable with either listener; clickable and pressable only with click listeners;
             // long-clickable only with a long-click listener.
             val iconIsClickable: kotlin.Boolean = ClickListeners.hasOnClickListeners(iconView)

@@ -1,12 +1,9 @@
 package pdf.view;
 
-import continuations.ContinuationFrame;
-
-import p7.Continuation;
-
-import lambdas.ValueHolder;
-
-public final class FetchContinuation extends ContinuationFrame {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref;
+public final class FetchContinuation extends ContinuationImpl {
     /**
      * The sign bit is the resume flag set below.
      */
@@ -15,7 +12,7 @@ public final class FetchContinuation extends ContinuationFrame {
     public String flowState;
     public String extraState;
     public PdfLoader source;
-    public ValueHolder tag;
+    public Ref.ObjectRef tag;
     public Object value;
 
     public FetchContinuation(PdfLoader pdfLoader, Continuation continuation) {

@@ -7,7 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HeaderData implements Parcelable {
     public static final Parcelable.Creator<HeaderData> CREATOR = new androidx.activity.result.a_2(18);

@@ -1,10 +1,8 @@
 package pdf.view;
 
-import continuations.ContinuationFrame;
-
-import p7.Continuation;
-
-public final class LoadContinuation extends ContinuationFrame {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+public final class LoadContinuation extends ContinuationImpl {
     public String key;
     public final PdfLoader owner;
     public Object result;

@@ -1,5 +1,6 @@
 package pdf.view;
 
+
 import android.content.Context;
 import android.graphics.Rect;
 import android.util.Size;
@@ -10,18 +11,18 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import androidx.recyclerview.widget.p0_2;
-import androidx.recyclerview.widget.u1_2;
+import androidx.recyclerview.widget.RecyclerView;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.xy.ecg.R;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import compat.ColorStateListReader;
+import kotlinx.coroutines.BuildersKt;
 
-import dispatch.DispatcherRegistry;
-
-import fonts.FontResultCallback;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import ui.binding.FrameProgressHolder;
 import ui.binding.ViewSwitchHolder;
@@ -29,7 +30,7 @@ import ui.binding.ViewSwitchHolder;
 /**
  * One item per document page; each bind sizes and renders its page asynchronously.
  */
-public final class PageAdapter extends p0_2 {
+public final class PageAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final PageRenderer document;
     public final Rect pageSpacing;
@@ -44,7 +45,7 @@ public final class PageAdapter extends p0_2 {
         this.showLoading = z;
     }
 
-    public final void onBindViewHolder(u1_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         PageViewHolder pageViewHolder = (PageViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(pageViewHolder, "holder");
         ViewSwitchHolder viewSwitchHolder = pageViewHolder.binding;
@@ -58,11 +59,11 @@ public final class PageAdapter extends p0_2 {
         if (size != null) {
             pageSizeCallback.apply(size);
         } else {
-            ColorStateListReader.launch(FontResultCallback.createScope(DispatcherRegistry.backgroundDispatcher), null, 0, new PageSizeTask(renderer, i, pageSizeCallback, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageSizeTask(renderer, i, pageSizeCallback, null));
         }
     }
 
-    public final u1_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Inflated without attaching to the parent, which the list does itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate((int) R.layout.list_item_pdf_page, viewGroup, false);

@@ -5,20 +5,16 @@ import android.view.animation.AlphaAnimation;
 import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import continuations.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
-import core.Unit;
-
-import p7.Continuation;
-
-import dispatch.TaskScope;
-
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import functions.BiFunction;
 
-import q7.CoroutineSingletons;
-
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import ui.binding.FrameProgressHolder;
 import ui.binding.ViewSwitchHolder;
 
@@ -26,7 +22,7 @@ import ui.binding.ViewSwitchHolder;
  * Coroutine body that puts a page bitmap on screen; apply builds a fresh copy for each run, so
  * every run has its own continuation.
  */
-public final class PageBitmapLoader extends SuspendBlock implements BiFunction {
+public final class PageBitmapLoader extends SuspendLambda implements BiFunction {
     public final ViewSwitchHolder binding;
     public final Bitmap bitmap;
     public final PageViewHolder holder;
@@ -64,7 +60,7 @@ public final class PageBitmapLoader extends SuspendBlock implements BiFunction {
     }
 
     public final Object apply(Object obj, Object obj2) {
-        PageBitmapLoader pageBitmapLoader = (PageBitmapLoader) create((TaskScope) obj, (Continuation) obj2);
+        PageBitmapLoader pageBitmapLoader = (PageBitmapLoader) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // Runs the body directly without suspending; the result is always Unit.
         pageBitmapLoader.invokeSuspend(unit);

@@ -6,31 +6,30 @@ import java.util.LinkedList;
 
 import bitmaps.BitmapPool;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import compat.ColorStateListReader;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import core.Unit;
+import kotlin.Unit;
 
-import dispatch.DispatcherRegistry;
-
-import fonts.FontResultCallback;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import functions.TriFunction;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import maindispatch.MainDispatcherHolder;
 
-import scheduling.WorkScheduler;
-
+import kotlinx.coroutines.CoroutineDispatcher;
 import ui.binding.ViewSwitchHolder;
 
 /**
  * Receives success, page index and bitmap from the renderer; it either shows the result or gives
  * back the spare bitmap.
  */
-public final class PageRenderCallback extends Lambda implements TriFunction {
+public final class PageRenderCallback extends Lambda<Object> implements TriFunction {
     public final Bitmap bitmap;
     public final ViewSwitchHolder binding;
     public final PageViewHolder holder;
@@ -51,8 +50,8 @@ public final class PageRenderCallback extends Lambda implements TriFunction {
         // Only a successful result for this position is shown, with the spare bitmap as the
         // fallback.
         if (booleanValue && intValue == this.position) {
-            WorkScheduler scheduler = DispatcherRegistry.defaultDispatcher;
-            ColorStateListReader.launch(FontResultCallback.createScope(MainDispatcherHolder.dispatcher), null, 0, new PageBitmapLoader(this.binding, bitmap, this.bitmap, this.holder, null), 3);
+            CoroutineDispatcher scheduler = Dispatchers.getDefault();
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageBitmapLoader(this.binding, bitmap, this.bitmap, this.holder, null));
         } else {
             // Not delivered to this page: return the spare bitmap to the pool, or recycle it when the pool is full.
             LinkedList pool = BitmapPool.pool;

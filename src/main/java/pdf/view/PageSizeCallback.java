@@ -11,24 +11,23 @@ import java.util.LinkedList;
 
 import bitmaps.BitmapPool;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import compat.ColorStateListReader;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import core.Unit;
+import kotlin.Unit;
 
-import dispatch.DispatcherRegistry;
-
-import fonts.FontResultCallback;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import functions.Function;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import maindispatch.MainDispatcherHolder;
 
-import scheduling.WorkScheduler;
-
+import kotlinx.coroutines.CoroutineDispatcher;
 import ui.binding.ViewSwitchHolder;
 
 /**
@@ -112,10 +111,10 @@ public final class PageSizeCallback extends Lambda implements Function {
             // A cached page is delivered on the main dispatcher; otherwise rendering into the
             // chosen bitmap runs on the background dispatcher.
             if (cached != null) {
-                WorkScheduler scheduler = DispatcherRegistry.defaultDispatcher;
-                ColorStateListReader.launch(FontResultCallback.createScope(MainDispatcherHolder.dispatcher), null, 0, new CachedPageDelivery(pageRenderCallback, i, cached, null), 3);
+                CoroutineDispatcher scheduler = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CachedPageDelivery(pageRenderCallback, i, cached, null));
             } else {
-                ColorStateListReader.launch(FontResultCallback.createScope(DispatcherRegistry.backgroundDispatcher), null, 0, new PageRenderTask(renderer, i, bitmap, pageRenderCallback, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageRenderTask(renderer, i, bitmap, pageRenderCallback, null));
             }
         }
         return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package pdf.view;
 import java.io.File;
 import java.io.FilenameFilter;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PdfFilenameFilter implements FilenameFilter {
     public final String excludedName;

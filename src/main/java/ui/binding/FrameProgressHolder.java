@@ -6,12 +6,11 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 
-import c3.a_2;
-
+import androidx.viewbinding.ViewBinding;
 /**
  * Pairs a frame with its progress bar; b() always returns the frame.
  */
-public final class FrameProgressHolder implements a_2 {
+public final class FrameProgressHolder implements ViewBinding {
   @NonNull
   public final FrameLayout frame;
 
@@ -25,7 +24,7 @@ public final class FrameProgressHolder implements a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return frame;
   }
 }

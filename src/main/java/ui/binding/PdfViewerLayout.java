@@ -7,15 +7,14 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 
-import c3.a_2;
-
+import androidx.viewbinding.ViewBinding;
 import com.rajat.pdfviewer.PdfRendererView;
 
 /**
  * Bundles the views of the PDF viewer screen. b() always returns contentLayout, so whatever
  * attaches this holder gets that layout and not the toolbar or controls.
  */
-public final class PdfViewerLayout implements a_2 {
+public final class PdfViewerLayout implements ViewBinding {
   @NonNull
   public final LinearLayout contentLayout;
 
@@ -43,7 +42,7 @@ public final class PdfViewerLayout implements a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return contentLayout;
   }
 }

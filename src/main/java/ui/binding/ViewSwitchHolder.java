@@ -6,9 +6,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c3.a_2;
-
-public final class ViewSwitchHolder implements a_2 {
+import androidx.viewbinding.ViewBinding;
+public final class ViewSwitchHolder implements ViewBinding {
   /** Variant tag; every variant uses {@link #frame} as its root. */
   public final int type;
 
@@ -39,7 +38,7 @@ public final class ViewSwitchHolder implements a_2 {
 
   @NonNull
   @Override
-  public final View b() {
+  public final View getRoot() {
     // Only a default branch exists, so every type value yields the same view.
     switch (type) {
       default:

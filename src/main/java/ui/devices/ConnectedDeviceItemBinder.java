@@ -1,5 +1,7 @@
 package ui.devices;
 
+import com.bumptech.glide.c_2;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
-import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder$BinderVBHolder;
+import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.android.material.datepicker.l_2;
 import com.xy.ecg.R;
@@ -22,13 +23,13 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import q4.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one connected-device row per item. The device list and the owning adapter are kept for the
  * click listener.
  */
-public final class ConnectedDeviceItemBinder extends d4.a_2 {
+public final class ConnectedDeviceItemBinder extends QuickViewBindingItemBinder<ConnectedBleInfo, DeviceManagerItemBinding> {
    public final List<ConnectedBleInfo> devices;
 
    @NotNull
@@ -36,20 +37,20 @@ public final class ConnectedDeviceItemBinder extends d4.a_2 {
 
    public ConnectedDeviceItemBinder(ArrayList<ConnectedBleInfo> devices, @NotNull DeviceListAdapter devManagerAdapter) {
       super();
-      f_2.j(devManagerAdapter, "devManagerAdapter");
+      Intrinsics.checkNotNullParameter(devManagerAdapter, "devManagerAdapter");
       this.devices = devices;
       this.manager = devManagerAdapter;
    }
 
    @Override
-   public final void a(BaseViewHolder holder, Object data) {
+   public final void convert(QuickViewBindingItemBinder.BinderVBHolder<DeviceManagerItemBinding> holder, ConnectedBleInfo data) {
       // Both casts run before the checks below, so an item of the wrong type fails with
       // ClassCastException first.
-      QuickViewBindingItemBinder$BinderVBHolder vbHolder = (QuickViewBindingItemBinder$BinderVBHolder) holder;
+      QuickViewBindingItemBinder.BinderVBHolder vbHolder = (QuickViewBindingItemBinder.BinderVBHolder) holder;
       ConnectedBleInfo info = (ConnectedBleInfo) data;
-      f_2.j(vbHolder, "holder");
-      f_2.j(info, "data");
-      DeviceManagerItemBinding binding = (DeviceManagerItemBinding) vbHolder.a;
+      Intrinsics.checkNotNullParameter(vbHolder, "holder");
+      Intrinsics.checkNotNullParameter(info, "data");
+      DeviceManagerItemBinding binding = (DeviceManagerItemBinding) vbHolder.getViewBinding();
       // String.valueOf turns a null name or address into the text "null" instead of throwing.
       binding.tvItemSn.setText(String.valueOf(info.getName()));
       binding.tvItemAddress.setText(String.valueOf(info.getAddress()));
@@ -60,8 +61,8 @@ public final class ConnectedDeviceItemBinder extends d4.a_2 {
 
    @NotNull
    @Override
-   public final c3.a_2 b(@NotNull LayoutInflater inflater, @NotNull ViewGroup parent) {
-      f_2.j(parent, "parent");
+   public final DeviceManagerItemBinding onCreateViewBinding(@NotNull LayoutInflater inflater, @NotNull ViewGroup parent, int viewType) {
+      Intrinsics.checkNotNullParameter(parent, "parent");
       // The view is not attached here because the adapter attaches the returned root itself.
       View view = inflater.inflate(R.layout.recycler_ble_device_manager, parent, false);
       // Look up every required child; the first missing one is reported below.

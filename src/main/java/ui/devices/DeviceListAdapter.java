@@ -1,19 +1,19 @@
 package ui.devices;
 
-import app.ui.click.d_2;
+import com.chad.library.adapter.base.BaseBinderAdapter;
 
 import com.inuker.bluetooth.library.search.SearchResult;
 import com.xy.ecg.entity.ConnectedBleInfo;
 
-import font.FontResultCallback;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import java.util.ArrayList;
 
-import loader.PageLoader;
+import app.page.PageLoader;
 
 import app.ecg.monitor.DeviceItemBinder;
 
-public final class DeviceListAdapter extends d_2 {
+public final class DeviceListAdapter extends BaseBinderAdapter {
    public final Object source;
 
    /**
@@ -22,7 +22,7 @@ public final class DeviceListAdapter extends d_2 {
    public DeviceListAdapter(PageLoader source) {
       super(null);
       this.source = source;
-      this.l(SearchResult.class, new DeviceItemBinder(source));
+      this.addItemBinder(SearchResult.class, new DeviceItemBinder(source));
    }
 
    /**
@@ -30,8 +30,8 @@ public final class DeviceListAdapter extends d_2 {
     */
    public DeviceListAdapter(ArrayList source) {
       super(source);
-      FontResultCallback.check(source);
+      TypeIntrinsics.asMutableList(source);
       this.source = source;
-      this.l(ConnectedBleInfo.class, new ConnectedDeviceItemBinder(source, this));
+      this.addItemBinder(ConnectedBleInfo.class, new ConnectedDeviceItemBinder(source, this));
    }
 }

@@ -1,6 +1,6 @@
 package util.cache;
 
-import com.tencent.bugly.proguard.a0_2;
+import androidx.core.util.Pools;
 
 import java.util.ArrayList;
 
@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 import provider.ListProvider;
 
 public final class ItemListProvider implements ListProvider {
-   public static final a0_2 pool = new a0_2(4);
+   public static final Pools.SimplePool pool = new Pools.SimplePool(4);
 
    public static final String TAG = ItemListProvider.class.getSimpleName();
 

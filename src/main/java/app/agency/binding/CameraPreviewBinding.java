@@ -7,12 +7,11 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import c3.a_2;
-
+import androidx.viewbinding.ViewBinding;
 /**
  * 视图绑定类
  */
-public final class CameraPreviewBinding implements a_2 {
+public final class CameraPreviewBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout rootView; // 根布局
@@ -22,6 +21,9 @@ public final class CameraPreviewBinding implements a_2 {
 
     @NonNull
     public final TextureView textureView; // 纹理视图
+    /** The same view as textureView, under the name its callers read. */
+    @NonNull
+    public final TextureView previewView;
 
     @NonNull
     public final TitleBarBinding titleBar; // 标题栏视图绑定
@@ -37,12 +39,13 @@ public final class CameraPreviewBinding implements a_2 {
         this.rootView = rootView;
         this.imageButton = imageButton;
         this.textureView = textureView;
+        this.previewView = this.textureView;
         this.titleBar = titleBar;
     }
 
     @NonNull
     @Override
-    public final View b() {
+    public final View getRoot() {
         // Returns the LinearLayout root, never the TextureView or the title bar.
         return rootView;
     }

@@ -7,20 +7,25 @@ import androidx.annotation.NonNull;
 
 import com.xuexiang.xui.widget.layout.XUIButton;
 
-import c3.a_2;
-
+import androidx.viewbinding.ViewBinding;
 /**
  * 视图绑定类
  */
-public final class DualButtonBinding implements a_2 {
+public final class DualButtonBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView; // 根布局
 
     @NonNull
     public final XUIButton firstButton;
+    /** The same view as firstButton, under the name its callers read. */
+    @NonNull
+    public final XUIButton leftButton;
 
     @NonNull
     public final XUIButton secondButton;
+    /** The same view as secondButton, under the name its callers read. */
+    @NonNull
+    public final XUIButton rightButton;
 
     /**
      * firstButton and secondButton share the XUIButton type. Only argument position tells them
@@ -31,12 +36,14 @@ public final class DualButtonBinding implements a_2 {
                                @NonNull XUIButton secondButton) {
         this.rootView = rootView;
         this.firstButton = firstButton;
+        this.leftButton = this.firstButton;
         this.secondButton = secondButton;
+        this.rightButton = this.secondButton;
     }
 
     @NonNull
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 

@@ -1,5 +1,6 @@
 package app.agency.binding;
 
+
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -9,17 +10,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.xy.ecg.R;
 
-import c3.a_2;
-
+import androidx.viewbinding.ViewBinding;
 /**
  * 视图绑定类，对应布局文件 fragment_ecg_report.xml
  */
-public final class EcgReportBinding implements a_2 {
+public final class EcgReportBinding implements ViewBinding {
     @NonNull
     public final SmartRefreshLayout rootView; // 根视图（智能刷新布局）
 
     @NonNull
     public final RecyclerView list; // 列表视图
+    /** The same view as list, under the name its callers read. */
+    @NonNull
+    public final RecyclerView recyclerView;
 
     @NonNull
     public final SmartRefreshLayout refreshLayout; // 刷新布局
@@ -29,6 +32,7 @@ public final class EcgReportBinding implements a_2 {
                              @NonNull SmartRefreshLayout refreshLayout) {
         this.rootView = rootView;
         this.list = list;
+        this.recyclerView = this.list;
         this.refreshLayout = refreshLayout;
     }
 
@@ -54,7 +58,7 @@ public final class EcgReportBinding implements a_2 {
 
     @NonNull
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 

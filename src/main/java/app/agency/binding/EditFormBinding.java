@@ -12,12 +12,11 @@ import androidx.annotation.NonNull;
 import com.xuexiang.xui.widget.edittext.MultiLineEditText;
 import com.xuexiang.xui.widget.layout.XUIButton;
 
-import c3.a_2;
-
+import androidx.viewbinding.ViewBinding;
 /**
  * 视图绑定类
  */
-public final class EditFormBinding implements a_2 {
+public final class EditFormBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView; // 根布局
 
@@ -112,6 +111,91 @@ public final class EditFormBinding implements a_2 {
     public final EditText sixthEditText;
 
 
+    // The names the form code uses: each is the same view as the ordinal field beside it.
+    @NonNull
+    public final FrameLayout frameContainer; // = firstFrameLayout
+
+    @NonNull
+    public final RelativeLayout layoutItem1; // = firstRelativeLayout
+
+    @NonNull
+    public final RelativeLayout layoutItem2; // = secondRelativeLayout
+
+    @NonNull
+    public final RelativeLayout layoutItem3; // = thirdRelativeLayout
+
+    @NonNull
+    public final RelativeLayout layoutItem4; // = fourthRelativeLayout
+
+    @NonNull
+    public final LinearLayout layoutGroup; // = firstLinearLayout
+
+    @NonNull
+    public final RelativeLayout layoutItem5; // = fifthRelativeLayout
+
+    @NonNull
+    public final LinearLayout btnRadio3; // = secondLinearLayout
+
+    @NonNull
+    public final LinearLayout layoutSection2; // = thirdLinearLayout
+
+    @NonNull
+    public final LinearLayout layoutSection3; // = fourthLinearLayout
+
+    @NonNull
+    public final FrameLayout frameExtra; // = secondFrameLayout
+
+    @NonNull
+    public final LinearLayout layoutButtons; // = fifthLinearLayout
+
+    @NonNull
+    public final XUIButton submitButton; // = button
+
+    @NonNull
+    public final XUIButton btnSubmit; // = button
+
+    @NonNull
+    public final EditText inputName; // = firstEditText
+
+    @NonNull
+    public final EditText inputPhone; // = secondEditText
+
+    @NonNull
+    public final EditText inputEmail; // = thirdEditText
+
+    @NonNull
+    public final LinearLayout layoutPatientInfo; // = sixthLinearLayout
+
+    @NonNull
+    public final MultiLineEditText inputDescription; // = multiLineEditText
+
+    @NonNull
+    public final TextView labelName; // = firstTextView
+
+    @NonNull
+    public final TextView labelPhone; // = secondTextView
+
+    @NonNull
+    public final TextView labelEmail; // = thirdTextView
+
+    @NonNull
+    public final TextView labelAddress; // = fourthTextView
+
+    @NonNull
+    public final TextView labelNote; // = fifthTextView
+
+    @NonNull
+    public final EditText inputAddress; // = fourthEditText
+
+    @NonNull
+    public final TextView labelExtra; // = sixthTextView
+
+    @NonNull
+    public final EditText inputExtraOne; // = fifthEditText
+
+    @NonNull
+    public final EditText inputExtraTwo; // = sixthEditText
+
     // sixthRelativeLayout 与 seventhRelativeLayout 只作参数传入，不保存
     public EditFormBinding(@NonNull LinearLayout rootView,
                             @NonNull FrameLayout firstFrameLayout,
@@ -180,11 +264,39 @@ public final class EditFormBinding implements a_2 {
         this.sixthTextView = sixthTextView;
         this.fifthEditText = fifthEditText;
         this.sixthEditText = sixthEditText;
+        this.frameContainer = firstFrameLayout;
+        this.layoutItem1 = firstRelativeLayout;
+        this.layoutItem2 = secondRelativeLayout;
+        this.layoutItem3 = thirdRelativeLayout;
+        this.layoutItem4 = fourthRelativeLayout;
+        this.layoutGroup = firstLinearLayout;
+        this.layoutItem5 = fifthRelativeLayout;
+        this.btnRadio3 = secondLinearLayout;
+        this.layoutSection2 = thirdLinearLayout;
+        this.layoutSection3 = fourthLinearLayout;
+        this.frameExtra = secondFrameLayout;
+        this.layoutButtons = fifthLinearLayout;
+        this.submitButton = button;
+        this.btnSubmit = button;
+        this.inputName = firstEditText;
+        this.inputPhone = secondEditText;
+        this.inputEmail = thirdEditText;
+        this.layoutPatientInfo = sixthLinearLayout;
+        this.inputDescription = multiLineEditText;
+        this.labelName = firstTextView;
+        this.labelPhone = secondTextView;
+        this.labelEmail = thirdTextView;
+        this.labelAddress = fourthTextView;
+        this.labelNote = fifthTextView;
+        this.inputAddress = fourthEditText;
+        this.labelExtra = sixthTextView;
+        this.inputExtraOne = fifthEditText;
+        this.inputExtraTwo = sixthEditText;
     }
 
     @NonNull
     @Override
-    public final View b() {
+    public final View getRoot() {
         // Returns the root LinearLayout. None of the 29 stored references is checked to lie
         // beneath it.
         return rootView;

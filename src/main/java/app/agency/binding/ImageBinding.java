@@ -5,12 +5,11 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import c3.a_2;
-
+import androidx.viewbinding.ViewBinding;
 /**
  * 视图绑定类，根视图为图像
  */
-public final class ImageBinding implements a_2 {
+public final class ImageBinding implements ViewBinding {
     /**
      * The root is an ImageView, so b() returns that image view itself.
      */
@@ -25,7 +24,7 @@ public final class ImageBinding implements a_2 {
 
     @NonNull
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 

@@ -6,12 +6,11 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c3.a_2;
-
+import androidx.viewbinding.ViewBinding;
 /**
  * 视图绑定类
  */
-public final class ListPageBinding implements a_2 {
+public final class ListPageBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView; // 根布局
 
@@ -31,7 +30,7 @@ public final class ListPageBinding implements a_2 {
 
     @NonNull
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 

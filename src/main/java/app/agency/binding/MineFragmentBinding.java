@@ -1,5 +1,6 @@
 package app.agency.binding;
 
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -13,12 +14,11 @@ import androidx.annotation.NonNull;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 import com.xy.ecg.R;
 
-import c3.a_2;
-
+import androidx.viewbinding.ViewBinding;
 /**
  * 我的页面视图绑定类，对应 fragment_mine.xml 布局文件
  */
-public final class MineFragmentBinding implements a_2 {
+public final class MineFragmentBinding implements ViewBinding {
     /**
      * 根视图布局（线性布局）
      */
@@ -30,96 +30,144 @@ public final class MineFragmentBinding implements a_2 {
      */
     @NonNull
     public final RelativeLayout btnAgreement;
+    /** The same view as btnAgreement, under the name its callers read. */
+    @NonNull
+    public final RelativeLayout agreementButton;
 
     /**
      * 联系按钮（相对布局）
      */
     @NonNull
     public final RelativeLayout btnContact;
+    /** The same view as btnContact, under the name its callers read. */
+    @NonNull
+    public final RelativeLayout contactButton;
 
     /**
      * 反馈按钮（相对布局）
      */
     @NonNull
     public final RelativeLayout btnFeedback;
+    /** The same view as btnFeedback, under the name its callers read. */
+    @NonNull
+    public final RelativeLayout feedbackButton;
 
     /**
      * 信息按钮（相对布局）
      */
     @NonNull
     public final RelativeLayout btnInfo;
+    /** The same view as btnInfo, under the name its callers read. */
+    @NonNull
+    public final RelativeLayout infoButton;
 
     /**
      * 市场按钮（相对布局）
      */
     @NonNull
     public final RelativeLayout btnMarket;
+    /** The same view as btnMarket, under the name its callers read. */
+    @NonNull
+    public final RelativeLayout marketButton;
 
     /**
      * 通知按钮（帧布局）
      */
     @NonNull
     public final FrameLayout btnNotify;
+    /** The same view as btnNotify, under the name its callers read. */
+    @NonNull
+    public final FrameLayout notifyButton;
 
     /**
      * 政策按钮（相对布局）
      */
     @NonNull
     public final RelativeLayout btnPolicy;
+    /** The same view as btnPolicy, under the name its callers read. */
+    @NonNull
+    public final RelativeLayout policyButton;
 
     /**
      * 用户信息按钮（相对布局）
      */
     @NonNull
     public final RelativeLayout btnUserInfo;
+    /** The same view as btnUserInfo, under the name its callers read. */
+    @NonNull
+    public final RelativeLayout userInfoButton;
 
     /**
      * 菜单布局（相对布局）
      */
     @NonNull
     public final RelativeLayout layoutMenu;
+    /** The same view as layoutMenu, under the name its callers read. */
+    @NonNull
+    public final RelativeLayout menuLayout;
 
     /**
      * 家庭成员布局（线性布局）
      */
     @NonNull
     public final LinearLayout llFamily;
+    /** The same view as llFamily, under the name its callers read. */
+    @NonNull
+    public final LinearLayout familyLayout;
 
     /**
      * 设置布局（线性布局）
      */
     @NonNull
     public final LinearLayout llSettings;
+    /** The same view as llSettings, under the name its callers read. */
+    @NonNull
+    public final LinearLayout settingsLayout;
 
     /**
      * 用户头像圆形图片视图
      */
     @NonNull
     public final RadiusImageView rivAvatar;
+    /** The same view as rivAvatar, under the name its callers read. */
+    @NonNull
+    public final RadiusImageView avatarImage;
 
     /**
      * 设置按钮（相对布局）
      */
     @NonNull
     public final RelativeLayout rlSettings;
+    /** The same view as rlSettings, under the name its callers read. */
+    @NonNull
+    public final RelativeLayout settingsRow;
 
     /**
      * 用户姓名文本视图
      */
     @NonNull
     public final TextView tvName;
+    /** The same view as tvName, under the name its callers read. */
+    @NonNull
+    public final TextView nameText;
 
     /**
      * 用户电话文本视图
      */
     @NonNull
     public final TextView tvPhone;
+    /** The same view as tvPhone, under the name its callers read. */
+    @NonNull
+    public final TextView phoneText;
 
     /**
      * 版本号文本视图
      */
     @NonNull
     public final TextView tvVersion;
+    /** The same view as tvVersion, under the name its callers read. */
+    @NonNull
+    public final TextView versionText;
 
     /**
      * 构造函数（绑定到指定布局）
@@ -130,25 +178,41 @@ public final class MineFragmentBinding implements a_2 {
         // btnFeedback.
         this.rootView = rootView;
         this.btnAgreement = btnAgreement;
+        this.agreementButton = this.btnAgreement;
         this.btnContact = btnContact;
+        this.contactButton = this.btnContact;
         this.btnFeedback = btnFeedback;
+        this.feedbackButton = this.btnFeedback;
         this.btnInfo = btnInfo;
+        this.infoButton = this.btnInfo;
         this.btnMarket = btnMarket;
+        this.marketButton = this.btnMarket;
         // btnNotify is a FrameLayout, unlike most btn fields. Changing its XML tag means changing
         // this type and the cast in inflate together.
         this.btnNotify = btnNotify;
+        this.notifyButton = this.btnNotify;
         this.btnPolicy = btnPolicy;
+        this.policyButton = this.btnPolicy;
         this.btnUserInfo = btnUserInfo;
+        this.userInfoButton = this.btnUserInfo;
         this.layoutMenu = layoutMenu;
+        this.menuLayout = this.layoutMenu;
         this.llFamily = llFamily;
+        this.familyLayout = this.llFamily;
         this.llSettings = llSettings;
+        this.settingsLayout = this.llSettings;
         // rivAvatar is typed as RadiusImageView, so a plain ImageView under riv_avatar would fail
         // the cast in inflate.
         this.rivAvatar = rivAvatar;
+        this.avatarImage = this.rivAvatar;
         this.rlSettings = rlSettings;
+        this.settingsRow = this.rlSettings;
         this.tvName = tvName;
+        this.nameText = this.tvName;
         this.tvPhone = tvPhone;
+        this.phoneText = this.tvPhone;
         this.tvVersion = tvVersion;
+        this.versionText = this.tvVersion;
     }
 
     /**
@@ -336,7 +400,7 @@ public final class MineFragmentBinding implements a_2 {
      */
     @NonNull
     @Override
-    public final View b() {
+    public final View getRoot() {
         // Returns the LinearLayout handed to the constructor, which in inflate is the inflated
         // layout root.
         return rootView;

@@ -7,21 +7,26 @@ import androidx.annotation.NonNull;
 
 import com.rajat.pdfviewer.PdfRendererView;
 
-import c3.a_2;
-
+import androidx.viewbinding.ViewBinding;
 /**
  * 视图绑定类
  */
-public final class PdfViewerBinding implements a_2 {
+public final class PdfViewerBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout rootView; // 根布局
 
     @NonNull
     public final PdfRendererView pdfRendererView; // PDF渲染视图
+    /** The same view as pdfRendererView, under the name its callers read. */
+    @NonNull
+    public final PdfRendererView pdfView;
 
     @NonNull
     public final TitleBarBinding titleBar; // 标题栏视图绑定
+    /** The same view as titleBar, under the name its callers read. */
+    @NonNull
+    public final TitleBarBinding toolbar;
 
     /**
      * Stores the root, the PDF view and the nested title bar binding in that order; nothing starts
@@ -32,12 +37,14 @@ public final class PdfViewerBinding implements a_2 {
                                  @NonNull TitleBarBinding titleBar) {
         this.rootView = rootView;
         this.pdfRendererView = pdfRendererView;
+        this.pdfView = this.pdfRendererView;
         this.titleBar = titleBar;
+        this.toolbar = this.titleBar;
     }
 
     @NonNull
     @Override
-    public final View b() {
+    public final View getRoot() {
         // Returns the LinearLayout root, not the PDF view.
         return rootView;
     }

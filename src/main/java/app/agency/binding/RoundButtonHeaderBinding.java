@@ -7,20 +7,25 @@ import androidx.annotation.NonNull;
 
 import com.xuexiang.xui.widget.button.roundbutton.RoundButton;
 
-import c3.a_2;
-
+import androidx.viewbinding.ViewBinding;
 /**
  * 视图绑定类
  */
-public final class RoundButtonHeaderBinding implements a_2 {
+public final class RoundButtonHeaderBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView; // 根布局
 
     @NonNull
     public final RoundButton firstButton;
+    /** The same view as firstButton, under the name its callers read. */
+    @NonNull
+    public final RoundButton leftButton;
 
     @NonNull
     public final RoundButton secondButton;
+    /** The same view as secondButton, under the name its callers read. */
+    @NonNull
+    public final RoundButton rightButton;
 
     /**
      * Arguments are positional, so swapping the two RoundButton arguments compiles. The same
@@ -31,12 +36,14 @@ public final class RoundButtonHeaderBinding implements a_2 {
                                     @NonNull RoundButton secondButton) {
         this.rootView = rootView;
         this.firstButton = firstButton;
+        this.leftButton = this.firstButton;
         this.secondButton = secondButton;
+        this.rightButton = this.secondButton;
     }
 
     @NonNull
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 

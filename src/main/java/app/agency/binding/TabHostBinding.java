@@ -7,12 +7,11 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.tabs.TabLayout;
 
-import c3.a_2;
-
+import androidx.viewbinding.ViewBinding;
 /**
  * 视图绑定类
  */
-public final class TabHostBinding implements a_2 {
+public final class TabHostBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView; // 根布局
 
@@ -31,7 +30,7 @@ public final class TabHostBinding implements a_2 {
 
     @NonNull
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 

@@ -1,5 +1,6 @@
 package app.agency.binding;
 
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -11,13 +12,12 @@ import androidx.annotation.NonNull;
 
 import com.xy.ecg.R;
 
-import c3.a_2;
-
+import androidx.viewbinding.ViewBinding;
 /**
  * 标题栏视图绑定类
  */
 
-public final class TitleBarBinding implements a_2 {
+public final class TitleBarBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 
@@ -26,6 +26,9 @@ public final class TitleBarBinding implements a_2 {
 
     @NonNull
     public final LinearLayout btnBack;
+    /** The same view as btnBack, under the name its callers read. */
+    @NonNull
+    public final LinearLayout backButton;
 
     @NonNull
     public final FrameLayout btnMore;
@@ -35,6 +38,9 @@ public final class TitleBarBinding implements a_2 {
 
     @NonNull
     public final TextView tvTitle;
+    /** The same view as tvTitle, under the name its callers read. */
+    @NonNull
+    public final TextView titleText;
 
     public TitleBarBinding(@NonNull RelativeLayout rootView,
                             @NonNull TextView btn,
@@ -45,14 +51,16 @@ public final class TitleBarBinding implements a_2 {
         this.rootView = rootView;
         this.btn = btn;
         this.btnBack = btnBack;
+        this.backButton = this.btnBack;
         this.btnMore = btnMore;
         this.ivRightAction = ivRightAction;
         this.tvTitle = tvTitle;
+        this.titleText = this.tvTitle;
     }
 
     @NonNull
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 

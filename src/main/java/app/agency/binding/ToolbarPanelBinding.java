@@ -5,12 +5,11 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import c3.a_2;
-
+import androidx.viewbinding.ViewBinding;
 /**
  * 视图绑定类：通过绑定对象直接引用布局中的视图
  */
-public final class ToolbarPanelBinding implements a_2 {
+public final class ToolbarPanelBinding implements ViewBinding {
     /**
      * 根视图：布局的根LinearLayout
      */
@@ -22,6 +21,9 @@ public final class ToolbarPanelBinding implements a_2 {
      */
     @NonNull
     public final TitleBarBinding titleBar;
+    /** The same view as titleBar, under the name its callers read. */
+    @NonNull
+    public final TitleBarBinding toolbar;
 
     /**
      * 构造函数
@@ -35,6 +37,7 @@ public final class ToolbarPanelBinding implements a_2 {
         // cannot be passed where the other is expected.
         this.rootView = rootView;
         this.titleBar = titleBar;
+        this.toolbar = this.titleBar;
     }
 
     /**
@@ -44,7 +47,7 @@ public final class ToolbarPanelBinding implements a_2 {
      */
     @NonNull
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 }

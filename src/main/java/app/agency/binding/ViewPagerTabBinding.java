@@ -8,12 +8,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import c3.a_2;
-
+import androidx.viewbinding.ViewBinding;
 /**
  * 视图绑定类
  */
-public final class ViewPagerTabBinding implements a_2 {
+public final class ViewPagerTabBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView; // 根布局
 
@@ -37,7 +36,7 @@ public final class ViewPagerTabBinding implements a_2 {
 
     @NonNull
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 

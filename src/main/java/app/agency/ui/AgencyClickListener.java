@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.agency.binding.AgencyListBinding;
-import app.event.AgencyEventBus;
-import app.event.SelectionChangedEvent;
+import l6.AgencyEventBus;
+import l6.SelectionChangedEvent;
 
 import com.xy.ecg.R;
 
@@ -66,7 +66,7 @@ public final class AgencyClickListener implements View.OnClickListener
                 fragment.selectedDepts.clear();
                 if(fragment.adapter != null)
                 {
-                    fragment.selectedDepts.addAll(fragment.adapter.data);
+                    fragment.selectedDepts.addAll((java.util.Collection) fragment.adapter.getData());
                     fragment.adapter.notifyDataSetChanged();
                 }
             }
@@ -74,7 +74,7 @@ public final class AgencyClickListener implements View.OnClickListener
             // The button label offers the opposite action: cancel-all while everything is
             // selected.
             if(binding != null)
-                binding.titleBar.actionButton.setText(fragment.getString(fragment.allSelected ? R.string.agency_list_cancel_all : R.string.agency_list_sel_all));
+                binding.titleBar.btn.setText(fragment.getString(fragment.allSelected ? R.string.agency_list_cancel_all : R.string.agency_list_sel_all));
             break;
         }
         case 2:
@@ -97,7 +97,7 @@ public final class AgencyClickListener implements View.OnClickListener
             // An empty selection is never confirmed; the user stays on the list and sees a toast.
             if(!selectedDepts.isEmpty())
             {
-                u9.e_2 eventBus = AgencyEventBus.instance;
+                org.greenrobot.eventbus.EventBus eventBus = AgencyEventBus.instance;
                 AgencyEventBus.post(new SelectionChangedEvent(selectedDepts));
 
                 // allDepts becomes the confirmed selection that later back or cancel clicks

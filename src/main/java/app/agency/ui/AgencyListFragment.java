@@ -1,5 +1,6 @@
 package app.agency.ui;
 
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -43,7 +44,7 @@ public final class AgencyListFragment extends BaseBindingFragment<AgencyListBind
         if(adapter == null)
         {
             adapter = new DeptAdapter(this);
-            adapter.setData(c_2.i());
+            adapter.setList(c_2.i());
             selectedDepts.addAll(c_2.i());
             allDepts.addAll(c_2.i());
             // totalCount is the item count at creation; onClick compares the selection size
@@ -60,18 +61,22 @@ public final class AgencyListFragment extends BaseBindingFragment<AgencyListBind
     }
 
     @Override
-    public final void initViews()
+    public final void initView()
     {
         AgencyListBinding binding = (AgencyListBinding) this.binding;
         if(binding != null)
         {
             TitleBarBinding titleBar = binding.titleBar;
-            titleBar.backButton.setOnClickListener(new AgencyClickListener(this, 0));
-            titleBar.titleText.setText(R.string.agency_monitor_title);
+            titleBar.btnBack.setOnClickListener(new AgencyClickListener(this, 0));
+            titleBar.tvTitle.setText(R.string.agency_monitor_title);
 
-            titleBar.actionButton.setVisibility(View.VISIBLE);
-            titleBar.actionButton.setText(getString(R.string.agency_list_cancel_all));
-            titleBar.actionButton.setOnClickListener(new AgencyClickListener(this, 1));
+            titleBar.btn.setVisibility(View.VISIBLE);
+            // The reused list reopens on the confirmed choice, and the label follows it.
+            selectedDepts.clear();
+            selectedDepts.addAll(allDepts);
+            allSelected = totalCount == selectedDepts.size();
+            titleBar.btn.setText(getString(allSelected ? R.string.agency_list_cancel_all : R.string.agency_list_sel_all));
+            titleBar.btn.setOnClickListener(new AgencyClickListener(this, 1));
 
             RecyclerView recyclerView = binding.recyclerView;
             DividerItemDecoration decoration = new DividerItemDecoration(getContext(), RecyclerView.VERTICAL);
@@ -83,7 +88,7 @@ public final class AgencyListFragment extends BaseBindingFragment<AgencyListBind
     }
 
     @Override
-    public final c3.a_2 createBinding()
+    public final androidx.viewbinding.ViewBinding createBinding()
     {
         View view = getLayoutInflater().inflate(R.layout.fragment_agency_list, null, false);
         // Look up each required child view; the last id tried names the missing one
@@ -140,7 +145,7 @@ public final class AgencyListFragment extends BaseBindingFragment<AgencyListBind
             AgencyListBinding binding = (AgencyListBinding) this.binding;
             if(binding != null)
             {
-                TextView actionBtn = binding.titleBar.actionButton;
+                TextView actionBtn = binding.titleBar.btn;
                 int text;
                 // Example: with 5 departments, deselecting one leaves size 4, so the button
                 // switches to select-all.

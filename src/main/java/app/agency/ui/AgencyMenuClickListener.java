@@ -3,7 +3,7 @@ package app.agency.ui;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.xy.ecg.R;
@@ -32,24 +32,21 @@ public final class AgencyMenuClickListener implements View.OnClickListener
         {
         case 0:
             int defaultMode = AgencyStatisticFragment.DEFAULT_MODE;
-            BackStackRecord transaction;
+            FragmentTransaction transaction;
             // The list fragment is created once and kept on the statistic fragment, so its
             // selection survives between openings.
             if(fragment.adapter == null)
                 fragment.adapter = new AgencyListFragment();
             FragmentManager fragmentManager = fragment.getParentFragmentManager();
-            transaction = new BackStackRecord(fragmentManager);
-            transaction.c(null);
+            transaction = fragmentManager.beginTransaction();
+            transaction.addToBackStack(null);
             // In and out animations of the overlay list
-            transaction.b = R.anim.dialog_in_anim;
-            transaction.c = R.anim.dialog_out_anim;
-            transaction.d = R.anim.dialog_in_anim;
-            transaction.e = R.anim.dialog_out_anim;
+            transaction.setCustomAnimations(R.anim.dialog_in_anim, R.anim.dialog_out_anim, R.anim.dialog_in_anim, R.anim.dialog_out_anim);
             AgencyListFragment adapter = fragment.adapter;
             // Added over android.R.id.content, so the list covers the whole activity content
             // instead of one container.
-            transaction.doAddOp(android.R.id.content, adapter, null, 1);
-            transaction.h();
+            transaction.add(android.R.id.content, adapter);
+            transaction.commit();
             break;
         case 1:
             defaultMode = AgencyStatisticFragment.DEFAULT_MODE;

@@ -1,5 +1,7 @@
 package app.agency.ui;
 
+import com.bumptech.glide.c_2;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -14,12 +16,10 @@ import agency.monitor.NewReportFragment;
 import agency.monitor.ProcessingMonitorFragment;
 import agency.monitor.TimeoutMonitorFragment;
 import app.base.BaseBindingFragment;
-import app.event.AgencyEventBus;
-import app.event.SelectionChangedEvent;
-import app.event.SelectionResetEvent;
-import app.util.FontResultCallback;
+import l6.AgencyEventBus;
+import l6.SelectionChangedEvent;
+import l6.SelectionResetEvent;
 
-import com.bumptech.glide.c_2;
 import com.google.android.material.tabs.TabLayout;
 import com.xuexiang.xui.utils.ResUtils;
 import com.xy.ecg.R;
@@ -42,7 +42,7 @@ public final class AgencyMonitorFragment extends BaseBindingFragment<ViewPagerTa
     public int currentTab;
 
     @Override
-    public final void initViews()
+    public final void initView()
     {
         ViewPagerTabBinding binding = (ViewPagerTabBinding) this.binding;
         if(binding != null)
@@ -63,7 +63,7 @@ public final class AgencyMonitorFragment extends BaseBindingFragment<ViewPagerTa
                 new TimeoutMonitorFragment()
             };
 
-            adapter.setFragments(FontResultCallback.of(fragments));
+            adapter.setFragments(Arrays.asList(fragments));
 
             ViewPager viewPager = binding.viewPager;
             viewPager.setAdapter(adapter);
@@ -84,7 +84,7 @@ public final class AgencyMonitorFragment extends BaseBindingFragment<ViewPagerTa
     }
 
     @Override
-    public final c3.a_2 createBinding()
+    public final androidx.viewbinding.ViewBinding createBinding()
     {
         View view = getLayoutInflater().inflate(R.layout.fragment_agency_monitor, null, false);
         // Look up each required child view; the last id tried names the missing one
@@ -121,12 +121,13 @@ public final class AgencyMonitorFragment extends BaseBindingFragment<ViewPagerTa
      * have equal sizes, but 3 is unknown, so the ids become {1,3}. Departments with a null id are
      * ignored both in the check and in the stored set.
      */
-    @u9.k_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public final void onSelectedChanged(SelectionChangedEvent event)
     {
         Set selected = event.selected;
         int size = selected.size();
         LinkedHashSet ids = selectedIds;
+        changed = false;
         // The selection changed if the sizes differ or an id is not known yet
         if(size == ids.size())
         {
@@ -161,7 +162,7 @@ public final class AgencyMonitorFragment extends BaseBindingFragment<ViewPagerTa
         if(changed)
         {
             SelectionResetEvent reset = new SelectionResetEvent();
-            AgencyEventBus.instance.d(reset);
+            AgencyEventBus.instance.post(reset);
         }
     }
 

@@ -1,5 +1,7 @@
 package app.agency.ui;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -12,8 +14,8 @@ import app.agency.binding.AgencyStatisticBinding;
 import app.agency.binding.TabBarBinding;
 import app.agency.binding.ViewPagerTabBinding;
 import app.base.BaseBindingFragment;
-import app.event.AgencyEventBus;
-import app.event.SelectionChangedEvent;
+import l6.AgencyEventBus;
+import l6.SelectionChangedEvent;
 import app.tasks.TaskRunner;
 import com.xuexiang.xui.widget.layout.XUIButton;
 import com.xy.ecg.R;
@@ -37,6 +39,8 @@ public final class AgencyStatisticFragment extends BaseBindingFragment<AgencySta
     public AgencyListFragment adapter;
     public final LinkedHashSet<DeptDO> selectedDepts = new LinkedHashSet<>();
     public ArrayList<Integer> deptIds = new ArrayList<>();
+    /** The action of the department-list button (AgencyMenuClickListener). */
+    public static final int DEFAULT_MODE = 0;
 
     @Override
     public final void loadData() {
@@ -75,7 +79,7 @@ public final class AgencyStatisticFragment extends BaseBindingFragment<AgencySta
     }
 
     @Override
-    public final c3.a_2 createBinding() {
+    public final androidx.viewbinding.ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.fragment_agency_statistic, null, false);
         // id is updated before each lookup, so if a check fails the exception below names the
         // first required view that came back null. iv_arrow1 and tv_title are required but not
@@ -92,40 +96,31 @@ public final class AgencyStatisticFragment extends BaseBindingFragment<AgencySta
                     id = R.id.iv_arrow1;
                     if ((ImageView) com.bumptech.glide.c_2.h(R.id.iv_arrow1, view) != null) {
                         id = R.id.ll_complete_normal_number;
-                        LinearLayout llCompleteNormalNumber = (LinearLayout) com.bumptech.glide.c_2.h(
-                                R.id.ll_complete_normal_number, view);
+                        LinearLayout llCompleteNormalNumber = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_complete_normal_number);
                         if (llCompleteNormalNumber != null) {
                             id = R.id.ll_complete_reportl_number;
-                            LinearLayout llCompleteReportlNumber = (LinearLayout) com.bumptech.glide.c_2.h(
-                                    R.id.ll_complete_reportl_number, view);
+                            LinearLayout llCompleteReportlNumber = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_complete_reportl_number);
                             if (llCompleteReportlNumber != null) {
                                 id = R.id.ll_normal_number;
-                                LinearLayout llNormalNumber = (LinearLayout) com.bumptech.glide.c_2.h(
-                                        R.id.ll_normal_number, view);
+                                LinearLayout llNormalNumber = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_normal_number);
                                 if (llNormalNumber != null) {
                                     id = R.id.ll_pending_number;
-                                    LinearLayout llPendingNumber = (LinearLayout) com.bumptech.glide.c_2.h(
-                                            R.id.ll_pending_number, view);
+                                    LinearLayout llPendingNumber = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_pending_number);
                                     if (llPendingNumber != null) {
                                         id = R.id.tv_complete_normal_number;
-                                        TextView tvCompleteNormalNumber = (TextView) com.bumptech.glide.c_2.h(
-                                                R.id.tv_complete_normal_number, view);
+                                        TextView tvCompleteNormalNumber = (TextView) ViewBindings.findChildViewById(view, R.id.tv_complete_normal_number);
                                         if (tvCompleteNormalNumber != null) {
                                             id = R.id.tv_complete_reportl_number;
-                                            TextView tvCompleteReportlNumber = (TextView) com.bumptech.glide.c_2.h(
-                                                    R.id.tv_complete_reportl_number, view);
+                                            TextView tvCompleteReportlNumber = (TextView) ViewBindings.findChildViewById(view, R.id.tv_complete_reportl_number);
                                             if (tvCompleteReportlNumber != null) {
                                                 id = R.id.tv_normal_number;
-                                                TextView tvNormalNumber = (TextView) com.bumptech.glide.c_2.h(
-                                                        R.id.tv_normal_number, view);
+                                                TextView tvNormalNumber = (TextView) ViewBindings.findChildViewById(view, R.id.tv_normal_number);
                                                 if (tvNormalNumber != null) {
                                                     id = R.id.tv_pending_number;
-                                                    TextView tvPendingNumber = (TextView) com.bumptech.glide.c_2.h(
-                                                            R.id.tv_pending_number, view);
+                                                    TextView tvPendingNumber = (TextView) ViewBindings.findChildViewById(view, R.id.tv_pending_number);
                                                     if (tvPendingNumber != null) {
                                                         id = R.id.tv_selected_count;
-                                                        TextView tvSelectedCount = (TextView) com.bumptech.glide.c_2.h(
-                                                                R.id.tv_selected_count, view);
+                                                        TextView tvSelectedCount = (TextView) ViewBindings.findChildViewById(view, R.id.tv_selected_count);
                                                         if (tvSelectedCount != null) {
                                                             id = R.id.tv_title;
                                                             if ((TextView) com.bumptech.glide.c_2.h(R.id.tv_title, view)
@@ -180,7 +175,7 @@ public final class AgencyStatisticFragment extends BaseBindingFragment<AgencySta
                 AgencyMonitorFragment fragment = agencyActivity.secondTabFragment;
                 if (fragment != null) {
                     fragment.currentTab = type;
-                    c3.a_2 fragmentBinding = fragment.binding;
+                    androidx.viewbinding.ViewBinding fragmentBinding = fragment.binding;
                     if (fragmentBinding != null) {
                         ViewPagerTabBinding pagerBinding = (ViewPagerTabBinding) fragmentBinding;
                         // This runs 200 ms later, so it comes after the tab call made further down
@@ -189,9 +184,9 @@ public final class AgencyStatisticFragment extends BaseBindingFragment<AgencySta
                     }
                 }
 
-                h5.f_2 tab = it.tabLayout.h(1);
+                com.google.android.material.tabs.TabLayout.Tab tab = it.tabLayout.getTabAt(1);
                 if (tab != null) {
-                    tab.a();
+                    tab.select();
                 }
             }
         }
@@ -204,7 +199,7 @@ public final class AgencyStatisticFragment extends BaseBindingFragment<AgencySta
         super.onDestroy();
     }
 
-    @u9.k_2(
+    @org.greenrobot.eventbus.Subscribe(
         threadMode = ThreadMode.MAIN
     )
     public final void onSelectedChanged(SelectionChangedEvent event) {
@@ -212,7 +207,7 @@ public final class AgencyStatisticFragment extends BaseBindingFragment<AgencySta
         // than adding to it.
         AbstractCollection depts = this.selectedDepts;
         depts.clear();
-        Set selected = event.depts;
+        Set selected = event.selected;
         depts.addAll(selected);
         AgencyStatisticBinding binding = (AgencyStatisticBinding) this.binding;
         if (binding != null) {
@@ -228,7 +223,7 @@ public final class AgencyStatisticFragment extends BaseBindingFragment<AgencySta
 
         // A department with a null id is sent as 0. For example, ids 7, null, 12 become [7, 0,
         // 12]. The order follows the set.
-        ArrayList<Integer> ids = new ArrayList<>(o7.k_2.K(selected));
+        ArrayList<Integer> ids = new ArrayList<>(selected.size());
         Iterator iterator = selected.iterator();
 
         while (iterator.hasNext()) {

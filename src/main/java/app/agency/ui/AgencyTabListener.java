@@ -1,15 +1,14 @@
 package app.agency.ui;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import app.agency.binding.TabBarBinding;
 import app.base.BaseBindingFragment;
 import app.mine.MineFragment;
-import app.tabs.TabItem;
-import app.tabs.TabSelectionListener;
-import app.tasks.ActionRunnable;
+import app.tasks.TaskRunner;
 
+import com.google.android.material.tabs.TabLayout;
 import com.xy.ecg.R;
 import com.xy.ecg.ui.agency.AgencyActivity;
 
@@ -19,7 +18,7 @@ import java.util.HashMap;
  * Switches the fragment shown in R.id.container when a tab is picked, and keeps one fragment per
  * tab position in the activity's map.
  */
-public final class AgencyTabListener implements TabSelectionListener
+public final class AgencyTabListener implements TabLayout.OnTabSelectedListener
 {
     public final TabBarBinding presenter;
     public final AgencyActivity activity;
@@ -31,25 +30,25 @@ public final class AgencyTabListener implements TabSelectionListener
     }
 
     @Override
-    public final void onTabSelected(TabItem tab)
+    public final void onTabSelected(TabLayout.Tab tab)
     {
         // Without hasSelection no transaction runs; only tab position 1 does anything, by posting
         // an ActionRunnable to run later on the tab layout's queue.
         if(activity.hasSelection)
         {
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
-            BackStackRecord transaction = new BackStackRecord(fragmentManager);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
 
             BaseBindingFragment fragment = null;
             if(activity.currentFragment != null)
-                transaction.n(activity.currentFragment);
+                transaction.hide(activity.currentFragment);
             HashMap<Integer, BaseBindingFragment> fragments = activity.fragmentsByTab;
             // Positions other than 1 and 2 create nothing, so the map and currentFragment stay as
             // they were for them.
-            if(!fragments.containsKey(tab.position))
+            if(!fragments.containsKey(tab.getPosition()))
             {
                 // Fragments are created lazily the first time their tab is selected
-                switch(tab.position)
+                switch(tab.getPosition())
                 {
                 case 1:
                     // The monitor fragment is kept on the activity, so the same instance is reused
@@ -64,24 +63,24 @@ public final class AgencyTabListener implements TabSelectionListener
                 }
                 if(fragment != null)
                 {
-                    fragments.put(tab.position, fragment);
-                    transaction.doAddOp(R.id.container, fragment, null, 1);
+                    fragments.put(tab.getPosition(), fragment);
+                    transaction.add(R.id.container, fragment);
                     activity.currentFragment = fragment;
                 }
             }
             else
             {
-                activity.currentFragment = (BaseBindingFragment) fragments.get(tab.position);
-                transaction.o(activity.currentFragment);
+                activity.currentFragment = (BaseBindingFragment) fragments.get(tab.getPosition());
+                transaction.show(activity.currentFragment);
             }
-            transaction.h();
+            transaction.commit();
         }
         else
         {
             switch(presenter.tabLayout.getSelectedTabPosition())
             {
             case 1:
-                ActionRunnable runnable = new ActionRunnable(presenter, 17, activity);
+                TaskRunner runnable = new TaskRunner(presenter, 17, activity);
                 presenter.tabLayout.post(runnable);
                 break;
             }
@@ -89,12 +88,12 @@ public final class AgencyTabListener implements TabSelectionListener
     }
 
     @Override
-    public final void onTabUnselected(TabItem tab)
+    public final void onTabUnselected(TabLayout.Tab tab)
     {
     }
 
     @Override
-    public final void onTabReselected(TabItem tab)
+    public final void onTabReselected(TabLayout.Tab tab)
     {
     }
 }

@@ -1,5 +1,6 @@
 package app.agency.ui;
 
+
 import android.util.Log;
 import android.view.View;
 
@@ -12,9 +13,10 @@ import com.xy.ecg.R;
 
 import app.agency.binding.RefreshListBinding;
 import app.base.BaseBindingFragment;
-import app.event.AgencyEventBus;
-import app.event.SelectionResetEvent;
-import app.ui.click.ItemBinder;
+import l6.AgencyEventBus;
+import l6.SelectionResetEvent;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -23,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * the list stale, and it reloads at once only while visible.
  */
 public abstract class BaseListFragment extends BaseBindingFragment<RefreshListBinding> {
-    public ItemBinder adapter;
+    public BaseQuickAdapter<Object, BaseViewHolder> adapter;
     /**
      * 0 means not loaded since creation or the last reset, and setUserVisibleHint loads only in
      * that state. The refresh listener also passes this value as the page to load.
@@ -35,12 +37,12 @@ public abstract class BaseListFragment extends BaseBindingFragment<RefreshListBi
     public BaseListFragment() {
     }
 
-    public abstract void loadPage(int page, ReportCallback callback);
+    public abstract void loadPage(int page, ReportCallback<Object> callback);
 
-    public abstract ItemBinder createAdapter(FragmentActivity activity);
+    public abstract BaseQuickAdapter<Object, BaseViewHolder> createAdapter(FragmentActivity activity);
 
     @Override
-    public final c3.a_2 createBinding() {
+    public final androidx.viewbinding.ViewBinding createBinding() {
         View view = this.getLayoutInflater().inflate(R.layout.fragment_base_list, null, false);
         SmartRefreshLayout layout = (SmartRefreshLayout) view;
         RecyclerView list = (RecyclerView) com.bumptech.glide.c_2.h(R.id.list, view);
@@ -64,8 +66,8 @@ public abstract class BaseListFragment extends BaseBindingFragment<RefreshListBi
             ListRefreshListener listener = new ListRefreshListener(this);
             SmartRefreshLayout refreshLayout = binding.refreshLayout;
             // Two separate ListRefreshListener instances are handed to the layout.
-            refreshLayout.V = listener;
-            refreshLayout.u(new ListRefreshListener(this));
+            refreshLayout.setOnRefreshListener(listener);
+            refreshLayout.setOnLoadMoreListener(new ListRefreshListener(this));
         }
 
         String message = "initView: ".concat(this.getClass().getName());
@@ -76,7 +78,7 @@ public abstract class BaseListFragment extends BaseBindingFragment<RefreshListBi
     @Override
     public final void loadData() {
         if (this.getUserVisibleHint()) {
-            ItemBinder adapter = this.adapter;
+            BaseQuickAdapter<Object, BaseViewHolder> adapter = this.adapter;
             // A null adapter counts as not empty, so nothing is scheduled before initView has
             // created one.
             boolean empty = adapter != null && adapter.getItemCount() == 0;
@@ -103,7 +105,7 @@ public abstract class BaseListFragment extends BaseBindingFragment<RefreshListBi
             if (binding != null) {
                 SmartRefreshLayout refreshLayout = binding.refreshLayout;
                 if (refreshLayout != null) {
-                    refreshLayout.i(200, success, delay);
+                    refreshLayout.finishLoadMore(200, success, delay);
                 }
             }
         } else {
@@ -111,7 +113,7 @@ public abstract class BaseListFragment extends BaseBindingFragment<RefreshListBi
             if (binding != null) {
                 SmartRefreshLayout refreshLayout = binding.refreshLayout;
                 if (refreshLayout != null) {
-                    refreshLayout.j(success);
+                    refreshLayout.finishLoadMore(success);
                 }
             }
         }
@@ -147,7 +149,7 @@ public abstract class BaseListFragment extends BaseBindingFragment<RefreshListBi
         Log.d(this.tag, message);
     }
 
-    @u9.k_2(
+    @org.greenrobot.eventbus.Subscribe(
         threadMode = ThreadMode.MAIN
     )
     public final void onSelectedChanged(SelectionResetEvent event) {

@@ -125,22 +125,22 @@ class CallbackHandler(val kind: Int, val target: Any) :
                         if (position >= 100) {
                             position = 99
                         }
-                        color = b.gradientView.colors[position]
+                        color = b.gradientView.pixels[position]
                         (b.indexIndicator.drawable as VectorDrawable).setTint(color)
                         // The level boundaries are 75, 50 and 25, each inclusive on its lower
                         // side. Any value below 25, including negatives, gets level0.
                         if (details.healthIndex.toInt() >= 75) {
                             b.healthLevelText.text =
-                                act.resolveString(R.string.activity_report_detail_h_index_level3)
+                                act.getResString(R.string.activity_report_detail_h_index_level3)
                         } else if (details.healthIndex.toInt() >= 50) {
                             b.healthLevelText.text =
-                                act.resolveString(R.string.activity_report_detail_h_index_level2)
+                                act.getResString(R.string.activity_report_detail_h_index_level2)
                         } else if (details.healthIndex.toInt() >= 25) {
                             b.healthLevelText.text =
-                                act.resolveString(R.string.activity_report_detail_h_index_level1)
+                                act.getResString(R.string.activity_report_detail_h_index_level1)
                         } else {
                             b.healthLevelText.text =
-                                act.resolveString(R.string.activity_report_detail_h_index_level0)
+                                act.getResString(R.string.activity_report_detail_h_index_level0)
                         }
                         b.healthIndexText.setTextColor(color)
                         b.healthLevelText.setBackgroundColor(color)
@@ -258,7 +258,7 @@ class CallbackHandler(val kind: Int, val target: Any) :
                         b.pvcTrigText.text = s14
                         val s15 = act.getString(
                             R.string.activity_report_detail_vepvcs_fmt8,
-                            details.pvccouplemaxhrat
+                            details.pvccouplemaxhr
                         )
                         b.pvcCoupleMaxHrText.text = s15
                         val s16 = act.getString(
@@ -352,7 +352,7 @@ class CallbackHandler(val kind: Int, val target: Any) :
                         )
                         b.pauseLongestAtText.text = s33
                         b.helpView.setOnClickListener(ReportOnClickListener(act, 1))
-                        b.ecgChart.data = details.getHrData()
+                        b.ecgChart.setData(details.getHrData())
                         run {
                             val sb = StringBuffer()
                             for (i in 0..99) {
@@ -370,7 +370,7 @@ class CallbackHandler(val kind: Int, val target: Any) :
                         b.indexView0.setOnClickListener(IndexOnClickListener(b, 0))
                         b.indexView1.setOnClickListener(IndexOnClickListener(b, 1))
                         b.indexView2.setOnClickListener(IndexOnClickListener(b, 2))
-                        b.moreView.setOnClickListener(ClickHandler(b, 10, act))
+                        b.playToggle.setOnClickListener(ClickHandler(b, 10, act))
                         // Both times must parse with this format or parse throws. The difference
                         // is truncated to whole minutes, so 5,430,000 ms gives 90.
                         val dateFormat: DateFormat = DateFormats.dateFormat
@@ -408,10 +408,10 @@ class CallbackHandler(val kind: Int, val target: Any) :
                 if (code == 200) {
                     if (user != null) {
                         val act = target as UserInfo2Activity
-                        act.binding!!.nameText.text = user.memberName
+                        act.binding!!.nameText.setText(user.memberName)
                         // Null and empty accounts both show as an empty string.
-                        act.binding!!.accountText.text =
-                            if (TextUtils.isEmpty(user.account)) "" else user.account
+                        act.binding!!.accountText.setText(
+                            if (TextUtils.isEmpty(user.account)) "" else user.account)
                         // Gender 1 maps to the first label, gender 2 to an empty label, and any
                         // other value, including null, to the last label.
                         act.binding!!.genderText.text = when (user.gender) {
@@ -438,7 +438,7 @@ class CallbackHandler(val kind: Int, val target: Any) :
                                 )
                             }
                         } else {
-                            Glide.with(act.binding!!.avatarView).load(user.avatar)
+                            Glide.with(act.binding!!.avatarView).load(user.avatar).into(act.binding!!.avatarView)
                         }
                     }
                 } else {
@@ -491,18 +491,18 @@ class CallbackHandler(val kind: Int, val target: Any) :
             val binding = f.binding
             // The counters are discarded when the fragment has no binding.
             if (binding != null) {
-                binding.allText.text = normal.toString()
-                binding.waitText.text = all.toString()
-                binding.readableText.text = count.toString()
-                binding.abnormalText.text = abnormal.toString()
+                binding.tvNormalNumber.text = normal.toString()
+                binding.tvPendingNumber.text = all.toString()
+                binding.tvCompleteNormalNumber.text = count.toString()
+                binding.tvCompleteReportlNumber.text = abnormal.toString()
             }
             return
         }
         val act = target as FamilyListActivity
         // This runs before the code check, so it happens on both success and failure.
-        act.binding!!.refreshLayout.k(true)
+        act.binding!!.refreshLayout.finishRefresh(true)
         if (code == 200) {
-            (act.binding?.recyclerView?.adapter as FamilyListAdapter).items.clear()
+            (act.binding?.recyclerView?.adapter as FamilyListAdapter).data.clear()
             // A fixed first entry with relation 999 always precedes the fetched members. Its
             // fields come from c_2.q(), which must not return null.
             val familyEntity = FamilyEntity()
@@ -514,10 +514,10 @@ class CallbackHandler(val kind: Int, val target: Any) :
             familyEntity.phoneNumber = com.bumptech.glide.c_2.q()!!.account
             familyEntity.birthdate = com.bumptech.glide.c_2.q()!!.birthdate
             familyEntity.relation = 999
-            (act.binding?.recyclerView?.adapter as FamilyListAdapter).items.add(familyEntity)
+            (act.binding?.recyclerView?.adapter as FamilyListAdapter).data.add(familyEntity)
             // A null or empty result leaves only the fixed first entry.
             if (data != null && data.isNotEmpty()) {
-                (act.binding?.recyclerView?.adapter as FamilyListAdapter).items.addAll(data as List<FamilyEntity>)
+                (act.binding?.recyclerView?.adapter as FamilyListAdapter).data.addAll(data as List<FamilyEntity>)
             }
             (act.binding?.recyclerView?.adapter as FamilyListAdapter).notifyDataSetChanged()
         } else {

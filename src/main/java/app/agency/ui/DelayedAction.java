@@ -20,16 +20,16 @@ public final class DelayedAction implements Runnable {
         int kind = this.kind;
         switch (kind) {
             case 0:
-                this.binding.refreshLayout.h();
+                this.binding.refreshLayout.autoRefresh();
                 break;
             case 1:
-                this.binding.refreshLayout.h();
+                this.binding.refreshLayout.autoRefresh();
                 break;
             case 2:
-                this.binding.refreshLayout.h();
+                this.binding.refreshLayout.autoRefresh();
                 break;
             default:
-                this.binding.refreshLayout.h();
+                this.binding.refreshLayout.autoRefresh();
         }
 
     }

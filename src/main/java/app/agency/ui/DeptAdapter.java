@@ -2,7 +2,7 @@ package app.agency.ui;
 
 import android.view.ViewGroup;
 
-import app.ui.click.ItemBinder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.xy.ecg.R;
@@ -12,7 +12,7 @@ import com.xy.ecg.model.DeptDO;
  * Binds DeptDO rows. Each row view carries its DeptDO as its tag, which is how the fragment's
  * onClick finds the clicked item.
  */
-public final class DeptAdapter extends ItemBinder
+public final class DeptAdapter extends BaseQuickAdapter<Object, BaseViewHolder>
 {
     public final AgencyListFragment fragment;
 

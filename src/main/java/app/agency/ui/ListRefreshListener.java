@@ -1,12 +1,14 @@
 package app.agency.ui;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Forwards both refresh-layout callbacks to the fragment. The ReportCallback flag is 1 for the
  * reload and 0 for the paged load.
  */
-public final class ListRefreshListener implements f6.b_2, f6.a_2 {
+public final class ListRefreshListener implements OnRefreshListener, OnLoadMoreListener {
     public final BaseListFragment fragment;
 
     public ListRefreshListener(BaseListFragment fragment) {
@@ -15,7 +17,7 @@ public final class ListRefreshListener implements f6.b_2, f6.a_2 {
 
     // Reloads from the first page.
     @Override
-    public final void a(SmartRefreshLayout it) {
+    public final void onRefresh(RefreshLayout it) {
         BaseListFragment fragment = this.fragment;
         // Cleared here so loadData does not schedule another refresh for the same reset.
         fragment.needRefresh = false;
@@ -24,7 +26,7 @@ public final class ListRefreshListener implements f6.b_2, f6.a_2 {
 
     // Loads the page held in loadMode.
     @Override
-    public final void c(z5.g_2 it) {
+    public final void onLoadMore(RefreshLayout it) {
         BaseListFragment fragment = this.fragment;
         fragment.loadPage(fragment.loadMode, new ReportCallback(fragment, 0));
     }

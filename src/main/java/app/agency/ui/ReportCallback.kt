@@ -1,15 +1,15 @@
 package app.agency.ui
 
-import base.BaseBindingFragment
+import app.base.BaseBindingFragment
 import app.agency.binding.EcgReportBinding
 import app.agency.binding.RefreshListBinding
 import ecg.report.ui.PersonReportFragment
 import ecg.report.ui.ReportAdapter
 
 class ReportCallback<T> (
-    val target: BaseBindingFragment<*, *>,
+    val target: BaseBindingFragment<*>,
     val kind: Int,
-) : y7.h_2(4), x7.g_2<Int?, Any?, Int?, MutableList<T>?, Any> {
+) : kotlin.jvm.internal.Lambda<Any>(4), (Int?, Any?, Int?, MutableList<T>?) -> Any {
 
     // code 200 means success; pages hold 10 items.
     // kind 0 appends a page, kind 1 replaces the list, any other kind fills the report list.
@@ -18,8 +18,8 @@ class ReportCallback<T> (
             0 -> {
                 if (code == 200) {
                     if (!data.isNullOrEmpty()) {
-                        (target as BaseListFragment<T, *>).run{
-                            adapter?.append(data)
+                        (target as BaseListFragment).run{
+                            adapter?.addData(data)
                             // loadMode is the page just loaded; for example, loadMode 3 with total
                             // 25 gives 30 >= 25, so nothing remains.
                             if (loadMode * 10 >= total){
@@ -31,13 +31,13 @@ class ReportCallback<T> (
                             }
                         }
                     } else {
-                        (target as BaseListFragment<T, *>).run{
+                        (target as BaseListFragment).run{
                             // An empty or null page is treated as the end of the list.
                             finishRefresh(true, true)
                         }
                     }
                 } else {
-                    (target as BaseListFragment<T, *>).run{
+                    (target as BaseListFragment).run{
                         // A failure leaves loadMode unchanged, so a retry asks for the same page.
                         finishRefresh(false, false)
                     }
@@ -47,31 +47,31 @@ class ReportCallback<T> (
             1 -> {
                 if (code == 200) {
                     if (!data.isNullOrEmpty()){
-                        (target as BaseListFragment<T, *>).run{
-                            adapter?.replace(data)
+                        (target as BaseListFragment).run{
+                            adapter?.setList(data)
                             // A total of 10 or fewer fits in one page, so no further load is
                             // offered.
                             if (10 >= total){
-                                (binding as RefreshListBinding?)?.refreshLayout?.s(false)
+                                (binding as RefreshListBinding?)?.refreshLayout?.setEnableLoadMore(false)
                             } else {
                                 // Page 1 is now shown, so the next load asks for page 2.
                                 loadMode = 2
-                                (binding as RefreshListBinding?)?.refreshLayout?.s(true)
+                                (binding as RefreshListBinding?)?.refreshLayout?.setEnableLoadMore(true)
                             }
                         }
                     } else {
-                        (target as BaseListFragment<T, *>).run{
+                        (target as BaseListFragment).run{
                             // Empty or null data still replaces the list, passing null.
-                            adapter?.replace(null)
-                            (binding as RefreshListBinding?)?.refreshLayout?.s(false)
+                            adapter?.setList(null)
+                            (binding as RefreshListBinding?)?.refreshLayout?.setEnableLoadMore(false)
                         }
                     }
-                    (target as BaseListFragment<T, *>).run{
-                        (binding as RefreshListBinding?)?.refreshLayout?.k(true)
+                    (target as BaseListFragment).run{
+                        (binding as RefreshListBinding?)?.refreshLayout?.finishRefresh(true)
                     }
                 } else {
-                    (target as BaseListFragment<T, *>).run{
-                        (binding as RefreshListBinding?)?.refreshLayout?.k(false)
+                    (target as BaseListFragment).run{
+                        (binding as RefreshListBinding?)?.refreshLayout?.finishRefresh(false)
                     }
                 }
             }
@@ -79,56 +79,56 @@ class ReportCallback<T> (
             else -> {
                 if (code == 200) {
                     if (!data.isNullOrEmpty()) {
-                        val updateData: MutableList<T> = mutableListOf()
+                        val updateData: ArrayList<T> = arrayListOf()
 
                         // This is the same end-of-list test as kind 0, using the fragment's page.
                         if (data.isNotEmpty() && (target as PersonReportFragment).page * 10 >= total) {
-                            (target).binding!!.refreshLayout.s(false)
-                            (target).binding!!.refreshLayout.t(true)
+                            (target).binding!!.refreshLayout.setEnableLoadMore(false)
+                            (target).binding!!.refreshLayout.setNoMoreData(true)
                         }
 
                         // Loading more appends to the existing adapter items; otherwise the items
                         // are replaced.
                         if ((target as PersonReportFragment).isLoadingMore) {
-                            (target).binding!!.refreshLayout.j(true)
+                            (target).binding!!.refreshLayout.finishLoadMore(true)
                             updateData.addAll(data)
-                            (((target).binding as EcgReportBinding?)?.recyclerView?.adapter as ReportAdapter).items.addAll(data)
-                            (((target).binding as EcgReportBinding?)?.recyclerView?.adapter as ReportAdapter).notifyDataSetChanged()
+                            (((target).binding as EcgReportBinding?)?.list?.adapter as ReportAdapter).data.addAll(data as MutableList<Any>)
+                            (((target).binding as EcgReportBinding?)?.list?.adapter as ReportAdapter).notifyDataSetChanged()
                         } else {
-                            (target).binding!!.refreshLayout.k(true)
-                            ((target).binding as EcgReportBinding?)?.recyclerView?.adapter?.let{
-                                (it as ReportAdapter).items.clear()
-                                it.items.addAll(data)
+                            (target).binding!!.refreshLayout.finishRefresh(true)
+                            ((target).binding as EcgReportBinding?)?.list?.adapter?.let{
+                                (it as ReportAdapter).data.clear()
+                                it.data.addAll(data as MutableList<Any>)
                                 it.notifyDataSetChanged()
                             } ?: run{
                                 // With no adapter yet, one is built from this page; without an
                                 // activity, none is set.
                                 updateData.addAll(data)
-                                ((target).binding as EcgReportBinding?)?.recyclerView?.adapter = target.activity?.let{
+                                ((target).binding as EcgReportBinding?)?.list?.adapter = target.activity?.let{
                                     ReportAdapter(it, updateData)
                                 }
                             }
                         }
                     } else {
                         if ((target as PersonReportFragment).isLoadingMore) {
-                            (target).binding!!.refreshLayout.j(true)
+                            (target).binding!!.refreshLayout.finishLoadMore(true)
                         } else {
-                            (target).binding!!.refreshLayout.k(true)
+                            (target).binding!!.refreshLayout.finishRefresh(true)
                         }
                     }
                 } else {
                     if ((target as PersonReportFragment).isLoadingMore) {
-                        (target).binding!!.refreshLayout.j(true)
+                        (target).binding!!.refreshLayout.finishLoadMore(true)
                     } else {
-                        (target).binding!!.refreshLayout.k(true)
+                        (target).binding!!.refreshLayout.finishRefresh(true)
                     }
                 }
             }
         }
     }
 
-    override fun d(code: Int?, message: Any?, total: Int?, data: MutableList<T>?): Any {
-        val unit = n7.k_2.a
+    override fun invoke(code: Int?, message: Any?, total: Int?, data: MutableList<T>?): Any {
+        val unit = Unit
         return when (kind) {
             0 -> {
                 // code and total must be non-null here; otherwise !! throws NullPointerException.

@@ -1,5 +1,6 @@
 package app.ecg.monitor;
 
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,17 +16,17 @@ import com.xy.ecg.R;
 
 import java.util.Arrays;
 
-import adapter.BaseItemProvider;
+
 import app.agency.binding.DeviceItemBinding;
 import app.ui.click.ClickHandler;
-import app.ui.paging.PageLoader;
+import app.page.PageLoader;
 
 /**
  * Binds one scanned SearchResult per row: its signal strength, its name shown as the device code,
  * and a connect button.
  */
-public final class DeviceItemBinder extends BaseItemProvider {
-    public final x7.c_2 clickHandler;
+public final class DeviceItemBinder extends QuickViewBindingItemBinder<SearchResult, DeviceItemBinding> {
+    public final functions.Function clickHandler;
 
     public DeviceItemBinder(PageLoader checked) {
         this.clickHandler = checked;
@@ -33,12 +34,12 @@ public final class DeviceItemBinder extends BaseItemProvider {
 
 
     @Override
-    public final void convert(BaseViewHolder baseViewHolder, Object o) {
+    public final void convert(QuickViewBindingItemBinder.BinderVBHolder<DeviceItemBinding> baseViewHolder, SearchResult o) {
         // The casts assume rows were built by createBinding and that every item is a SearchResult.
         // Anything else throws ClassCastException.
         QuickViewBindingItemBinder.BinderVBHolder holder = (QuickViewBindingItemBinder.BinderVBHolder) baseViewHolder;
         SearchResult checkedO = (SearchResult) o;
-        DeviceItemBinding binding = (DeviceItemBinding) holder.a;
+        DeviceItemBinding binding = (DeviceItemBinding) holder.getViewBinding();
 
         final Object[] objArray1 = new Object[]{checkedO.rssi};
         // Arrays.copyOf hands format a fresh varargs array. The default locale formats the number.
@@ -56,7 +57,7 @@ public final class DeviceItemBinder extends BaseItemProvider {
     }
 
     @Override
-    public final c3.a_2 createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final DeviceItemBinding onCreateViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, int viewType) {
         View view = layoutInflater.inflate(R.layout.item_ble_device, viewGroup, false);
         // Look up every child the layout must contain; report the first missing one
         int id = R.id.btn_connect;

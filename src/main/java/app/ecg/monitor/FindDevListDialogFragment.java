@@ -1,5 +1,6 @@
 package app.ecg.monitor;
 
+
 import android.app.Dialog;
 import android.os.Bundle;
 import android.util.Log;
@@ -19,7 +20,7 @@ import com.xy.ecg.R;
 import java.util.ArrayList;
 
 import app.ui.base.BaseDialogFragment;
-import app.ui.paging.PageLoader;
+import app.page.PageLoader;
 import ui.binding.ViewSwitchHolder;
 import ui.devices.DeviceListAdapter;
 

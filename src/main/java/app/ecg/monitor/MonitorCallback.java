@@ -6,7 +6,7 @@ import com.xy.ecg.ui.monitor.MonitorActivity;
  * kind 0 requests the activity's Bluetooth permissions. Any other kind requests its location
  * permissions.
  */
-public final class MonitorCallback extends y7.h_2 implements x7.c_2 {
+public final class MonitorCallback extends kotlin.jvm.internal.Lambda implements functions.Function {
         public final int kind;
         public final MonitorActivity activity;
 
@@ -31,7 +31,7 @@ public final class MonitorCallback extends y7.h_2 implements x7.c_2 {
                         case 1 -> {
                             // Both kinds use the same permissionRequestCode, so the code alone
                             // does not tell the two requests apart.
-                            u1.h_2.d(activity, activity.blePermissions, activity.permissionRequestCode);
+                            androidx.core.app.ActivityCompat.requestPermissions(activity, activity.blePermissions, activity.permissionRequestCode);
                             return;
                         }
                     }
@@ -44,7 +44,7 @@ public final class MonitorCallback extends y7.h_2 implements x7.c_2 {
                             return;
                         }
                         case 1 -> {
-                            u1.h_2.d(activity, activity.locationPermissions, activity.permissionRequestCode);
+                            androidx.core.app.ActivityCompat.requestPermissions(activity, activity.locationPermissions, activity.permissionRequestCode);
                             return;
                         }
                     }
@@ -56,10 +56,10 @@ public final class MonitorCallback extends y7.h_2 implements x7.c_2 {
         }
 
         @Override
-        public final Object j(Object p1) {
+        public final Object apply(Object p1) {
             // The argument must be a Number. Anything else throws ClassCastException.
             dispatch(((Number) p1).intValue());
-            return n7.k_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
     }

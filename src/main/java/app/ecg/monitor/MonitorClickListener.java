@@ -9,9 +9,9 @@ import com.xy.ecg.R;
 import com.xy.ecg.ui.monitor.MonitorActivity;
 import com.xy.ecg.ui.request_body.UploadShortRecordRequest;
 
-import app.agency.binding.MonitorBinding;
+import app.agency.binding.ActivityMonitorBinding;
 import app.ble.BleManager;
-import app.ui.popup.ActionListPopup;
+import com.xuexiang.xui.widget.popupwindow.popup.XUISimplePopup;
 
 /**
  * One listener type serves several views. action 0 closes the activity, 1 opens the menu popup,
@@ -46,7 +46,7 @@ public final class MonitorClickListener implements View.OnClickListener {
                     AdapterItem[] items = {new AdapterItem(activity.getString(R.string.activity_monitor_threshold), R.drawable.ic_ecg_threshold)};
                     // Action 0 tells MonitorPopupItemListener that this menu has only the
                     // threshold item, at position 0.
-                    activity.deviceHelper = (ActionListPopup) ((ActionListPopup) new ActionListPopup(activity, items).create(new MonitorPopupItemListener(activity, 0))).setHasDivider(true);
+                    activity.deviceHelper = (XUISimplePopup) ((XUISimplePopup) new XUISimplePopup(activity, items).create(new MonitorPopupItemListener(activity, 0))).setHasDivider(true);
                 } else {
                     AdapterItem[] items = {
                         new AdapterItem(activity.getString(R.string.activity_monitor_search_device), R.drawable.ic_search_device),
@@ -55,7 +55,7 @@ public final class MonitorClickListener implements View.OnClickListener {
                     };
                     // Action 1 relies on this item order: search at 0, duration at 1, threshold at
                     // 2.
-                    activity.deviceHelper = (ActionListPopup) ((ActionListPopup) new ActionListPopup(activity, items).create(new MonitorPopupItemListener(activity, 1))).setHasDivider(true);
+                    activity.deviceHelper = (XUISimplePopup) ((XUISimplePopup) new XUISimplePopup(activity, items).create(new MonitorPopupItemListener(activity, 1))).setHasDivider(true);
                 }
 
             }
@@ -73,17 +73,17 @@ public final class MonitorClickListener implements View.OnClickListener {
             if (!BleManager.instance.isConnected()) {
                 activity.showToast("未连接设备");
             } else {
-                c3.a_2 binding = activity.binding;
-                ((MonitorBinding) binding).recordToggle.setSelected(!((MonitorBinding) activity.binding).recordToggle.isSelected());
+                androidx.viewbinding.ViewBinding binding = activity.binding;
+                ((ActivityMonitorBinding) binding).llRecord.setSelected(!((ActivityMonitorBinding) activity.binding).llRecord.isSelected());
                 binding = activity.binding;
-                boolean checked = ((MonitorBinding) binding).recordToggle.isSelected();
+                boolean checked = ((ActivityMonitorBinding) binding).llRecord.isSelected();
 
                 if (checked) {
                     // Same key and default of 60 that the duration picker checks. The value
                     // becomes the progress bar's maximum.
                     activity.retryCount = MMKV.defaultMMKV().getInt("Duration", 60);
 
-                    ((MonitorBinding) activity.binding).progressView.setMaxProgress(activity.retryCount);
+                    ((ActivityMonitorBinding) activity.binding).circleHrView.setMaxProgress(activity.retryCount);
 
                     StringBuilder stringBuilder = activity.recordBuffer;
                     // Drops whatever the previous recording buffered.

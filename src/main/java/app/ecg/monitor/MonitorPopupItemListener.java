@@ -18,8 +18,8 @@ import com.xy.ecg.ui.monitor.MonitorActivity;
 import com.xy.ecg.ui.monitor.ThresholdActivity;
 
 import app.ble.BleManager;
-import app.ui.click.ItemBinder;
-import app.ui.picker.SelectListener;
+import ui.devices.DeviceListAdapter;
+import listener.SelectListener;
 
 /**
  * Handles menu item clicks. action 0 means the one-item menu and any other value the three-item
@@ -85,8 +85,8 @@ public final class MonitorPopupItemListener implements XUISimplePopup.OnPopupIte
                             if (deviceDialog == null) {
                                 activity.deviceDialog = new FindDevListDialogFragment();
                             } else {
-                                ItemBinder listAdapter = deviceDialog.adapter;
-                                listAdapter.items.clear();
+                                DeviceListAdapter listAdapter = deviceDialog.adapter;
+                                listAdapter.getData().clear();
                             }
 
                             DialogFragment fragment = activity.deviceDialog;

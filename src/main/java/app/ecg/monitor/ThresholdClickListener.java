@@ -5,7 +5,7 @@ import android.view.View;
 import com.tencent.mmkv.MMKV;
 import com.xy.ecg.ui.monitor.ThresholdActivity;
 
-import app.agency.binding.ThresholdBinding;
+import app.agency.binding.ActivityThresholdBinding;
 
 /**
  * action 0 closes the screen. Any other value saves both picker values and closes.
@@ -30,8 +30,8 @@ public final class ThresholdClickListener implements View.OnClickListener {
                 default: {
                     ThresholdActivity activity = this.activity;
                     // Picker values are truncated to int before saving.
-                    int lowerLimit = (int) ((ThresholdBinding) activity.binding).lowerPicker.getCurrentValue();
-                    int upperLimit = (int) ((ThresholdBinding) activity.binding).upperPicker.getCurrentValue();
+                    int lowerLimit = (int) ((ActivityThresholdBinding) activity.binding).rvRateLower.getCurrentValue();
+                    int upperLimit = (int) ((ActivityThresholdBinding) activity.binding).rvRateUppper.getCurrentValue();
 
                     // These are the keys ThresholdRange.loadThresholds reads.
                     MMKV.defaultMMKV().putInt("_lower_", lowerLimit);

@@ -31,12 +31,12 @@ class UploadClickListener(activity: UpdataActivity, mode: Int) : View.OnClickLis
         when (mode) {
             0 -> activity.finish()
             1 -> {
-                KeyboardUtils.hideSoftInput((activity.binding as UpdataBinding?)!!.createTime)
+                KeyboardUtils.hideSoftInput((activity.binding as UpdataBinding?)!!.tvMonitorCreateDate)
                 // The picker is built on the first click only, and later clicks show the same
                 // instance again.
                 if (activity.startTimePicker == null) {
                     val listener = DatePickListener(activity, 2)
-                    val builder = TimePickerBuilder(activity.baseActivity, listener) // 弹出时间选择器
+                    val builder = TimePickerBuilder(activity.activity, listener) // 弹出时间选择器
                         .setTimeSelectChangeListener(SelectListener(21)).setTitleText("日期选择")
                     activity.startTimePicker = builder.build()
                 }
@@ -45,33 +45,33 @@ class UploadClickListener(activity: UpdataActivity, mode: Int) : View.OnClickLis
             else -> {
                 // Stops before any request is built or any file is touched when no device serial
                 // is shown.
-                if (TextUtils.isEmpty((activity.binding as UpdataBinding?)!!.deviceSn.text)) {
+                if (TextUtils.isEmpty((activity.binding as UpdataBinding?)!!.tvDevSn.text)) {
                     activity.showToast("未连接设备")
                     return
                 }
                 val request = CreatePersonRecordRequest()
                 if (activity.binding != null) {
-                    val deviceSn = (activity.binding as UpdataBinding).deviceSn
+                    val deviceSn = (activity.binding as UpdataBinding).tvDevSn
                     if (TextUtils.isEmpty(deviceSn.text.toString())) {
                         XToastUtils.toast("未连接设备")
                         return
                     }
-                    val name = (activity.binding as UpdataBinding).name
+                    val name = (activity.binding as UpdataBinding).tvPatientName
                     if (TextUtils.isEmpty(name.text.toString())) {
                         XToastUtils.toast("名字不能为空")
                         return
                     }
-                    val phone = (activity.binding as UpdataBinding).phone
+                    val phone = (activity.binding as UpdataBinding).tvPatientPhone
                     if (TextUtils.isEmpty(phone.text.toString())) {
                         XToastUtils.toast("手机号码不能为空")
                         return
                     }
-                    val age = (activity.binding as UpdataBinding).age
+                    val age = (activity.binding as UpdataBinding).tvPatientAge
                     if (TextUtils.isEmpty(age.text.toString())) {
                         XToastUtils.toast("年龄不能为空")
                         return
                     }
-                    val createTime = (activity.binding as UpdataBinding).createTime
+                    val createTime = (activity.binding as UpdataBinding).tvMonitorCreateDate
                     if (TextUtils.isEmpty(createTime.text.toString())) {
                         XToastUtils.toast("创建时间不能为空")
                         return
@@ -81,7 +81,7 @@ class UploadClickListener(activity: UpdataActivity, mode: Int) : View.OnClickLis
                     request.age = age.text.toString()
                     request.phone = phone.text.toString()
                     // Gender is 1 when the switch is selected and 0 otherwise.
-                    request.gender = if ((activity.binding as UpdataBinding).genderSwitch.isSelected) 1 else 0
+                    request.gender = if ((activity.binding as UpdataBinding).btnRadioFamale.isSelected) 1 else 0
                     // A parse failure only shows a toast, so writing continues with
                     // request.startTime left unset.
                     try {
@@ -101,7 +101,7 @@ class UploadClickListener(activity: UpdataActivity, mode: Int) : View.OnClickLis
                         val success = DeviceFileUtils.writeTextToArchive(
                             activity.currentDir!!.listFiles().firstOrNull { it.name == DeviceFileUtils.PATIENT_ID_FILE_NAME },
                             DeviceFileUtils.buildPersonRecordText(
-                                (activity.binding as UpdataBinding).deviceSn.text.toString(), request
+                                (activity.binding as UpdataBinding).tvDevSn.text.toString(), request
                             )
                         )
                         // The patient text is written before the device record, so a failure here
@@ -155,7 +155,7 @@ class UploadClickListener(activity: UpdataActivity, mode: Int) : View.OnClickLis
                                     file.path, DeviceFileUtils.PATIENT_ID_FILE_NAME
                                 ).path,
                                 DeviceFileUtils.buildPersonRecordText(
-                                    (activity.binding as UpdataBinding).deviceSn.text.toString(),
+                                    (activity.binding as UpdataBinding).tvDevSn.text.toString(),
                                     request
                                 )
                             )

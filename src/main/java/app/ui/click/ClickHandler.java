@@ -41,26 +41,27 @@ import app.agency.binding.LoginBinding;
 import app.agency.binding.PatientListBinding;
 import app.agency.binding.ReportDetailBinding;
 import app.agency.binding.UpdataBinding;
-import databinding.UserInfoBinding;
+import app.agency.binding.UserInfoActivityBinding;
 import app.ble.BleManager;
 import app.ecg.monitor.DeviceItemBinder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseBinderAdapter;
 import app.login.LoginSuccessHandler;
 import app.login.PhoneLoginHandler;
-import app.text.StringUtils;
-
+import kotlin.text.StringsKt;
 import ecg.report.ui.ShortReportBinder;
 
 import functions.Function;
 
-import action.ActionDispatcherImpl;
+import com.google.android.material.snackbar.Snackbar;
 
-import select.TimeSelectListener;
+import app.picker.TimeSelectListener;
 
 import state.ConnectionState;
 
-import lists.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -75,7 +76,7 @@ public final class ClickHandler implements View.OnClickListener {
     /**
      * This constructor's argument order differs from the one below, with data before owner.
      */
-    public ClickHandler(int i, ItemBinder itemBinder, BaseViewHolder baseViewHolder) {
+    public ClickHandler(int i, BaseQuickAdapter itemBinder, BaseViewHolder baseViewHolder) {
         this.type = i;
         this.data = itemBinder;
         this.owner = baseViewHolder;
@@ -95,39 +96,38 @@ public final class ClickHandler implements View.OnClickListener {
         switch (kind) {
             case 0:
                 RecyclerView.ViewHolder viewHolder = (BaseViewHolder) owner;
-                ListAdapter listAdapter = (ListAdapter) data;
-                NullChecks.checkParameter(viewHolder, "$viewHolder");
-                NullChecks.checkParameter(listAdapter, "this$0");
+                BaseBinderAdapter listAdapter = (BaseBinderAdapter) data;
+                Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
+                Intrinsics.checkNotNullParameter(listAdapter, "this$0");
                 int position = viewHolder.getBindingAdapterPosition();
                 // -1 means the holder has no bound position, for example after removal, so the
                 // click is ignored.
                 if (position != -1) {
                     int index = position + 0;
-                    listAdapter.providerForType(viewHolder.getItemViewType());
-                    List items = listAdapter.items;
+                    listAdapter.getItemBinder(viewHolder.getItemViewType());
+                    List items = listAdapter.getData();
                     // getOrNull guards against a position past the end of items. A null element is
                     // treated like a missing one.
-                    if (CollectionUtils.getOrNull(index, items) != null) {
-                        NullChecks.checkValue(view, "it");
+                    if (CollectionsKt.getOrNull(items, index) != null) {
+                        Intrinsics.checkNotNullExpressionValue(view, "it");
                         items.get(index);
                     }
                 }
                 return;
             case 1:
-                ActionDispatcherImpl actionDispatcherImpl = (ActionDispatcherImpl) owner;
+                Snackbar actionDispatcherImpl = (Snackbar) owner;
                 View.OnClickListener onClickListener = (View.OnClickListener) data;
-                int[] styleAttrs = ActionDispatcherImpl.attrs;
                 actionDispatcherImpl.getClass();
                 // The wrapped listener runs before dispatch(1), so its effects are visible when
                 // the dispatch happens.
                 onClickListener.onClick(view);
-                actionDispatcherImpl.dispatch(1);
+                actionDispatcherImpl.dismiss();
                 return;
             case 2:
                 MonitorAdapter monitorAdapter = (MonitorAdapter) owner;
                 ReportDO reportDO = (ReportDO) data;
-                NullChecks.checkParameter(monitorAdapter, "this$0");
-                NullChecks.checkParameter(reportDO, "$item");
+                Intrinsics.checkNotNullParameter(monitorAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(reportDO, "$item");
                 Context context = monitorAdapter.context;
                 // Starts monitoring with type 0, identifying the device by the report's serial.
                 context.startActivity(new Intent(context, (Class<?>) MonitorActivity.class).putExtra("type", 0).putExtra("devName", reportDO.getDeviceSn()));
@@ -135,8 +135,8 @@ public final class ClickHandler implements View.OnClickListener {
             case 3:
                 MonitorAdapter monitorAdapter2 = (MonitorAdapter) data;
                 RecyclerView.ViewHolder monitorHolder = (BaseViewHolder) owner;
-                NullChecks.checkParameter(monitorAdapter2, "this$0");
-                NullChecks.checkParameter(monitorHolder, "$holder");
+                Intrinsics.checkNotNullParameter(monitorAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(monitorHolder, "$holder");
                 // The layout position can differ from the adapter position while layout changes
                 // are pending.
                 Integer layoutPosition = monitorHolder.getLayoutPosition();
@@ -145,27 +145,27 @@ public final class ClickHandler implements View.OnClickListener {
             case 4:
                 ReportAdapter reportAdapter = (ReportAdapter) data;
                 RecyclerView.ViewHolder reportHolder = (BaseViewHolder) owner;
-                NullChecks.checkParameter(reportAdapter, "this$0");
-                NullChecks.checkParameter(reportHolder, "$holder");
+                Intrinsics.checkNotNullParameter(reportAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(reportHolder, "$holder");
                 Integer layoutPosition2 = reportHolder.getLayoutPosition();
                 reportAdapter.onItemClick.apply(layoutPosition2);
                 return;
             case 5:
                 ShortReportBinder shortReportBinder = (ShortReportBinder) owner;
                 ShortReportDO.RowsDTO rowsDTO = (ShortReportDO.RowsDTO) data;
-                NullChecks.checkParameter(shortReportBinder, "this$0");
-                NullChecks.checkParameter(rowsDTO, "$data");
-                Context context2 = shortReportBinder.context;
+                Intrinsics.checkNotNullParameter(shortReportBinder, "this$0");
+                Intrinsics.checkNotNullParameter(rowsDTO, "$data");
+                Context context2 = shortReportBinder.getContext();
                 context2.startActivity(new Intent(context2, (Class<?>) com.xy.ecg.ui.report.ReportDetailActivity.class).putExtra("reportId", rowsDTO.getReportId()));
                 return;
             case 6:
                 LoginActivity loginActivity = (LoginActivity) owner;
                 final LoginBinding loginBinding = (LoginBinding) data;
                 int unsetValue = LoginActivity.UNSET_VALUE;
-                NullChecks.checkParameter(loginActivity, "this$0");
-                NullChecks.checkParameter(loginBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(loginActivity, "this$0");
+                Intrinsics.checkNotNullParameter(loginBinding, "$this_apply");
                 LoginBinding loginBinding2 = (LoginBinding) loginActivity.binding;
-                NullChecks.checkNotNull(loginBinding2);
+                Intrinsics.checkNotNull(loginBinding2);
                 // The privacy box must be checked before either login path runs.
                 if (!loginBinding2.privacyCheckBox.isChecked()) {
                     loginActivity.showMessage(loginActivity.getString(R.string.login_privacy_tips));
@@ -175,16 +175,16 @@ public final class ClickHandler implements View.OnClickListener {
                 // password.
                 if (loginBinding.tabLayout.getSelectedTabPosition() == 0) {
                     LoginBinding loginBinding3 = (LoginBinding) loginActivity.binding;
-                    NullChecks.checkNotNull(loginBinding3);
+                    Intrinsics.checkNotNull(loginBinding3);
                     String phoneAccount = String.valueOf(loginBinding3.codeAccountInput.getText());
                     LoginBinding loginBinding4 = (LoginBinding) loginActivity.binding;
-                    NullChecks.checkNotNull(loginBinding4);
+                    Intrinsics.checkNotNull(loginBinding4);
                     String verifyCode = String.valueOf(loginBinding4.codeInput.getText());
                     // Blank input, including whitespace only, is rejected here, while the password
                     // path below rejects only empty text.
-                    if (StringUtils.isBlank(phoneAccount)) {
+                    if (StringsKt.isBlank(phoneAccount)) {
                         loginActivity.showMessage("\u8bf7\u8f93\u5165\u8d26\u53f7");
-                    } else if (StringUtils.isBlank(verifyCode)) {
+                    } else if (StringsKt.isBlank(verifyCode)) {
                         loginActivity.showMessage("\u8bf7\u8f93\u5165\u9a8c\u8bc1\u7801");
                     } else {
                         UserApiWrapper.INSTANCE.loginPerson(phoneAccount, verifyCode, new PhoneLoginHandler(phoneAccount, loginActivity));
@@ -197,10 +197,10 @@ public final class ClickHandler implements View.OnClickListener {
                 KeyboardUtils.hideSoftInput(loginBinding5 != null ? loginBinding5.passwordInput : null);
                 if (((LoginBinding) loginActivity.binding) != null) {
                     LoginBinding loginBinding6 = (LoginBinding) loginActivity.binding;
-                    NullChecks.checkNotNull(loginBinding6);
+                    Intrinsics.checkNotNull(loginBinding6);
                     String account = String.valueOf(loginBinding6.accountInput.getText());
                     LoginBinding loginBinding7 = (LoginBinding) loginActivity.binding;
-                    NullChecks.checkNotNull(loginBinding7);
+                    Intrinsics.checkNotNull(loginBinding7);
                     String password = String.valueOf(loginBinding7.passwordInput.getText());
                     // Both fields must be non-empty. Whitespace-only values are still sent.
                     if (!TextUtils.isEmpty(account) && !TextUtils.isEmpty(password)) {
@@ -214,8 +214,8 @@ public final class ClickHandler implements View.OnClickListener {
             case 7:
                 DeviceItemBinder deviceItemBinder = (DeviceItemBinder) owner;
                 SearchResult searchResult = (SearchResult) data;
-                NullChecks.checkParameter(deviceItemBinder, "this$0");
-                NullChecks.checkParameter(searchResult, "$data");
+                Intrinsics.checkNotNullParameter(deviceItemBinder, "this$0");
+                Intrinsics.checkNotNullParameter(searchResult, "$data");
                 boolean connected = BleManager.instance.isConnected();
                 Function function = deviceItemBinder.clickHandler;
                 // When already connected, it reports Connected and does not reconnect to the
@@ -234,13 +234,13 @@ public final class ClickHandler implements View.OnClickListener {
                 PatientListActivity patientListActivity = (PatientListActivity) owner;
                 PatientListBinding patientListBinding = (PatientListBinding) data;
                 int defaultStatus = PatientListActivity.DEFAULT_STATUS;
-                NullChecks.checkParameter(patientListActivity, "this$0");
-                NullChecks.checkParameter(patientListBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(patientListActivity, "this$0");
+                Intrinsics.checkNotNullParameter(patientListBinding, "$this_apply");
                 EditText editText = patientListBinding.searchInput;
                 Editable searchText = editText.getText();
-                NullChecks.checkValue(searchText, "getText(...)");
+                Intrinsics.checkNotNullExpressionValue(searchText, "getText(...)");
                 // The trimmed keyword is stored so later pages reuse the same search.
-                String keyword = StringUtils.trim(searchText).toString();
+                String keyword = StringsKt.trim(searchText).toString();
                 patientListActivity.searchKeyword = keyword;
                 // Resetting to page 1 without load-more makes the results replace the list rather
                 // than append.
@@ -252,15 +252,15 @@ public final class ClickHandler implements View.OnClickListener {
             case 9:
                 PatientViewBinder patientViewBinder = (PatientViewBinder) owner;
                 PatientDO.Rows rows = (PatientDO.Rows) data;
-                NullChecks.checkParameter(patientViewBinder, "this$0");
-                NullChecks.checkParameter(rows, "$data");
-                patientViewBinder.listener.apply(rows);
+                Intrinsics.checkNotNullParameter(patientViewBinder, "this$0");
+                Intrinsics.checkNotNullParameter(rows, "$data");
+                patientViewBinder.listener.invoke(rows);
                 return;
             case 10:
                 ReportDetailBinding reportDetailBinding = (ReportDetailBinding) owner;
                 ReportDetailActivity reportDetailActivity = (ReportDetailActivity) data;
-                NullChecks.checkParameter(reportDetailBinding, "$this_apply");
-                NullChecks.checkParameter(reportDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(reportDetailBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(reportDetailActivity, "this$0");
                 ImageView imageView = reportDetailBinding.playToggle;
                 // Flips play state. The new selected state decides whether to start or stop.
                 imageView.setSelected(!imageView.isSelected());
@@ -271,7 +271,7 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 }
                 ReportDetailBinding reportDetailBinding2 = (ReportDetailBinding) reportDetailActivity.binding;
-                NullChecks.checkNotNull(reportDetailBinding2);
+                Intrinsics.checkNotNull(reportDetailBinding2);
                 reportDetailBinding2.playToggle.setSelected(false);
                 // A null token removes every pending callback and message on this handler, not
                 // just message 1.
@@ -281,21 +281,21 @@ public final class ClickHandler implements View.OnClickListener {
                 UpdataBinding updataBinding = (UpdataBinding) owner;
                 UpdataActivity updataActivity = (UpdataActivity) data;
                 int zero = UpdataActivity.ZERO;
-                NullChecks.checkParameter(updataBinding, "$this_apply");
-                NullChecks.checkParameter(updataActivity, "this$0");
-                KeyboardUtils.hideSoftInput(updataBinding.inputView);
+                Intrinsics.checkNotNullParameter(updataBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(updataActivity, "this$0");
+                KeyboardUtils.hideSoftInput(updataBinding.tvPatientName);
                 // select=true is passed to the family list; the launcher held by the activity
                 // starts it.
-                Intent intentPutExtra = new Intent(updataActivity.hostActivity, (Class<?>) FamilyListActivity.class).putExtra("select", true);
-                NullChecks.checkValue(intentPutExtra, "putExtra(...)");
+                Intent intentPutExtra = new Intent(updataActivity.activity, (Class<?>) FamilyListActivity.class).putExtra("select", true);
+                Intrinsics.checkNotNullExpressionValue(intentPutExtra, "putExtra(...)");
                 updataActivity.permissionLauncher.launch(intentPutExtra);
                 return;
             default:
                 UserInfoActivity userInfoActivity = (UserInfoActivity) owner;
-                UserInfoBinding userInfoBinding = (UserInfoBinding) data;
+                UserInfoActivityBinding userInfoBinding = (UserInfoActivityBinding) data;
                 int defaultMode = UserInfoActivity.DEFAULT_MODE;
-                NullChecks.checkParameter(userInfoActivity, "this$0");
-                NullChecks.checkParameter(userInfoBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(userInfoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(userInfoBinding, "$this_apply");
                 // The picker is built on first click and reused afterwards.
                 if (userInfoActivity.birthPicker == null) {
                     Context context3 = view.getContext();

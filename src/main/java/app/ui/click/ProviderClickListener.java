@@ -6,22 +6,24 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import adapter.BaseItemProvider;
+import com.chad.library.adapter.base.BaseBinderAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.binder.BaseItemBinder;
 
-import lists.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProviderClickListener implements View.OnClickListener {
     public final BaseViewHolder viewHolder;
-    public final ListAdapter adapter;
-    public final BaseItemProvider provider;
+    public final BaseBinderAdapter adapter;
+    public final BaseItemBinder provider;
 
     /**
      * Checks a provider item click; it has no effect unless the holder is bound and its position
      * is inside items.
      */
-    public ProviderClickListener(BaseViewHolder baseViewHolder, ListAdapter listAdapter, BaseItemProvider baseItemProvider) {
+    public ProviderClickListener(BaseViewHolder baseViewHolder, BaseBinderAdapter listAdapter, BaseItemBinder baseItemProvider) {
         this.viewHolder = baseViewHolder;
         this.adapter = listAdapter;
         this.provider = baseItemProvider;
@@ -30,16 +32,16 @@ public final class ProviderClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         RecyclerView.ViewHolder holder = this.viewHolder;
-        NullChecks.checkParameter(holder, "$viewHolder");
-        ItemBinder itemBinder = this.adapter;
-        NullChecks.checkParameter(itemBinder, "this$0");
-        BaseItemProvider baseItemProvider = this.provider;
-        NullChecks.checkParameter(baseItemProvider, "$provider");
+        Intrinsics.checkNotNullParameter(holder, "$viewHolder");
+        BaseQuickAdapter itemBinder = this.adapter;
+        Intrinsics.checkNotNullParameter(itemBinder, "this$0");
+        BaseItemBinder baseItemProvider = this.provider;
+        Intrinsics.checkNotNullParameter(baseItemProvider, "$provider");
         int bindingAdapterPosition = holder.getBindingAdapterPosition();
         // -1 is an unbound holder, and getOrNull rejects positions outside items or with null
         // entries.
-        if (bindingAdapterPosition != -1 && CollectionUtils.getOrNull(bindingAdapterPosition + 0, itemBinder.items) != null) {
-            NullChecks.checkValue(view, "v");
+        if (bindingAdapterPosition != -1 && CollectionsKt.getOrNull(itemBinder.getData(), bindingAdapterPosition + 0) != null) {
+            Intrinsics.checkNotNullExpressionValue(view, "v");
         }
     }
 }

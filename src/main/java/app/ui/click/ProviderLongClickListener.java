@@ -6,21 +6,23 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import adapter.BaseItemProvider;
+import com.chad.library.adapter.base.BaseBinderAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.binder.BaseItemBinder;
 
-import lists.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProviderLongClickListener implements View.OnLongClickListener {
     public final BaseViewHolder viewHolder;
-    public final ListAdapter adapter;
-    public final BaseItemProvider provider;
+    public final BaseBinderAdapter adapter;
+    public final BaseItemBinder provider;
 
     /**
      * Checks a provider long-click, which never consumes the event.
      */
-    public ProviderLongClickListener(BaseViewHolder baseViewHolder, ListAdapter listAdapter, BaseItemProvider baseItemProvider) {
+    public ProviderLongClickListener(BaseViewHolder baseViewHolder, BaseBinderAdapter listAdapter, BaseItemBinder baseItemProvider) {
         this.viewHolder = baseViewHolder;
         this.adapter = listAdapter;
         this.provider = baseItemProvider;
@@ -29,18 +31,18 @@ public final class ProviderLongClickListener implements View.OnLongClickListener
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
         RecyclerView.ViewHolder holder = this.viewHolder;
-        NullChecks.checkParameter(holder, "$viewHolder");
-        ItemBinder itemBinder = this.adapter;
-        NullChecks.checkParameter(itemBinder, "this$0");
-        BaseItemProvider baseItemProvider = this.provider;
-        NullChecks.checkParameter(baseItemProvider, "$provider");
+        Intrinsics.checkNotNullParameter(holder, "$viewHolder");
+        BaseQuickAdapter itemBinder = this.adapter;
+        Intrinsics.checkNotNullParameter(itemBinder, "this$0");
+        BaseItemBinder baseItemProvider = this.provider;
+        Intrinsics.checkNotNullParameter(baseItemProvider, "$provider");
         int position = holder.getBindingAdapterPosition();
         // Returns early for an unbound holder or a position with no item; both paths give the same
         // result.
-        if (position == -1 || CollectionUtils.getOrNull(position - 0, itemBinder.items) == null) {
+        if (position == -1 || CollectionsKt.getOrNull(itemBinder.getData(), position - 0) == null) {
             return false;
         }
-        NullChecks.checkValue(view, "v");
+        Intrinsics.checkNotNullExpressionValue(view, "v");
         // Returning false leaves the long press unconsumed, so other handling of it still runs.
         return false;
     }

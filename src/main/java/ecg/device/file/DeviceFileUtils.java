@@ -17,20 +17,20 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.text.SimpleDateFormat;
 
-import storage.DirectoryNode;
-import storage.ZipEntryInputStream;
-import storage.ZipEntryOutputStream;
+import me.jahnen.libaums.core.fs.UsbFile;
+import me.jahnen.libaums.core.fs.UsbFileInputStream;
+import me.jahnen.libaums.core.fs.UsbFileOutputStream;
 
 /**
  * Static helpers that read and write the two text files of a recording, either in a plain folder
- * or as entries of a DirectoryNode. All file text is GB2312 except in readFileText.
+ * or as entries of a UsbFile. All file text is GB2312 except in readFileText.
  */
 public abstract class DeviceFileUtils {
 
     public static final String MONITOR_TAG = "YMHEART";
     /**
      * These names are compared exactly, case included, when looking for entries in a
-     * DirectoryNode.
+     * UsbFile.
      */
     public static final String RECORD_INFO_FILE_NAME = "YM1ECG4D.INF";
     public static final String PATIENT_ID_FILE_NAME = "PATENTID.TXT";
@@ -107,9 +107,9 @@ public abstract class DeviceFileUtils {
     /**
      * 更新目录节点中的 YM1ECG4D.INF
      */
-    public static boolean updateRecordStream(DirectoryNode dn, String recDate,
+    public static boolean updateRecordStream(UsbFile dn, String recDate,
                                              String recTime, int time) {
-        DirectoryNode recordInfoNode = null;
+        UsbFile recordInfoNode = null;
         // Only the entries returned by dn.listFiles() are checked, and only the first one with a
         // matching name is used.
         for (int i = 0; i < dn.listFiles().length; i++) {
@@ -127,7 +127,7 @@ public abstract class DeviceFileUtils {
         String oldLine = null;
         boolean hasFormat = false;
 
-        ZipEntryInputStream s = new ZipEntryInputStream(recordInfoNode);
+        UsbFileInputStream s = new UsbFileInputStream(recordInfoNode);
 
         try {
             reader = new BufferedReader(new InputStreamReader(s, "GB2312"));
@@ -303,10 +303,7 @@ public abstract class DeviceFileUtils {
                 } else if (line.startsWith("monitorId=")) {
                     info.setMonitorId(line.replace("monitorId=", "").trim());
                 } else if (line.startsWith("patientId=")) {
-                    // patientId and patientNo both set the patient number, so whichever line comes
-                    // later wins. buildPatientInfoText writes patientNo after patientId, and both
-                    // carry the same value.
-                    info.setPatientNo(line.replace("patientId=", "").trim());
+                    info.setPatientId(line.replace("patientId=", "").trim());
                 } else if (line.startsWith("idCard=")) {
                     info.setIdCard(line.replace("idCard=", "").trim());
                 } else if (line.startsWith("patientNo=")) {
@@ -351,8 +348,8 @@ public abstract class DeviceFileUtils {
     /**
      * 读取目录节点中的 PATENTID.TXT
      */
-    public static DevPatientInfo readPatientInfoFromArchive(DirectoryNode dn) {
-        DirectoryNode patientInfoNode = null;
+    public static DevPatientInfo readPatientInfoFromArchive(UsbFile dn) {
+        UsbFile patientInfoNode = null;
         for (int i = 0; i < dn.listFiles().length; i++) {
             if (TextUtils.equals(dn.listFiles()[i].getName(), PATIENT_ID_FILE_NAME)) {
                 patientInfoNode = dn.listFiles()[i];
@@ -368,7 +365,7 @@ public abstract class DeviceFileUtils {
         // object.
         DevPatientInfo info = new DevPatientInfo();
         BufferedReader reader = null;
-        ZipEntryInputStream s = new ZipEntryInputStream(patientInfoNode);
+        UsbFileInputStream s = new UsbFileInputStream(patientInfoNode);
 
         try {
             reader = new BufferedReader(new InputStreamReader(s, "GB2312"));
@@ -381,7 +378,7 @@ public abstract class DeviceFileUtils {
                 } else if (line.startsWith("monitorId=")) {
                     info.setMonitorId(line.replace("monitorId=", "").trim());
                 } else if (line.startsWith("patientId=")) {
-                    info.setPatientNo(line.replace("patientId=", "").trim());
+                    info.setPatientId(line.replace("patientId=", "").trim());
                 } else if (line.startsWith("idCard=")) {
                     info.setIdCard(line.replace("idCard=", "").trim());
                 } else if (line.startsWith("patientNo=")) {
@@ -477,9 +474,9 @@ public abstract class DeviceFileUtils {
     /**
      * 读取目录节点中的 YM1ECG4D.INF
      */
-    public static DevMonitorInfo readMonitorInfoFromArchive(DirectoryNode dn) {
+    public static DevMonitorInfo readMonitorInfoFromArchive(UsbFile dn) {
 
-        DirectoryNode recordInfoNode = null;
+        UsbFile recordInfoNode = null;
         for (int i = 0; i < dn.listFiles().length; i++) {
             if (TextUtils.equals(dn.listFiles()[i].getName(), RECORD_INFO_FILE_NAME)) {
                 recordInfoNode = dn.listFiles()[i];
@@ -496,7 +493,7 @@ public abstract class DeviceFileUtils {
         DevMonitorInfo info = new DevMonitorInfo();
         BufferedReader reader = null;
 
-        ZipEntryInputStream s = new ZipEntryInputStream(recordInfoNode);
+        UsbFileInputStream s = new UsbFileInputStream(recordInfoNode);
 
         try {
             reader = new BufferedReader(new InputStreamReader(s, "GB2312"));
@@ -566,9 +563,9 @@ public abstract class DeviceFileUtils {
     /**
      * 写入文本到目录节点文件
      */
-    public static boolean writeTextToArchive(DirectoryNode dn, String content) {
+    public static boolean writeTextToArchive(UsbFile dn, String content) {
         boolean rst = false;
-        ZipEntryOutputStream s = new ZipEntryOutputStream(dn);
+        UsbFileOutputStream s = new UsbFileOutputStream(dn);
         try {
             s.write(content.getBytes("GB2312"));
             s.flush();

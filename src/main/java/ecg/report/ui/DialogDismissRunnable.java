@@ -1,6 +1,6 @@
 package ecg.report.ui;
 
-import app.ui.dialog.LoadingDialog;
+import com.xuexiang.xui.widget.dialog.MiniLoadingDialog;
 
 /**
  * Dismisses the owning ReportBinder's dialog when run. Mode 0 and every other mode do exactly the
@@ -21,16 +21,16 @@ public final class DialogDismissRunnable implements Runnable {
         ReportBinder reportBinder = this.owner;
         switch (i) {
             case 0:
-                q4.f_2.j(reportBinder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reportBinder, "this$0");
                 // dialog must already be assigned on the owner before this runs.
-                LoadingDialog loadingDialog = reportBinder.dialog;
-                q4.f_2.g(loadingDialog);
+                MiniLoadingDialog loadingDialog = reportBinder.dialog;
+                kotlin.jvm.internal.Intrinsics.checkNotNull(loadingDialog);
                 loadingDialog.dismiss();
                 return;
             default:
-                q4.f_2.j(reportBinder, "this$0");
-                LoadingDialog loadingDialog2 = reportBinder.dialog;
-                q4.f_2.g(loadingDialog2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reportBinder, "this$0");
+                MiniLoadingDialog loadingDialog2 = reportBinder.dialog;
+                kotlin.jvm.internal.Intrinsics.checkNotNull(loadingDialog2);
                 loadingDialog2.dismiss();
                 return;
         }

@@ -21,10 +21,10 @@ public final class PersonReportFragment extends BaseBindingFragment<EcgReportBin
             // Two separate listener instances, both writing this fragment's page and
             // isLoadingMore. Nothing is wired while binding is null.
             final PersonReportRefreshListener recordRefreshLayoutListener = new PersonReportRefreshListener(this);
-            ecgReportBinding.refreshLayout.V = recordRefreshLayoutListener;
-            ecgReportBinding.refreshLayout.u(new PersonReportRefreshListener(this));
-            ecgReportBinding.refreshLayout.A = true;
-            ecgReportBinding.refreshLayout.s(true);
+            ecgReportBinding.refreshLayout.setOnRefreshListener(recordRefreshLayoutListener);
+            ecgReportBinding.refreshLayout.setOnLoadMoreListener(new PersonReportRefreshListener(this));
+            ecgReportBinding.refreshLayout.setEnableAutoLoadMore(true);
+            ecgReportBinding.refreshLayout.setEnableLoadMore(true);
         }
     }
 
@@ -35,7 +35,7 @@ public final class PersonReportFragment extends BaseBindingFragment<EcgReportBin
     }
 
     @Override
-    public c3.a_2 createViewBinding() {
+    public androidx.viewbinding.ViewBinding createBinding() {
         return EcgReportBinding.inflate(getLayoutInflater());
     }
 }

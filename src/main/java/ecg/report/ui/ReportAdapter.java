@@ -1,18 +1,20 @@
 package ecg.report.ui;
 
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentActivity;
+
+import com.chad.library.adapter.base.BaseBinderAdapter;
 
 import com.xy.ecg.model.ReportDO;
 
 import java.util.ArrayList;
 
-import app.font.FontResultCallback;
+import kotlin.jvm.internal.TypeIntrinsics;
 
-public final class ReportAdapter extends c4.d_2 {
-    public ReportAdapter(z_2 fragment, ArrayList arrayList) {
+public final class ReportAdapter extends BaseBinderAdapter {
+    public ReportAdapter(FragmentActivity fragment, ArrayList arrayList) {
         super(arrayList);
-        FontResultCallback.validate(arrayList);
+        TypeIntrinsics.asMutableList(arrayList);
         // Items must be ReportDO, since ReportBinder casts every bound item to it.
-        l(ReportDO.class, new ReportBinder(fragment));
+        addItemBinder(ReportDO.class, new ReportBinder(fragment));
     }
 }

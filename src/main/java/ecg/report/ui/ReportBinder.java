@@ -1,5 +1,7 @@
 package ecg.report.ui;
 
+import com.bumptech.glide.c_2;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,10 +10,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentActivity;
 
-import com.bumptech.glide.c_2;
-import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder$BinderVBHolder;
+import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.xuexiang.xui.widget.layout.XUIFrameLayout;
 import com.xy.ecg.R;
@@ -22,21 +23,21 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 import app.agency.binding.ReportItemBinding;
-import app.ui.dialog.LoadingDialog;
+import com.xuexiang.xui.widget.dialog.MiniLoadingDialog;
 
-public final class ReportBinder extends d4.a_2 {
-    public LoadingDialog dialog;
-    public final z_2 fragment;
+public final class ReportBinder extends QuickViewBindingItemBinder<Object, androidx.viewbinding.ViewBinding> {
+    public MiniLoadingDialog dialog;
+    public final FragmentActivity fragment;
     public final String TAG;
 
-    public ReportBinder(z_2 fragment) {
+    public ReportBinder(FragmentActivity fragment) {
         this.fragment = fragment;
         this.TAG = "BindingHolder";
     }
 
     @Override
-    public c3.a_2 b(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        q4.f_2.j(viewGroup, "parent");
+    public androidx.viewbinding.ViewBinding onCreateViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, int viewType) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false, so the row is returned without being added to parent.
         View view = layoutInflater.inflate(R.layout.recycler_ecg_report, viewGroup, false);
         // Id of the first required child that is missing, reported in the exception
@@ -107,14 +108,14 @@ public final class ReportBinder extends d4.a_2 {
     }
 
     @Override
-    public void a(BaseViewHolder baseViewHolder, Object obj) {
-        q4.f_2.j(baseViewHolder, "holder");
-        q4.f_2.j(obj, "data");
+    public void convert(QuickViewBindingItemBinder.BinderVBHolder<androidx.viewbinding.ViewBinding> baseViewHolder, Object obj) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "data");
         // Start and end times are numeric epoch milliseconds passed straight to format. The output
         // is to the second, in the device's default time zone.
         Format simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
         ReportDO reportDO = (ReportDO) obj;
-        ReportItemBinding reportItemBinding = (ReportItemBinding) ((QuickViewBindingItemBinder$BinderVBHolder) baseViewHolder).a;
+        ReportItemBinding reportItemBinding = (ReportItemBinding) baseViewHolder.getViewBinding();
         reportItemBinding.statusView.setTag(reportDO);
         reportItemBinding.shareView.setTag(reportDO);
         reportItemBinding.statusView.setOnClickListener(new ReportClickListener(reportDO, this, 0));

@@ -7,13 +7,13 @@ import android.view.View
 import com.xuexiang.xui.utils.XToastUtils
 import com.xy.ecg.model.ReportDO
 import com.xy.ecg.ui.comm.PDFActivity
-import dialog.LoadingDialog
+import com.xuexiang.xui.widget.dialog.MiniLoadingDialog
 import ecg.device.file.AppExecutors
-import ecg.device.file.FileConstants
+import ecg.device.file.DeviceFileUtils
 import share.ShareUtils
-import tasks.ReportLoadTask
-import tasks.ReportShareTask
-import utils.PathUtils
+import app.tasks.ReportLoadTask
+import task.DownloadTask
+import util.PathUtils
 import java.io.File
 
 /**
@@ -39,7 +39,7 @@ class ReportClickListener(val report: ReportDO, val owner: ReportBinder, val typ
                         // exists is decided by that name, not by the remote path.
                         val file = File(
                             PathUtils.getReportDir(),
-                            report2.getMonitorId() + FileConstants.PDF_SUFFIX
+                            report2.getMonitorId().toString() + DeviceFileUtils.PDF_SUFFIX
                         )
                         Log.d(tag, "convert: local pdf = " + file.path)
                         val fragment = owner.fragment
@@ -58,7 +58,7 @@ class ReportClickListener(val report: ReportDO, val owner: ReportBinder, val typ
                         Log.d(tag, "convert: 去下载")
                         // One LoadingDialog is kept on the owner and reused by later clicks.
                         if ((owner.dialog == null))
-                            owner.dialog = LoadingDialog(fragment)
+                            owner.dialog = MiniLoadingDialog(fragment)
                         owner.dialog!!.show()
                         // The download runs on the executor, not on the click thread.
                         AppExecutors.getInstance().execute(
@@ -78,7 +78,7 @@ class ReportClickListener(val report: ReportDO, val owner: ReportBinder, val typ
                     } else {
                         val file2 = File(
                             PathUtils.getReportDir(),
-                            report3.getMonitorId() + FileConstants.PDF_SUFFIX
+                            report3.getMonitorId().toString() + DeviceFileUtils.PDF_SUFFIX
                         )
                         Log.d(tag2, "convert: local pdf = " + file2.path)
                         val fragment2 = owner.fragment
@@ -94,12 +94,12 @@ class ReportClickListener(val report: ReportDO, val owner: ReportBinder, val typ
                         } else {
                             Log.d(tag2, "convert: 去下载")
                             if (owner.dialog == null) {
-                                owner.dialog = LoadingDialog(fragment2)
+                                owner.dialog = MiniLoadingDialog(fragment2)
                             }
                             owner.dialog!!.show()
                             // The task gets both the tagged report and the constructor's report.
                             AppExecutors.getInstance().execute(
-                                ReportShareTask(
+                                DownloadTask(
                                     report3,
                                     owner,
                                     file2,

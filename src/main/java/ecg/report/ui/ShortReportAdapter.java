@@ -1,19 +1,21 @@
 package ecg.report.ui;
 
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentActivity;
+
+import com.chad.library.adapter.base.BaseBinderAdapter;
 
 import com.xy.ecg.model.ShortReportDO;
 
 import java.util.ArrayList;
 
-import app.font.FontResultCallback;
+import kotlin.jvm.internal.TypeIntrinsics;
 
-public final class ShortReportAdapter extends c4.d_2 {
-    public ShortReportAdapter(z_2 fragment, ArrayList arrayList) {
+public final class ShortReportAdapter extends BaseBinderAdapter {
+    public ShortReportAdapter(FragmentActivity fragment, ArrayList arrayList) {
         super(arrayList);
-        FontResultCallback.validate(arrayList);
+        TypeIntrinsics.asMutableList(arrayList);
         // Items must be ShortReportDO.RowsDTO, since ShortReportBinder casts every bound item to
         // that type.
-        l(ShortReportDO.RowsDTO.class, new ShortReportBinder(fragment));
+        addItemBinder(ShortReportDO.RowsDTO.class, new ShortReportBinder(fragment));
     }
 }

@@ -1,5 +1,7 @@
 package ecg.report.ui;
 
+import com.bumptech.glide.c_2;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,10 +10,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentActivity;
 
-import com.bumptech.glide.c_2;
-import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder$BinderVBHolder;
+import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.xuexiang.xui.widget.layout.XUIFrameLayout;
 import com.xy.ecg.R;
@@ -27,16 +28,16 @@ import ecg.device.file.DateFormats;
  * Binds ShortReportDO.RowsDTO rows. Start, end and update times arrive as strings and are shown as
  * given.
  */
-public final class ShortReportBinder extends d4.a_2 {
-    public final z_2 fragment;
+public final class ShortReportBinder extends QuickViewBindingItemBinder<Object, androidx.viewbinding.ViewBinding> {
+    public final FragmentActivity fragment;
 
-    public ShortReportBinder(z_2 fragment) {
+    public ShortReportBinder(FragmentActivity fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public c3.a_2 b(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        q4.f_2.j(viewGroup, "parent");
+    public androidx.viewbinding.ViewBinding onCreateViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, int viewType) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false, so the row is returned without being added to parent.
         View view = layoutInflater.inflate(R.layout.recycler_ecg_short_report, viewGroup, false);
         // Id of the first required child that is missing, reported in the exception
@@ -102,11 +103,11 @@ public final class ShortReportBinder extends d4.a_2 {
     }
 
     @Override
-    public void a(BaseViewHolder baseViewHolder, Object obj) {
-        q4.f_2.j(baseViewHolder, "holder");
-        q4.f_2.j(obj, "data");
+    public void convert(QuickViewBindingItemBinder.BinderVBHolder<androidx.viewbinding.ViewBinding> baseViewHolder, Object obj) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "data");
         ShortReportDO.RowsDTO rowsDTO = (ShortReportDO.RowsDTO) obj;
-        ShortReportItemBinding shortReportItemBinding = (ShortReportItemBinding) ((QuickViewBindingItemBinder$BinderVBHolder) baseViewHolder).a;
+        ShortReportItemBinding shortReportItemBinding = (ShortReportItemBinding) baseViewHolder.getViewBinding();
         shortReportItemBinding.itemLayout.setTag(rowsDTO);
         // The whole item layout is the click target and carries the row as its tag.
         shortReportItemBinding.itemLayout.setOnClickListener(new ClickHandler(this, 5, rowsDTO));

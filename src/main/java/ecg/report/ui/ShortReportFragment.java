@@ -20,10 +20,10 @@ public final class ShortReportFragment extends BaseBindingFragment<EcgReportBind
             // Two listener instances share this fragment's page and isLoadingMore. Nothing is
             // registered while binding is null.
             final ShortReportRefreshListener recordRefreshLayoutListener = new ShortReportRefreshListener(this);
-            ecgReportBinding.refreshLayout.V = recordRefreshLayoutListener;
-            ecgReportBinding.refreshLayout.u(new ShortReportRefreshListener(this));
-            ((EcgReportBinding) this.binding).refreshLayout.A = true;
-            ((EcgReportBinding) this.binding).refreshLayout.s(true);
+            ecgReportBinding.refreshLayout.setOnRefreshListener(recordRefreshLayoutListener);
+            ecgReportBinding.refreshLayout.setOnLoadMoreListener(new ShortReportRefreshListener(this));
+            ((EcgReportBinding) this.binding).refreshLayout.setEnableAutoLoadMore(true);
+            ((EcgReportBinding) this.binding).refreshLayout.setEnableLoadMore(true);
         }
     }
 
@@ -34,7 +34,7 @@ public final class ShortReportFragment extends BaseBindingFragment<EcgReportBind
     }
 
     @Override
-    public c3.a_2 createViewBinding() {
+    public androidx.viewbinding.ViewBinding createBinding() {
         return EcgReportBinding.inflate(getLayoutInflater());
     }
 }

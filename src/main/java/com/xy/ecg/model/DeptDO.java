@@ -9,7 +9,7 @@ import n5.b_2;
  */
 public final class DeptDO {
     /**
-     * Each b_2 string equals its field name. Renaming a field does not change that string, so keep
+     * Each SerializedName string equals its field name. Renaming a field does not change that string, so keep
      * the two matched by hand.
      */
     @b_2("ancestors")

@@ -8,7 +8,7 @@ import java.util.List;
 
 public class FamilyDO {
     /**
-     * Unlike the other response classes, these fields carry no b_2 annotation. Nothing here keeps
+     * Unlike the other response classes, these fields carry no SerializedName annotation. Nothing here keeps
      * total equal to rows.size().
      */
     private Integer code;

@@ -5,7 +5,7 @@ import n5.b_2;
 /**
  * Holds one monitoring record with a nested PatientInfo. Every field is a reference type, so any
  * getter can return null, and unboxing a null Integer getter into an int throws
- * NullPointerException. Each field carries a b_2 string equal to its own name, and renaming the
+ * NullPointerException. Each field carries a SerializedName string equal to its own name, and renaming the
  * field in Java leaves that string unchanged.
  */
 public class SingleMonitorData {

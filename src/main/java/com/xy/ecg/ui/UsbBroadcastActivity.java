@@ -18,11 +18,10 @@ import java.util.Stack;
 
 import app.agency.binding.ConstraintRootBinding;
 
-import viewbinding.ViewBinding;
-
+import androidx.viewbinding.ViewBinding;
 import threading.ActivityStack;
 
-import base.BaseActivity;
+import u6.BaseActivity;
 
 /**
  * USB插入后广播接受的Activity
@@ -48,7 +47,7 @@ public final class UsbBroadcastActivity extends BaseActivity {
      * stack.
      */
     @Override
-    public final void onSetupComplete() {
+    public final void initData() {
         Stack<Activity> stack = ActivityStack.stack;
         // size() - 2 is the activity directly beneath this one, and size() > 1 keeps that index
         // valid. For example, size 3 reads index 1.

@@ -1,13 +1,13 @@
 package com.xy.ecg.network.api;
 
-import ab.Body;
-import ab.GET;
-import ab.Multipart;
-import ab.POST;
-import ab.Part;
-import ab.PartMap;
-import ab.Path;
-import ab.Query;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.PartMap;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import com.xy.ecg.model.CreateRecordDO;
 import com.xy.ecg.model.DepartmentDO;
@@ -20,12 +20,12 @@ import com.xy.ecg.network.Response;
 import com.xy.ecg.ui.request_body.CreateRecordRequest;
 import com.xy.ecg.ui.request_body.RecordFinishRequest;
 
-import d9.RequestBody;
-import d9.w_2;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 
 import java.util.Map;
 
-import n7.k_2;
+import kotlin.Unit;
 
 //创建服务订单
 public interface CreateOrderApiService {
@@ -35,18 +35,18 @@ public interface CreateOrderApiService {
      * must stay matched to the wrapper that reads it.
      */
     @POST("/monitor-api/system/monitorRecord")
-    xa.Call<CreateRecordDO> createMonitorRecord(@Body CreateRecordRequest createRecordRequest);
+    retrofit2.Call<CreateRecordDO> createMonitorRecord(@Body CreateRecordRequest createRecordRequest);
 
     /**
      * 结束记录
      */
     @POST("/monitor-api/system/monitorRecord/finish")
-    xa.Call<String> endRecord(@Query("monitorId") int monitorId);
+    retrofit2.Call<String> endRecord(@Query("monitorId") int monitorId);
     /**
      * 监护完成
      */
     @POST("/monitor-api/system/monitorRecord/finish2")
-    xa.Call<Response<k_2>> monitorFinishRecord(@Body RecordFinishRequest request);
+    retrofit2.Call<Response<Unit>> monitorFinishRecord(@Body RecordFinishRequest request);
 
     /**
      * Each map key is sent as the field name of its own part, and the file is the one extra part.
@@ -54,9 +54,9 @@ public interface CreateOrderApiService {
      */
     @Multipart
     @POST("/app-api/record/upload")
-    xa.Call<Response<k_2>>  createPersonMonitorRecord(
+    retrofit2.Call<Response<Unit>>  createPersonMonitorRecord(
             @PartMap Map<String, RequestBody> createRecordRequest,
-            @Part w_2 file
+            @Part MultipartBody.Part file
     );
 
 
@@ -64,7 +64,7 @@ public interface CreateOrderApiService {
      * 查询病人
      */
     @GET("/monitor-api/system/patient/query/list")
-    xa.Call<PatientDO> queryPatient(
+    retrofit2.Call<PatientDO> queryPatient(
             @Query("firstName") String keyworod,
             @Query("pageSize") int pageSize,
             @Query("pageNum") int pageNum
@@ -74,7 +74,7 @@ public interface CreateOrderApiService {
      * 查询科室
      */
     @GET("/monitor-api/system/department/query/{deptId}")
-    xa.Call<DepartmentDO> queryDepartment(
+    retrofit2.Call<DepartmentDO> queryDepartment(
             @Path("deptId") int deptId,
             @Query("pageSize") int pageSize
     );
@@ -83,7 +83,7 @@ public interface CreateOrderApiService {
      * 查询记录
      */
     @GET("/monitor-api/system/monitorRecord/query/{deptIds}")
-    xa.Call<MonotorRecordListDO> queryRecord(
+    retrofit2.Call<MonotorRecordListDO> queryRecord(
             @Path("deptIds") int deptId,
             @Query("status") int status,
             @Query("pageSize") int pageSize
@@ -93,7 +93,7 @@ public interface CreateOrderApiService {
      * 查询科室下的医生
      */
     @GET("/monitor-api/system/doctor/query/{departmentId}")
-    xa.Call<DoctorDO> queryDoctor(
+    retrofit2.Call<DoctorDO> queryDoctor(
             @Path("departmentId") int deptIds,
             @Query("pageSize") int pageSize
     );
@@ -102,7 +102,7 @@ public interface CreateOrderApiService {
      * 通过监护记录id 查询记录信息
      */
     @GET("/monitor-api/system/monitorRecord/{monitorId}")
-    xa.Call<Response< SingleMonitorData>> searchMonitorById(@Path("monitorId") String monitorId);
+    retrofit2.Call<Response< SingleMonitorData>> searchMonitorById(@Path("monitorId") String monitorId);
 
 
     /**
@@ -110,9 +110,9 @@ public interface CreateOrderApiService {
      */
     @Multipart
     @POST("/app-api/shortReport/upload")
-    xa.Call<com.xy.ecg.network.Response<ShortReportDO.RowsDTO>>  uploadShortReport(
+    retrofit2.Call<com.xy.ecg.network.Response<ShortReportDO.RowsDTO>>  uploadShortReport(
             @PartMap Map<String, RequestBody> request,
-            @Part w_2 file
+            @Part MultipartBody.Part file
     );
 
 }

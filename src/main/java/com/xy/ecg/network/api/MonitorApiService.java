@@ -1,7 +1,7 @@
 package com.xy.ecg.network.api;
 
-import ab.GET;
-import ab.Path;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
 import com.xy.ecg.model.StatisticDO;
 
@@ -16,5 +16,5 @@ public interface MonitorApiService {
      * 查询服务中的监护仪 每个科室服务中的个数
      */
     @GET("/monitor-api/system/monitorRecord/statistics/all/{deptIds}")
-    xa.Call<com.xy.ecg.network.Response<List<StatisticDO>>> checkoutStatistic(@Path("deptIds") String depIds);
+    retrofit2.Call<com.xy.ecg.network.Response<List<StatisticDO>>> checkoutStatistic(@Path("deptIds") String depIds);
 }

@@ -8,9 +8,9 @@ import com.xy.ecg.network.RetrofitConfig;
 import java.util.Collection;
 import java.util.List;
 
-import o7.p_2;
+import kotlin.collections.CollectionsKt;
 
-import functions.f_2;
+import kotlin.jvm.functions.Function3;
 
 public final class MonitorApiWrapper {
     public static final MonitorApiWrapper INSTANCE = new MonitorApiWrapper();
@@ -21,12 +21,12 @@ public final class MonitorApiWrapper {
     /**
      * 封装网络请求
      */
-    public final void checkoutStatistic(Collection<Integer> deptIds, final f_2 cb) {
+    public final void checkoutStatistic(Collection<Integer> deptIds, final Function3 cb) {
         // This check also protects the trimming below: with at least one id, the builder always
         // ends in a comma for substring to cut.
         if (deptIds.isEmpty()) {
             // 科室列表为空时不请求接口，直接返回空列表
-            cb.g(200, null, p_2.a);
+            cb.invoke(200, null, CollectionsKt.emptyList());
         }else {
             // Elements must be non-null, since intValue() is called on each. Example: [3, 7]
             // builds "3,7," and "3,7" is sent.
@@ -37,12 +37,12 @@ public final class MonitorApiWrapper {
             RetrofitConfig.getInstance().getApiService(MonitorApiService.class).checkoutStatistic(stringBuilder.substring(0, stringBuilder.length() - 1)).enqueue(new MyCallback<Response<List<StatisticDO>>>() {
                 @Override
                 public void onSuccess(Response<List<StatisticDO>> resp) {
-                    cb.g(resp.getCode(), resp.getMsg(), resp.getData());
+                    cb.invoke(resp.getCode(), resp.getMsg(), resp.getData());
                 }
 
                 @Override
                 public void onFail(int code, String msg) {
-                    cb.g(code, msg, null);
+                    cb.invoke(code, msg, null);
                 }
             });
         }

@@ -13,17 +13,17 @@ import com.xy.ecg.network.RetrofitConfig;
 import com.xy.ecg.ui.request_body.CreatePersonRecordRequest;
 import com.xy.ecg.ui.request_body.UploadShortRecordRequest;
 
-import d9.MediaType;
-import d9.RequestBody;
-import d9.w_2;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 import java.util.HashMap;
 
-import n7.k_2;
+import kotlin.Unit;
 
-import functions.e_2;
-import functions.f_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Static wrappers over the user and record endpoints. Success and failure both reach the caller's
@@ -52,62 +52,62 @@ public final class PersonRecordApiWrapper {
         });
     }
 
-    public static final void queryFamily(final f_2 cb) {
+    public static final void queryFamily(final Function3 cb) {
         RetrofitConfig.getInstance().getApiService(UserApiService.class).getFamilyList().enqueue(new MyCallback<FamilyDO>() {
             @Override
             public void onSuccess(FamilyDO resp) {
-                cb.g(resp.getCode(), resp.getMsg(), resp.getRows());
+                cb.invoke(resp.getCode(), resp.getMsg(), resp.getRows());
             }
 
             @Override
             public void onFail(int code, String msg) {
-                cb.g(code, msg, null);
+                cb.invoke(code, msg, null);
             }
         });
     }
 
-    public static final void addFamily(FamilyEntity familyDO, final e_2 cb) {
+    public static final void addFamily(FamilyEntity familyDO, final Function2 cb) {
         System.out.println(GsonUtil.GsonString(familyDO));
 
 
-        RetrofitConfig.getInstance().getApiService(UserApiService.class).addFamilyList(familyDO).enqueue(new MyCallback<Response<k_2>>() {
+        RetrofitConfig.getInstance().getApiService(UserApiService.class).addFamilyList(familyDO).enqueue(new MyCallback<Response<Unit>>() {
             @Override
-            public void onSuccess(Response<k_2> resp) {
-                cb.i(resp.getCode(), resp.getMsg());
+            public void onSuccess(Response<Unit> resp) {
+                cb.invoke(resp.getCode(), resp.getMsg());
             }
 
             @Override
             public void onFail(int code, String msg) {
-                cb.i(code, msg);
+                cb.invoke(code, msg);
             }
         });
     }
 
-    public static final void changeFamily(FamilyEntity familyDO, final e_2 cb) {
-        RetrofitConfig.getInstance().getApiService(UserApiService.class).changeFamilyList(familyDO).enqueue(new MyCallback<Response<k_2>>() {
+    public static final void changeFamily(FamilyEntity familyDO, final Function2 cb) {
+        RetrofitConfig.getInstance().getApiService(UserApiService.class).changeFamilyList(familyDO).enqueue(new MyCallback<Response<Unit>>() {
             @Override
-            public void onSuccess(Response<k_2> resp) {
-                cb.i(resp.getCode(), resp.getMsg());
+            public void onSuccess(Response<Unit> resp) {
+                cb.invoke(resp.getCode(), resp.getMsg());
             }
 
             @Override
             public void onFail(int code, String msg) {
-                cb.i(code, msg);
+                cb.invoke(code, msg);
             }
         });
     }
 
-    public static final void delFamily(String familyId, final e_2 cb) {
+    public static final void delFamily(String familyId, final Function2 cb) {
 
-        RetrofitConfig.getInstance().getApiService(UserApiService.class).delFamilyList(familyId).enqueue(new MyCallback<Response<k_2>>() {
+        RetrofitConfig.getInstance().getApiService(UserApiService.class).delFamilyList(familyId).enqueue(new MyCallback<Response<Unit>>() {
             @Override
-            public void onSuccess(Response<k_2> resp) {
-                cb.i(resp.getCode(), resp.getMsg());
+            public void onSuccess(Response<Unit> resp) {
+                cb.invoke(resp.getCode(), resp.getMsg());
             }
 
             @Override
             public void onFail(int code, String msg) {
-                cb.i(code, msg);
+                cb.invoke(code, msg);
             }
         });
     }
@@ -116,48 +116,48 @@ public final class PersonRecordApiWrapper {
      * 封装网络请求
      */
     public static final void createMonitorRecord(CreatePersonRecordRequest createRecordRequest, File file,
-                                                 final f_2 cb) {
+                                                 final Function3 cb) {
 
         System.out.println(GsonUtil.GsonString(createRecordRequest));
         // Every field is sent as its own text/plain part keyed by its form name. The file part is
         // built separately and passed alongside the map.
         HashMap<String, RequestBody> request = new HashMap<>();
-        RequestBody createRecordRequestbody = RequestBody.create(MediaType.c("text/plain"), createRecordRequest.getName());
+        RequestBody createRecordRequestbody = RequestBody.create(MediaType.parse("text/plain"), createRecordRequest.getName());
         request.put("name", createRecordRequestbody);
 
         // getAge() must not be null here, because toString() is called on it directly.
-        RequestBody requestbody = RequestBody.create(MediaType.c("text/plain"), createRecordRequest.getAge().toString());
+        RequestBody requestbody = RequestBody.create(MediaType.parse("text/plain"), createRecordRequest.getAge().toString());
         request.put("age", requestbody);
 
-        RequestBody requestbody2 = RequestBody.create(MediaType.c("text/plain"), createRecordRequest.getPhone());
+        RequestBody requestbody2 = RequestBody.create(MediaType.parse("text/plain"), createRecordRequest.getPhone());
         request.put("phone", requestbody2);
 
-        RequestBody requestbody3 = RequestBody.create(MediaType.c("text/plain"), String.valueOf(createRecordRequest.getGender()));
+        RequestBody requestbody3 = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(createRecordRequest.getGender()));
         request.put("gender", requestbody3);
 
-        RequestBody requestbody4 = RequestBody.create(MediaType.c("text/plain"), createRecordRequest.getDeviceSn());
+        RequestBody requestbody4 = RequestBody.create(MediaType.parse("text/plain"), createRecordRequest.getDeviceSn());
         request.put("deviceSn", requestbody4);
 
-        RequestBody requestbody5 = RequestBody.create(MediaType.c("text/plain"), String.valueOf(createRecordRequest.getStartTime()));
+        RequestBody requestbody5 = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(createRecordRequest.getStartTime()));
         request.put("startTime", requestbody5);
 
 
-        RequestBody fileBody = RequestBody.create(MediaType.c("multipart/form-data"), file);
+        RequestBody fileBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
 
-        w_2 formPart = w_2.b(file.getName(), fileBody);
+        MultipartBody.Part formPart = MultipartBody.Part.createFormData("file", file.getName(), fileBody);
 
 
-        RetrofitConfig.getInstance().getApiService(CreateOrderApiService.class).createPersonMonitorRecord(request, formPart).enqueue(new MyCallback<Response<k_2>>() {
+        RetrofitConfig.getInstance().getApiService(CreateOrderApiService.class).createPersonMonitorRecord(request, formPart).enqueue(new MyCallback<Response<Unit>>() {
             @Override
-            public void onSuccess(Response<k_2> resp) {
+            public void onSuccess(Response<Unit> resp) {
                 // The response body is not passed on. Only the code and message reach cb, with
                 // null data.
-                cb.g(resp.getCode(), resp.getMsg(), null);
+                cb.invoke(resp.getCode(), resp.getMsg(), null);
             }
 
             @Override
             public void onFail(int code, String msg) {
-                cb.g(code, msg, null);
+                cb.invoke(code, msg, null);
             }
         });
     }
@@ -166,37 +166,37 @@ public final class PersonRecordApiWrapper {
      * 上传短报告
      */
     public static final void uploadShortReport(UploadShortRecordRequest request, File file,
-                                               final f_2 cb) {
+                                               final Function3 cb) {
         // Exceptions thrown while the parts are built are printed and not rethrown, and in that
         // case no request is sent.
         try {
             HashMap<String, RequestBody> request2 = new HashMap<>();
             // The key is "deviceSN" here but "deviceSn" in createMonitorRecord. Each key is sent
             // as given, so the two spellings are not interchangeable.
-            RequestBody requestbody = RequestBody.create(MediaType.c("text/plain"), request.getDeviceSN());
+            RequestBody requestbody = RequestBody.create(MediaType.parse("text/plain"), request.getDeviceSN());
             request2.put("deviceSN", requestbody);
 
-            RequestBody requestbody2 = RequestBody.create(MediaType.c("text/plain"), String.valueOf(request.getStartTime()));
+            RequestBody requestbody2 = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(request.getStartTime()));
             request2.put("startTime", requestbody2);
 
-            RequestBody requestbody3 = RequestBody.create(MediaType.c("text/plain"), String.valueOf(request.getEndTime()));
+            RequestBody requestbody3 = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(request.getEndTime()));
             request2.put("endTime", requestbody3);
 
             // 使用自定义ProgressRequestBody 包装进度
             ProgressRequestBody fileBody = new ProgressRequestBody(file, "multipart/form-data", PersonRecordApiWrapper::logUploadProgress);
-            w_2 formPart = w_2.b(file.getName(), fileBody);
+            MultipartBody.Part formPart = MultipartBody.Part.createFormData("file", file.getName(), fileBody);
 
             Log.d(TAG,"准备上传 ");
             RetrofitConfig.getInstance().getApiService(CreateOrderApiService.class).uploadShortReport(request2, formPart).enqueue(new MyCallback<Response<ShortReportDO.RowsDTO>>() {
                 @Override
                 public void onSuccess(Response<ShortReportDO.RowsDTO> resp) {
                     // Only the report id is forwarded, or null when the response carries no data.
-                    cb.g(resp.getCode(), resp.getMsg(), resp.getData() != null ? resp.getData().getReportId() : null);
+                    cb.invoke(resp.getCode(), resp.getMsg(), resp.getData() != null ? resp.getData().getReportId() : null);
                 }
 
                 @Override
                 public void onFail(int code, String msg) {
-                    cb.g(code, msg, null);
+                    cb.invoke(code, msg, null);
             }
             });
         } catch (Exception e) {
@@ -208,7 +208,7 @@ public final class PersonRecordApiWrapper {
     //打印上传进度
     private static void logUploadProgress(int mProgress) {
         // Receives the progress values of the ProgressRequestBody created in uploadShortReport.
-        o1.e_2.i("uploadShortReport: ", mProgress, "上传进度");
+        Log.d(TAG, "uploadShortReport: " + mProgress + "上传进度");
     }
 
 

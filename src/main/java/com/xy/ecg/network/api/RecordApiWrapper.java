@@ -20,9 +20,9 @@ import com.xy.ecg.ui.request_body.RecordFinishRequest;
 import java.util.Iterator;
 import java.util.List;
 
-import n7.k_2;
+import kotlin.Unit;
 
-import functions.f_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Static wrappers for the monitor-record endpoints. Each reports the server code and message
@@ -50,17 +50,17 @@ public final class RecordApiWrapper {
         });
     }
 
-    public static final void monitorFinishRecord(RecordFinishRequest request, final f_2 cb) {
-        RetrofitConfig.getInstance().getApiService(CreateOrderApiService.class).monitorFinishRecord(request).enqueue(new MyCallback<Response<k_2>>() {
+    public static final void monitorFinishRecord(RecordFinishRequest request, final Function3 cb) {
+        RetrofitConfig.getInstance().getApiService(CreateOrderApiService.class).monitorFinishRecord(request).enqueue(new MyCallback<Response<Unit>>() {
             @Override
-            public void onSuccess(Response<k_2> resp) {
+            public void onSuccess(Response<Unit> resp) {
                 // Only the code and message are forwarded, and the body is dropped.
-                cb.g(resp.getCode(), resp.getMsg(), null);
+                cb.invoke(resp.getCode(), resp.getMsg(), null);
             }
 
             @Override
             public void onFail(int code, String msg) {
-                cb.g(code,msg,null);
+                cb.invoke(code,msg,null);
             }
         });
     }
@@ -68,7 +68,7 @@ public final class RecordApiWrapper {
     /**
      * 封装网络请求
      */
-    public static final void createMonitorRecord(CreateRecordRequest createRecordRequest, final f_2 cb) {
+    public static final void createMonitorRecord(CreateRecordRequest createRecordRequest, final Function3 cb) {
         System.out.println(GsonUtil.GsonString(createRecordRequest));
         RetrofitConfig.getInstance().getApiService(CreateOrderApiService.class).createMonitorRecord(createRecordRequest).enqueue(new MyCallback<CreateRecordDO>() {
             @Override
@@ -77,17 +77,17 @@ public final class RecordApiWrapper {
                 // other successful reply passes null, so callers must check the value rather than
                 // trust the code alone.
                 if (resp.getData() == null) {
-                    cb.g(resp.getCode(), resp.getMsg(), null);
+                    cb.invoke(resp.getCode(), resp.getMsg(), null);
                 } else if (resp.getData().getMonitorId() != null) {
-                    cb.g(resp.getCode(), resp.getMsg(), resp.getData().getMonitorId());
+                    cb.invoke(resp.getCode(), resp.getMsg(), resp.getData().getMonitorId());
                 } else {
-                    cb.g(resp.getCode(), resp.getMsg(), null);
+                    cb.invoke(resp.getCode(), resp.getMsg(), null);
                 }
             }
 
             @Override
             public void onFail(int code, String msg) {
-                cb.g(code,msg,null);
+                cb.invoke(code,msg,null);
             }
         });
     }
@@ -95,7 +95,7 @@ public final class RecordApiWrapper {
     /**
      * 查询当前用户所在科室
      */
-    public static final void queryDepartment(final f_2 cb) {
+    public static final void queryDepartment(final Function3 cb) {
         CreateOrderApiService apiService = RetrofitConfig.getInstance().getApiService(CreateOrderApiService.class);
         UserDO userDO = c_2.p();
         // With no logged-in user or no department id, department 0 is queried. Page size 100 caps
@@ -104,12 +104,12 @@ public final class RecordApiWrapper {
         apiService.queryDepartment(deptId != null ? deptId : 0, 100).enqueue(new MyCallback<DepartmentDO>() {
             @Override
             public void onSuccess(DepartmentDO resp) {
-                cb.g(resp.getCode(), resp.getMsg(), resp.getRows());
+                cb.invoke(resp.getCode(), resp.getMsg(), resp.getRows());
             }
 
             @Override
             public void onFail(int code, String msg) {
-                cb.g(code, msg, null);
+                cb.invoke(code, msg, null);
             }
         });
     }
@@ -153,17 +153,17 @@ public final class RecordApiWrapper {
     /**
      * 查询科室下的医生
      */
-    public static final void queryDoctor(int departmentId, final f_2 cb) {
+    public static final void queryDoctor(int departmentId, final Function3 cb) {
         // Page size 100 limits one call to at most 100 doctors.
         RetrofitConfig.getInstance().getApiService(CreateOrderApiService.class).queryDoctor(departmentId, 100).enqueue(new MyCallback<DoctorDO>() {
             @Override
             public void onSuccess(DoctorDO resp) {
-                cb.g(resp.getCode(), resp.getMsg(), resp.getRows());
+                cb.invoke(resp.getCode(), resp.getMsg(), resp.getRows());
             }
 
             @Override
             public void onFail(int code, String msg) {
-                cb.g(code, msg, null);
+                cb.invoke(code, msg, null);
             }
         });
     }
@@ -171,18 +171,18 @@ public final class RecordApiWrapper {
     /**
      * 搜索用户
      */
-    public static final void queryPatient(String keyword, int pageNum, final f_2 cb) {
+    public static final void queryPatient(String keyword, int pageNum, final Function3 cb) {
         // Page size is fixed at 10 and pageNum picks the page. The keyword is sent as the
         // firstName filter.
         RetrofitConfig.getInstance().getApiService(CreateOrderApiService.class).queryPatient(keyword, 10, pageNum).enqueue(new MyCallback<PatientDO>() {
             @Override
             public void onSuccess(PatientDO resp) {
-                cb.g(resp.getCode(), resp.getMsg(), resp.getRows());
+                cb.invoke(resp.getCode(), resp.getMsg(), resp.getRows());
             }
 
             @Override
             public void onFail(int code, String msg) {
-                cb.g(code,msg,null);
+                cb.invoke(code,msg,null);
             }
         });
     }
@@ -190,16 +190,16 @@ public final class RecordApiWrapper {
     /**
      * 通过监护记录id 查询记录信息
      */
-    public static final void searchMonitorById(String monitorId, final f_2 cb) {
+    public static final void searchMonitorById(String monitorId, final Function3 cb) {
         RetrofitConfig.getInstance().getApiService(CreateOrderApiService.class).searchMonitorById(monitorId).enqueue(new MyCallback<Response<SingleMonitorData>>() {
             @Override
             public void onSuccess(Response<SingleMonitorData> resp) {
-                cb.g(resp.getCode(), resp.getMsg(), resp.getData());
+                cb.invoke(resp.getCode(), resp.getMsg(), resp.getData());
             }
 
             @Override
             public void onFail(int code, String msg) {
-                cb.g(code, msg, null);
+                cb.invoke(code, msg, null);
             }
         });
     }

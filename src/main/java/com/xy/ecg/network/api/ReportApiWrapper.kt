@@ -16,26 +16,26 @@ object ReportApiWrapper {
     private const val ORDER = "desc"
 
     @JvmStatic
-    fun getReport(
+    fun <T> getReport(
         deptId: Int,
         pageNum: Int,
-        cb: (Int, String?, Int, List<*>?) -> Unit
+        cb: (Int, String?, Int, MutableList<T>?) -> Any?
     ) {
         // A single department goes through the same path as several, with no status filters.
         getReport(Collections.singleton(deptId), null, null, pageNum, cb)
     }
 
     @JvmStatic
-    fun getPersonReport(
+    fun <T> getPersonReport(
         pageNum: Int,
-        cb: (Int, String?, Int, List<*>?) -> Unit
+        cb: (Int, String?, Int, MutableList<T>?) -> Any?
     ) {
         RetrofitConfig.getInstance().getApiService(ReportApiService::class.java)
             .queryPersonRecord(
                 pageNum, PAGE_SIZE, ORDER_COLUMN, ORDER
             ).enqueue(object : MyCallback<ReportResp>() {
                 override fun onSuccess(resp: ReportResp) {
-                    cb(resp.code, resp.msg, resp.total, resp.rows)
+                    cb(resp.code, resp.msg, resp.total, resp.rows as MutableList<T>?)
                 }
 
                 override fun onFail(code: Int, msg: String?) {
@@ -45,16 +45,16 @@ object ReportApiWrapper {
     }
 
     @JvmStatic
-    fun getPersonShortReport(
+    fun <T> getPersonShortReport(
         pageNum: Int,
-        cb: (Int, String?, Int, List<*>?) -> Unit
+        cb: (Int, String?, Int, MutableList<T>?) -> Any?
     ) {
         RetrofitConfig.getInstance().getApiService(ReportApiService::class.java)
             .queryPersonShortRecord(
                 pageNum, PAGE_SIZE, ORDER_COLUMN, ORDER
             ).enqueue(object : MyCallback<ShortReportDO>() {
                 override fun onSuccess(resp: ShortReportDO) {
-                    cb(resp.code, resp.msg, resp.total, resp.rows)
+                    cb(resp.code, resp.msg, resp.total, resp.rows as MutableList<T>?)
                 }
 
                 override fun onFail(code: Int, msg: String?) {
@@ -83,48 +83,48 @@ object ReportApiWrapper {
     }
 
     @JvmStatic
-    fun getAllReport(
+    fun <T> getAllReport(
         deptIds: Set<Int>,
         pageNum: Int,
-        cb: (Int, String?, Int, List<*>?) -> Unit
+        cb: (Int, String?, Int, MutableList<T>?) -> Any?
     ) {
         // Both filters are null, so Retrofit omits status and reportStatus from the query.
         getReport(deptIds, null, null, pageNum, cb)
     }
 
     @JvmStatic
-    fun getFinishedReport(
+    fun <T> getFinishedReport(
         deptIds: Set<Int>,
         pageNum: Int,
-        cb: (Int, String?, Int, List<*>?) -> Unit
+        cb: (Int, String?, Int, MutableList<T>?) -> Any?
     ) {
         getReport(deptIds, 2, 1, pageNum, cb)
     }
 
     @JvmStatic
-    fun getNewReport(
+    fun <T> getNewReport(
         deptIds: Set<Int>,
         pageNum: Int,
-        cb: (Int, String?, Int, List<*>?) -> Unit
+        cb: (Int, String?, Int, MutableList<T>?) -> Any?
     ) {
         getReport(deptIds, 0, 1, pageNum, cb)
     }
 
     @JvmStatic
-    fun getProcessing(
+    fun <T> getProcessing(
         deptIds: Set<Int>,
         pageNum: Int,
-        cb: (Int, String?, Int, List<*>?) -> Unit
+        cb: (Int, String?, Int, MutableList<T>?) -> Any?
     ) {
         // Only status 0 is sent; reportStatus is null and left out of the query.
         getReport(deptIds, null, 0, pageNum, cb)
     }
 
     @JvmStatic
-    fun getTimeoutReport(
+    fun <T> getTimeoutReport(
         deptIds: Set<Int>,
         pageNum: Int,
-        cb: (Int, String?, Int, List<*>?) -> Unit
+        cb: (Int, String?, Int, MutableList<T>?) -> Any?
     ) {
         // An empty set sends no request and reports code 0 with no rows.
         if (deptIds.isNotEmpty()) {
@@ -143,7 +143,7 @@ object ReportApiWrapper {
                     isAsc = ORDER
                 ).enqueue(object : MyCallback<ReportResp>() {
                     override fun onSuccess(resp: ReportResp) {
-                        cb(resp.code, resp.msg, resp.total, resp.rows)
+                        cb(resp.code, resp.msg, resp.total, resp.rows as MutableList<T>?)
                     }
 
                     override fun onFail(code: Int, msg: String?) {
@@ -159,12 +159,12 @@ object ReportApiWrapper {
      * Parameter order is reportStatus then status, the reverse of the API call, so positional
      * arguments at call sites must follow this order.
      */
-    private fun getReport(
+    private fun <T> getReport(
         deptIds: Set<Int>,
         reportStatus: Int?,
         status: Int?,
         pageNum: Int,
-        cb: (Int, String?, Int, List<*>?) -> Unit
+        cb: (Int, String?, Int, MutableList<T>?) -> Any?
     ) {
         // With no ids the request is skipped, but the callback still fires once, with code 0 and
         // total 0.
@@ -188,7 +188,7 @@ object ReportApiWrapper {
                     ORDER
                 ).enqueue(object : MyCallback<ReportResp>() {
                     override fun onSuccess(resp: ReportResp) {
-                        cb(resp.code, resp.msg, resp.total, resp.rows)
+                        cb(resp.code, resp.msg, resp.total, resp.rows as MutableList<T>?)
                     }
 
                     override fun onFail(code: Int, msg: String?) {

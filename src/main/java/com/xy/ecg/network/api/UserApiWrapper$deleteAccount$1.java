@@ -3,7 +3,7 @@ package com.xy.ecg.network.api;
 import com.xy.ecg.network.MyCallback;
 import com.xy.ecg.network.Response;
 
-import functions.BiFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -11,22 +11,22 @@ import kotlin.Unit;
  * 删除账户
  */
 public final class UserApiWrapper$deleteAccount$1 extends MyCallback<Response<Unit>> {
-    final BiFunction cb;
+    final Function2 cb;
 
-    public UserApiWrapper$deleteAccount$1(BiFunction cb) {
+    public UserApiWrapper$deleteAccount$1(Function2 cb) {
         this.cb = cb;
     }
 
     @Override
     public void onFail(int code, String errorMsg) {
         // Failure passes code and message in the same shape as success.
-        cb.apply(code, errorMsg);
+        cb.invoke(code, errorMsg);
     }
 
     @Override
     public void onSuccess(Response<Unit> response) {
         // Forwards the body's own code and message unchanged. The cb must judge the code itself.
-        cb.apply(response.getCode(), response.getMsg());
+        cb.invoke(response.getCode(), response.getMsg());
     }
 
 }

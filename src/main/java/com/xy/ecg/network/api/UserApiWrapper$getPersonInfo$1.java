@@ -4,28 +4,28 @@ import com.xy.ecg.model.UserPersonDO;
 import com.xy.ecg.network.MyCallback;
 import com.xy.ecg.network.Response;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
 /**
  * 获取用户
  */
 public final class UserApiWrapper$getPersonInfo$1 extends MyCallback<Response<UserPersonDO>> {
-    final TriFunction cb;
+    final Function3 cb;
 
-    public UserApiWrapper$getPersonInfo$1(TriFunction cb) {
+    public UserApiWrapper$getPersonInfo$1(Function3 cb) {
         this.cb = cb;
     }
 
     @Override
     public void onFail(int code, String errorMsg) {
         // On failure the data argument is always null.
-        cb.apply(code, errorMsg, null);
+        cb.invoke(code, errorMsg, null);
     }
 
     @Override
     public void onSuccess(Response<UserPersonDO> response) {
         // On success the body's UserPersonDO is forwarded with the server code and message.
-        cb.apply(response.getCode(), response.getMsg(), response.getData());
+        cb.invoke(response.getCode(), response.getMsg(), response.getData());
     }
 
 }

@@ -4,28 +4,28 @@ import com.xy.ecg.model.UserDO;
 import com.xy.ecg.network.MyCallback;
 import com.xy.ecg.network.Response;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
 /**
  * 登录
  */
 public final class UserApiWrapper$login$1 extends MyCallback<Response<UserDO>> {
-    final TriFunction cb;
+    final Function3 cb;
 
-    public UserApiWrapper$login$1(TriFunction cb) {
+    public UserApiWrapper$login$1(Function3 cb) {
         this.cb = cb;
     }
 
     @Override
     public void onFail(int code, String errorMsg) {
         // Failure gives null data, so the cb must not assume a UserDO.
-        cb.apply(code, errorMsg, null);
+        cb.invoke(code, errorMsg, null);
     }
 
     @Override
     public void onSuccess(Response<UserDO> response) {
         // Forwards the server code, message and UserDO exactly as the body holds them.
-        cb.apply(response.getCode(), response.getMsg(), response.getData());
+        cb.invoke(response.getCode(), response.getMsg(), response.getData());
     }
 
 }

@@ -4,28 +4,28 @@ import com.xy.ecg.model.UserPersonDO;
 import com.xy.ecg.network.MyCallback;
 import com.xy.ecg.network.Response;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
 /**
  * 登录（移动端）
  */
 public final class UserApiWrapper$loginPerson$1 extends MyCallback<Response<UserPersonDO>> {
-    final TriFunction cb;
+    final Function3 cb;
 
-    public UserApiWrapper$loginPerson$1(TriFunction cb) {
+    public UserApiWrapper$loginPerson$1(Function3 cb) {
         this.cb = cb;
     }
 
     @Override
     public void onFail(int code, String errorMsg) {
         // On failure the third argument is always null.
-        cb.apply(code, errorMsg, null);
+        cb.invoke(code, errorMsg, null);
     }
 
     @Override
     public void onSuccess(Response<UserPersonDO> response) {
         // Passes the body's UserPersonDO with the server code and message unchanged.
-        cb.apply(response.getCode(), response.getMsg(), response.getData());
+        cb.invoke(response.getCode(), response.getMsg(), response.getData());
     }
 
 }

@@ -4,28 +4,28 @@ import com.xy.ecg.model.StsToken;
 import com.xy.ecg.network.MyCallback;
 import com.xy.ecg.network.Response;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
 /**
  * 获取临时oss（签命系统）秘钥
  */
 public final class UserApiWrapper$stsToken$1 extends MyCallback<Response<StsToken>> {
-    final TriFunction cb;
+    final Function3 cb;
 
-    public UserApiWrapper$stsToken$1(TriFunction cb) {
+    public UserApiWrapper$stsToken$1(Function3 cb) {
         this.cb = cb;
     }
 
     @Override
     public void onFail(int code, String errorMsg) {
         // On failure the token argument is always null.
-        cb.apply(code, errorMsg, null);
+        cb.invoke(code, errorMsg, null);
     }
 
     @Override
     public void onSuccess(Response<StsToken> response) {
         // Forwards the body's StsToken data with its code and message unchanged.
-        cb.apply(response.getCode(), response.getMsg(), response.getData());
+        cb.invoke(response.getCode(), response.getMsg(), response.getData());
     }
 
 }

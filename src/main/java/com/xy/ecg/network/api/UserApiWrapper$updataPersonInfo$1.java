@@ -3,7 +3,7 @@ package com.xy.ecg.network.api;
 import com.xy.ecg.network.MyCallback;
 import com.xy.ecg.network.Response;
 
-import functions.BiFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -11,22 +11,22 @@ import kotlin.Unit;
  * 修改用户（移动端）
  */
 public final class UserApiWrapper$updataPersonInfo$1 extends MyCallback<Response<Unit>> {
-    final BiFunction cb;
+    final Function2 cb;
 
-    public UserApiWrapper$updataPersonInfo$1(BiFunction cb) {
+    public UserApiWrapper$updataPersonInfo$1(Function2 cb) {
         this.cb = cb;
     }
 
     @Override
     public void onFail(int code, String errorMsg) {
         // Failure code and message go to the same two-argument cb as success.
-        cb.apply(code, errorMsg);
+        cb.invoke(code, errorMsg);
     }
 
     @Override
     public void onSuccess(Response<Unit> response) {
         // Body data is Unit, so only code and message are passed on.
-        cb.apply(response.getCode(), response.getMsg());
+        cb.invoke(response.getCode(), response.getMsg());
     }
 
 }

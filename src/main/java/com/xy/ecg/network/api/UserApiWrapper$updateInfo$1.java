@@ -3,7 +3,7 @@ package com.xy.ecg.network.api;
 import com.xy.ecg.network.MyCallback;
 import com.xy.ecg.network.Response;
 
-import functions.BiFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -11,22 +11,22 @@ import kotlin.Unit;
  * 系统修改
  */
 public final class UserApiWrapper$updateInfo$1 extends MyCallback<Response<Unit>> {
-    final BiFunction cb;
+    final Function2 cb;
 
-    public UserApiWrapper$updateInfo$1(BiFunction cb) {
+    public UserApiWrapper$updateInfo$1(Function2 cb) {
         this.cb = cb;
     }
 
     @Override
     public void onFail(int code, String errorMsg) {
         // Passes failure code and message in the same shape as success.
-        cb.apply(code, errorMsg);
+        cb.invoke(code, errorMsg);
     }
 
     @Override
     public void onSuccess(Response<Unit> response) {
         // Unit body, so only the server code and message reach cb.
-        cb.apply(response.getCode(), response.getMsg());
+        cb.invoke(response.getCode(), response.getMsg());
     }
 
 }

@@ -5,12 +5,12 @@ import com.xy.ecg.ui.request_body.LoginRequest;
 import com.xy.ecg.ui.request_body.UpdataPersonUserRequest;
 import com.xy.ecg.ui.request_body.UpdataUserRequest;
 
-import functions.BiFunction;
-import functions.TriFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Singleton facade over UserApiService. Every method enqueues asynchronously and returns at once.
- * TriFunction callbacks receive code, message and data; BiFunction callbacks receive code and
+ * Function3 callbacks receive code, message and data; Function2 callbacks receive code and
  * message.
  */
 public final class UserApiWrapper {
@@ -27,7 +27,7 @@ public final class UserApiWrapper {
     public final void login(
         String account,
         String password,
-        TriFunction cb
+        Function3 cb
     ) {
         // Account and password travel in the JSON body, not the query string as in loginPerson.
         LoginRequest params = new LoginRequest(account, password);
@@ -46,7 +46,7 @@ public final class UserApiWrapper {
     public final void loginPerson(
         String account,
         String code,
-        TriFunction cb
+        Function3 cb
     ) {
         // Account and code are sent as query parameters on a POST.
         RetrofitConfig.getInstance()
@@ -59,7 +59,7 @@ public final class UserApiWrapper {
      *
      * @param cb 回调
      */
-    public final void getPersonInfo(TriFunction cb) {
+    public final void getPersonInfo(Function3 cb) {
         RetrofitConfig.getInstance().getApiService(UserApiService.class).getPersonInfo()
             .enqueue(new UserApiWrapper$getPersonInfo$1(cb));
     }
@@ -72,7 +72,7 @@ public final class UserApiWrapper {
         String nickName,
         int sex,
         String birth,
-        BiFunction cb
+        Function2 cb
     ) {
         // The request constructor takes birth before sex. Keep this order if the parameters above
         // are reordered.
@@ -84,7 +84,7 @@ public final class UserApiWrapper {
 
     public final void getCode(
         String account,
-        TriFunction cb
+        Function3 cb
     ) {
         RetrofitConfig.getInstance()
             .getApiService(UserApiService.class).getCode(account)
@@ -94,14 +94,14 @@ public final class UserApiWrapper {
     /**
      * Uses the Response-wrapped stsToken call, not getStsToken, although both share one path.
      */
-    public final void stsToken(TriFunction cb) {
+    public final void stsToken(Function3 cb) {
         RetrofitConfig.getInstance()
             .getApiService(UserApiService.class).stsToken()
             .enqueue(new UserApiWrapper$stsToken$1(cb));
     }
 
     public final void updateInfo(
-        String nickName, String phonenumber, BiFunction cb
+        String nickName, String phonenumber, Function2 cb
     ) {
         // Only nick name and phone number are sent.
         UpdataUserRequest params = new UpdataUserRequest(nickName, phonenumber);
@@ -111,13 +111,13 @@ public final class UserApiWrapper {
     }
 
 
-    public final void updateToken(BiFunction cb) {
+    public final void updateToken(Function2 cb) {
         RetrofitConfig.getInstance()
             .getApiService(UserApiService.class).updateToken()
             .enqueue(new UserApiWrapper$updateToken$1(cb));
     }
 
-    public final void deleteAccount(BiFunction cb) {
+    public final void deleteAccount(Function2 cb) {
         RetrofitConfig.getInstance()
             .getApiService(UserApiService.class).deleteAccount()
             .enqueue(new UserApiWrapper$deleteAccount$1(cb));

@@ -2,7 +2,7 @@ package com.xy.ecg.network.oss;
 
 import com.xy.ecg.entity.BaseEntity;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kt扩展函数

@@ -30,7 +30,7 @@ public class OssLoader {
     public static boolean syncload(String url, File file) {
         String endpoint = LoginStore.getOssEndpoint();
         OssEntity entity = OssTokenManager.getOssEntity();
-        if (entity != null && !TextUtils.isEmpty(endpoint)) {
+        if (entity != null && entity.getData() != null && !TextUtils.isEmpty(endpoint)) {
             OSSCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(
                     entity.getData().getAccessKeyId(), entity.getData().getAccessKeySecret(), entity.getData().getSecurityToken());
             ClientConfiguration conf = new ClientConfiguration();
@@ -58,7 +58,7 @@ public class OssLoader {
     public static boolean syncload(String url, int pdfid) {
         String endpoint = LoginStore.getOssEndpoint();
         OssEntity entity = OssTokenManager.getOssEntity();
-        if (entity != null && !TextUtils.isEmpty(endpoint)) {
+        if (entity != null && entity.getData() != null && !TextUtils.isEmpty(endpoint)) {
             OSSCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(
                     entity.getData().getAccessKeyId(), entity.getData().getAccessKeySecret(), entity.getData().getSecurityToken());
             ClientConfiguration conf = new ClientConfiguration();
@@ -80,7 +80,7 @@ public class OssLoader {
     public static boolean load(String url, File file) {
         String endpoint = LoginStore.getOssEndpoint();
         OssEntity entity = OssTokenManager.getOssEntity();
-        if (entity != null && !TextUtils.isEmpty(endpoint)) {
+        if (entity != null && entity.getData() != null && !TextUtils.isEmpty(endpoint)) {
             OSSCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(
                     entity.getData().getAccessKeyId(), entity.getData().getAccessKeySecret(), entity.getData().getSecurityToken());
             ClientConfiguration conf = new ClientConfiguration();
@@ -104,7 +104,7 @@ public class OssLoader {
     public static boolean synPut(String filePath, String objectName, OSSProgressCallback<PutObjectRequest> progressCallback, OSSCompletedCallback<PutObjectRequest, PutObjectResult> completedCallback) {
         String endpoint = LoginStore.getOssEndpoint();
         OssEntity entity = OssTokenManager.getOssEntity();
-        if (entity != null && !TextUtils.isEmpty(endpoint)) {
+        if (entity != null && entity.getData() != null && !TextUtils.isEmpty(endpoint)) {
             OSSCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(
                     entity.getData().getAccessKeyId(),
                     entity.getData().getAccessKeySecret(),

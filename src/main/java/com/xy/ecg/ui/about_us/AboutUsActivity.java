@@ -1,17 +1,17 @@
 package com.xy.ecg.ui.about_us;
 
+import com.bumptech.glide.c_2;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.bumptech.glide.c_2;
 import com.google.android.material.datepicker.l_2;
 import com.xy.ecg.R;
 
 import app.agency.binding.TitleBarBinding;
 import app.agency.binding.ToolbarPageBinding;
 
-import c3.ViewBinding;
-
+import androidx.viewbinding.ViewBinding;
 import u6.BaseActivity;
 
 public final class AboutUsActivity extends BaseActivity {

@@ -1,5 +1,7 @@
 package com.xy.ecg.ui.agency;
 
+import com.bumptech.glide.c_2;
+
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -8,7 +10,6 @@ import android.widget.LinearLayout;
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.appcompat.app.d0_2;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -19,13 +20,10 @@ import app.agency.ui.AgencyTabListener;
 import app.agency.ui.ExitOnBackCallback;
 import app.mine.MineFragment;
 
-import c3.ViewBinding;
-
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBinding;
 import com.google.android.material.tabs.TabLayout;
 import com.xy.ecg.R;
 
-import h5.f_2;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -35,11 +33,11 @@ import l6.SelectionChangedEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import q4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflection.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import t5.BaseBindingFragment;
+import app.base.BaseBindingFragment;
 
 import u6.BaseActivity;
 
@@ -126,10 +124,7 @@ public final class AgencyActivity extends BaseActivity {
                     AgencyStatisticFragment agencyStatisticFragment = new AgencyStatisticFragment();
                     map.put(numValueOf, agencyStatisticFragment);
                     FragmentManager fm = getSupportFragmentManager();
-                    fm.getClass();
-                    BackStackRecord record = new BackStackRecord(fm);
-                    record.doAddOp(R.id.container, agencyStatisticFragment, null, 1);
-                    record.h();
+                    fm.beginTransaction().add(R.id.container, agencyStatisticFragment).commit();
                     this.currentFragment = agencyStatisticFragment;
                 }
 
@@ -138,9 +133,9 @@ public final class AgencyActivity extends BaseActivity {
                     AgencyTabListener agencyTabListener = new AgencyTabListener(tabBarBinding, this);
                     TabLayout tabLayout = tabBarBinding.tabLayout;
                     tabLayout.addOnTabSelectedListener(agencyTabListener);
-                    f_2 tabItem = tabLayout.getTabAt(i);
+                    com.google.android.material.tabs.TabLayout.Tab tabItem = tabLayout.getTabAt(i);
                     if (tabItem != null) {
-                        tabItem.a();
+                        tabItem.select();
                     }
                 }
                 return;
@@ -165,16 +160,17 @@ public final class AgencyActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onSelectedChanged(SelectionChangedEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        this.hasSelection = !event.items.isEmpty();
+        this.hasSelection = !event.selected.isEmpty();
     }
 
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == 4) {
+        // With the department list open, back goes on to ExitOnBackCallback, which pops it.
+        if (keyCode == 4 && getSupportFragmentManager().getBackStackEntryCount() == 0) {
             FontResultCallback.dismiss();
             return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override

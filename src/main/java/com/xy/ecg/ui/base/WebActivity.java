@@ -1,5 +1,7 @@
 package com.xy.ecg.ui.base;
 
+import com.bumptech.glide.c_2;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.CookieSyncManager;
@@ -11,13 +13,11 @@ import android.widget.LinearLayout;
 import app.agency.binding.FrameContentBinding;
 import app.agency.binding.TitleBarBinding;
 
-import c3.ViewBinding;
-
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBinding;
 import com.google.android.material.datepicker.l_2;
 import com.xy.ecg.R;
 
-import q4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import u6.BaseActivity;
 import u6.BaseWebChromeClient;

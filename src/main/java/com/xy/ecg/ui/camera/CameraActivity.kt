@@ -1,5 +1,8 @@
 package com.xy.ecg.ui.camera
 
+import android.view.View
+
+
 import android.Manifest
 import android.content.pm.PackageManager
 import android.content.res.Configuration
@@ -40,13 +43,13 @@ import java.util.Collections
 import app.agency.binding.CameraPreviewBinding
 import app.agency.binding.TitleBarBinding
 
-import base.BaseActivity
+import u6.BaseActivity
 
 import camera.CaptureCallback
 import camera.ClickListener
 import camera.StateCallback
 
-class CameraActivity : BaseActivity(), TextureView.SurfaceTextureListener {
+class CameraActivity : BaseActivity<ViewBinding>(), TextureView.SurfaceTextureListener {
     var previewSize: Size? = null
     var imageReader: ImageReader? = null
     var cameraDevice: CameraDevice? = null
@@ -60,14 +63,14 @@ class CameraActivity : BaseActivity(), TextureView.SurfaceTextureListener {
      * Each display rotation is stored with its own degree value. 0 and 180 map to 90 and 270, and
      * 90 and 270 map to 0 and 180.
      */
-    override fun initSensorOrientations() {
+    override fun initData() {
         sensorOrientations.append(Surface.ROTATION_0, 90)
         sensorOrientations.append(Surface.ROTATION_90, 0)
         sensorOrientations.append(Surface.ROTATION_180, 270)
         sensorOrientations.append(Surface.ROTATION_270, 180)
     }
 
-    override fun inflateBinding(): ViewBinding {
+    override fun createBinding(): ViewBinding {
         val view = layoutInflater.inflate(R.layout.activity_camera, null, false)
         // id of the view that is checked next, reported if it is missing
         var missingId = R.id.btn_capture
@@ -94,16 +97,16 @@ class CameraActivity : BaseActivity(), TextureView.SurfaceTextureListener {
 
     override fun initView() {
         (binding as CameraPreviewBinding?)?.let {
-            val titleBinding = it.toolbar
-            titleBinding.backButton.setOnClickListener(ClickListener(this, 0))
-            titleBinding.titleText.setText(R.string.scan_idcard)
+            val titleBinding = it.titleBar
+            titleBinding.btnBack.setOnClickListener(ClickListener(this, 0))
+            titleBinding.tvTitle.setText(R.string.scan_idcard)
 
             it.previewView.also { textureView ->
                 textureView.surfaceTextureListener = this
             }
 
             val captureListener = ClickListener(this, 1)
-            it.switchButton.setOnClickListener(captureListener)
+            it.imageButton.setOnClickListener(captureListener)
         }
     }
 

@@ -1,12 +1,13 @@
 package com.xy.ecg.ui.comm;
 
+import com.bumptech.glide.c_2;
+
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.d0_2;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -15,9 +16,7 @@ import app.ble.BleManager;
 import app.home.HomeFragment;
 import app.mine.PersonMineFragment;
 
-import c3.ViewBinding;
-
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBinding;
 import com.google.android.material.tabs.TabLayout;
 import com.inuker.bluetooth.library.BluetoothClient;
 import com.xy.ecg.R;
@@ -26,15 +25,14 @@ import e7.DeviceFragment;
 
 import service.ServiceFragment;
 
-import h5.f_2;
 import h5.j_2;
 
 import java.util.HashMap;
 import java.util.Iterator;
 
-import q4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import t5.BaseBindingFragment;
+import app.base.BaseBindingFragment;
 
 import u6.BaseActivity;
 
@@ -117,9 +115,7 @@ public final class MainActivity extends BaseActivity {
                         map.put(numValueOf, homeFragment);
                         FragmentManager fm = getSupportFragmentManager();
                         fm.getClass();
-                        BackStackRecord record = new BackStackRecord(fm);
-                        record.doAddOp(R.id.container, homeFragment, null, 1);
-                        record.h();
+                        fm.beginTransaction().add(R.id.container, homeFragment).commit();
                         this.currentFragment = homeFragment;
                     }
                     TabHostBinding tabHostBinding = (TabHostBinding) this.binding;
@@ -127,9 +123,9 @@ public final class MainActivity extends BaseActivity {
                         j_2 tabSelectListener = new j_2(1, this);
                         TabLayout tabLayout = tabHostBinding.tabLayout;
                         tabLayout.addOnTabSelectedListener(tabSelectListener);
-                        f_2 tabItem = tabLayout.getTabAt(i);
+                        TabLayout.Tab tabItem = tabLayout.getTabAt(i);
                         if (tabItem != null) {
-                            tabItem.a();
+                            tabItem.select();
                         }
                     }
                     return;

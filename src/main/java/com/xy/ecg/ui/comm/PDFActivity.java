@@ -1,14 +1,14 @@
 package com.xy.ecg.ui.comm;
 
+import com.bumptech.glide.c_2;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
 import app.agency.binding.PdfViewerBinding;
 import app.agency.binding.TitleBarBinding;
 
-import c3.ViewBinding;
-
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBinding;
 import com.google.android.material.datepicker.l_2;
 import com.rajat.pdfviewer.PdfRendererView;
 import com.xy.ecg.R;
@@ -26,7 +26,7 @@ public final class PDFActivity extends BaseActivity {
         PdfViewerBinding pdfViewerBinding = (PdfViewerBinding) this.binding;
         if (pdfViewerBinding != null) {
             File file = new File(stringExtra);
-            pdfViewerBinding.pdfView.b(file);
+            pdfViewerBinding.pdfView.initWithFile(file);
         }
     }
 
@@ -60,6 +60,6 @@ public final class PDFActivity extends BaseActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ((PdfViewerBinding) this.binding).pdfView.a();
+        ((PdfViewerBinding) this.binding).pdfView.closePdfRender();
     }
 }

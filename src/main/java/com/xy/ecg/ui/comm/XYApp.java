@@ -3,7 +3,7 @@ package com.xy.ecg.ui.comm;
 import android.app.Application;
 import android.content.Context;
 
-import b4.PathUtils;
+import util.PathUtils;
 
 import com.baidu.ocr.sdk.OCR;
 import com.tencent.bugly.crashreport.CrashReport;
@@ -14,7 +14,7 @@ import ecg.device.file.DeviceFileUtils;
 import java.io.File;
 import java.text.SimpleDateFormat;
 
-import q4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import xa.AccessTokenCallback;
 

@@ -1,23 +1,23 @@
 package com.xy.ecg.ui.dev;
 
+import com.bumptech.glide.c_2;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
 import com.google.android.material.datepicker.l_2;
 import com.tencent.mmkv.MMKV;
 import com.xy.ecg.R;
 import com.xy.ecg.entity.ConnectedBleInfo;
 import com.xy.ecg.network.GsonUtil;
 
-import c3.a_2;
-
+import androidx.viewbinding.ViewBinding;
 import app.agency.binding.ListPageBinding;
 import app.agency.binding.TitleBarBinding;
 
-import q4.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import u6.BaseActivity;
 
@@ -30,7 +30,7 @@ public final class DevManagerActivity
 {
   public static final int UNSET_VALUE = 0;
   @Override
-  public final a_2 createBinding()
+  public final ViewBinding createBinding()
   {
     View inflate = getLayoutInflater().inflate(R.layout.activity_dev_manager, null, false);
     int i = R.id.list;
@@ -65,7 +65,7 @@ public final class DevManagerActivity
       ArrayList<ConnectedBleInfo> list = new ArrayList();
       ConnectedBleInfo info = (ConnectedBleInfo) GsonUtil.GsonToBean(MMKV.defaultMMKV().getString("__bleInfo__", ""), ConnectedBleInfo.class)
         ;
-      f_2.g(info);
+      Intrinsics.checkNotNull(info);
       list.add(info);
       ListPageBinding binding = (ListPageBinding) this.binding;
       RecyclerView listView = null;

@@ -1,21 +1,21 @@
 package com.xy.ecg.ui.guide;
 
+import com.bumptech.glide.c_2;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.bumptech.glide.c_2;
 import com.google.android.material.datepicker.l_2;
 import com.xy.ecg.R;
 import com.xy.ecg.ui.widget.IndicatorView;
 
-import c3.a_2;
-
+import androidx.viewbinding.ViewBinding;
 import app.agency.binding.GuideBinding;
 import app.agency.binding.TitleBarBinding;
 
-import q4.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import u6.BaseActivity;
 
@@ -26,7 +26,7 @@ public final class GuideActivity
 {
   public static final int UNSET_VALUE = 0;
   @Override
-  public final a_2 createBinding()
+  public final ViewBinding createBinding()
   {
     View inflate = getLayoutInflater().inflate(R.layout.activity_guide, null, false);
     int i = R.id.indicator;
@@ -60,7 +60,7 @@ public final class GuideActivity
       GuidePagerAdapter adapter = new GuidePagerAdapter();
       binding.pager.setAdapter(adapter);
       ViewPager pager = binding.pager;
-      f_2.i(pager, "pager");
+      Intrinsics.checkNotNullExpressionValue(pager, "pager");
       binding.indicator.setupViewPager(pager);
     }
   }

@@ -1,5 +1,7 @@
 package com.xy.ecg.ui.login;
 
+import com.bumptech.glide.c_2;
+
 import app.login.LoginLinkSpan;
 import app.login.LoginStepHandler;
 import app.login.PermissionDialogFragment;
@@ -18,7 +20,6 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import app.ui.click.ClickHandler;
 
-import com.bumptech.glide.c_2;
 import com.google.android.material.datepicker.l_2;
 import com.google.android.material.tabs.TabLayout;
 import com.tencent.mmkv.MMKV;
@@ -34,12 +35,11 @@ import i5.BleConnectTask;
 
 import app.agency.binding.LoginBinding;
 
-import n0.PageLoader;
+import app.page.PageLoader;
 
-import q4.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import c3.a_2;
-
+import androidx.viewbinding.ViewBinding;
 import u6.BaseActivity;
 
 public final class LoginActivity
@@ -49,7 +49,7 @@ public final class LoginActivity
   public final g_2 handler = new g_2(2, this);
     public int countdownSeconds = 60;
   @Override
-  public final a_2 createBinding()
+  public final ViewBinding createBinding()
   {
       View inflate = getLayoutInflater().inflate(R.layout.acticity_login, null, false);
       int i = R.id.btn_captcha;
@@ -129,7 +129,7 @@ public final class LoginActivity
       binding.tvPrivacyContent.setText(spanner);
       binding.tvPrivacyContent.setMovementMethod(LinkMovementMethod.getInstance());
       TabSelectListener tabSelectListener = new TabSelectListener(2, binding);
-      binding.tabs.a(tabSelectListener);
+      binding.tabs.addOnTabSelectedListener(tabSelectListener);
       binding.tabs.post(new BleConnectTask(2, binding));
 
       l_2 getCaptchaClick = new l_2(11, this);
@@ -143,17 +143,17 @@ public final class LoginActivity
   @Override
   public final void loadData() {
       LoginBinding loginBinding = (LoginBinding) this.binding;
-      f_2.g(loginBinding);
+      Intrinsics.checkNotNull(loginBinding);
       MMKV kv = MMKV.defaultMMKV();
       String account = kv.getString("account", "");
       loginBinding.edtAccount.setText((CharSequence)account);
       loginBinding = (LoginBinding) this.binding;
-      f_2.g(loginBinding);
+      Intrinsics.checkNotNull(loginBinding);
       kv = MMKV.defaultMMKV();
       String password = kv.getString("password", "");
       loginBinding.edtPassword.setText((CharSequence)password);
       loginBinding = (LoginBinding) this.binding;
-      f_2.g(loginBinding);
+      Intrinsics.checkNotNull(loginBinding);
       kv = MMKV.defaultMMKV();
       String phone = kv.getString("phone", "");
       loginBinding.edtPhone.setText((CharSequence)phone);

@@ -1,14 +1,14 @@
 package com.xy.ecg.ui.mine;
 
+import com.bumptech.glide.c_2;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.bumptech.glide.c_2;
 import com.google.android.material.datepicker.l_2;
 import com.xy.ecg.R;
 
-import c3.a_2;
-
+import androidx.viewbinding.ViewBinding;
 import app.agency.binding.TitleBarBinding;
 import app.agency.binding.ToolbarPanelBinding;
 
@@ -19,7 +19,7 @@ public final class PolicyActivity
 {
   public static final int UNSET_VALUE = 0;
   @Override
-  public final a_2 createBinding()
+  public final ViewBinding createBinding()
   {
     View inflate = getLayoutInflater().inflate(R.layout.activity_policy, null, false);
     int i = R.id.title_bar;

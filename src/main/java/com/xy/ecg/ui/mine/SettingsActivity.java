@@ -1,5 +1,7 @@
 package com.xy.ecg.ui.mine;
 
+import com.bumptech.glide.c_2;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -8,14 +10,12 @@ import android.widget.TextView;
 
 import app.mine.AccountClickListener;
 
-import com.bumptech.glide.c_2;
 import com.xy.ecg.R;
 
 import app.agency.binding.SettingsBinding;
 import app.agency.binding.TitleBarBinding;
 
-import c3.a_2;
-
+import androidx.viewbinding.ViewBinding;
 import u6.BaseActivity;
 
 public final class SettingsActivity
@@ -23,7 +23,7 @@ public final class SettingsActivity
 {
   public static final int UNSET_VALUE = 0;
   @Override
-  public final a_2 createBinding()
+  public final ViewBinding createBinding()
   {
     View inflate = getLayoutInflater().inflate(R.layout.activity_settings, null, false);
     int i = R.id.delete_account;

@@ -1,5 +1,7 @@
 package com.xy.ecg.ui.monitor;
 
+import com.bumptech.glide.c_2;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Build;
@@ -10,18 +12,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import adapter.DeviceListAdapter;
+import ui.devices.DeviceListAdapter;
 
 import app.algorithm.AlgorithmStarter;
 
-import base.BaseActivity;
+import u6.BaseActivity;
 
 import app.ble.BleCallback;
 import app.ble.BleManager;
 
-import c3.a_2;
-
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBinding;
 import com.example.algorithm.AlgorithmWrapper;
 import com.inuker.bluetooth.library.search.SearchRequest;
 import com.inuker.bluetooth.library.search.SearchResult;
@@ -38,13 +38,13 @@ import com.xy.ecg.ui.request_body.UploadShortRecordRequest;
 import com.xy.ecg.ui.widget.CircleHrView;
 import com.xy.ecg.ui.widget.EcgWaveView;
 
-import databinding.ActivityMonitorBinding;
+import app.agency.binding.ActivityMonitorBinding;
 import app.agency.binding.TitleBarBinding;
 
-import event.AgencyEventBus;
+import l6.AgencyEventBus;
 import event.SyncDevDataEvent;
 
-import helper.DeviceHelper;
+import com.xuexiang.xui.widget.popupwindow.popup.XUISimplePopup;
 
 import java.util.Iterator;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -54,21 +54,22 @@ import app.ecg.monitor.MonitorCallback;
 import app.ecg.monitor.MonitorClickListener;
 import app.ecg.monitor.ThresholdRange;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.login.PermissionDialogFragment;
 
-import q4.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.tasks.TaskRunner;
 
-import u1.h_2;
+import androidx.core.app.ActivityCompat;
 
 import ui.binding.ViewSwitchHolder;
 
-import worker.BleConnectTask;
+import i5.BleConnectTask;
 
-import y7.n_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Screen that scans for, connects to and shows live data from ECG devices whose names start with
@@ -78,7 +79,7 @@ import y7.n_2;
 public final class MonitorActivity extends BaseActivity implements SearchResponse, BleCallback {
     public static final int stable = 0;
     public final String logTag;
-    public DeviceHelper deviceHelper;
+    public XUISimplePopup deviceHelper;
     public ThresholdRange recordController;
     /**
      * Holds comma-terminated samples, appended only while the record layout is selected.
@@ -106,6 +107,8 @@ public final class MonitorActivity extends BaseActivity implements SearchRespons
     public Thread syncThread;
     public int monitorType;
     public boolean recording;
+    /** Set while the device reports its leads off (frame 0x30), cleared by data frames 0x40-0x4A. */
+    public boolean leadOff;
     public final UploadShortRecordRequest uploadRequest;
 
     public MonitorActivity() {
@@ -131,7 +134,7 @@ public final class MonitorActivity extends BaseActivity implements SearchRespons
      * only checked for presence and are not passed to the binding.
      */
     @Override
-    public final a_2 createViewBinding() {
+    public final ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_monitor, null, false);
         // id is updated before each check, so the exception message names the view that failed.
         int id = R.id.circle_hr_view;
@@ -231,22 +234,22 @@ public final class MonitorActivity extends BaseActivity implements SearchRespons
      */
     public final void analyzeHeartRate(int sample) {
         ActivityMonitorBinding binding1 = (ActivityMonitorBinding) viewBinding;
-        f_2.g(binding1);
+        Intrinsics.checkNotNull(binding1);
         if (binding1.llRecord.isSelected()) {
             // For example, samples 12 then -3 leave "12,-3," in the buffer.
             recordBuffer.append(sample + ",");
         }
-        n_2 counter = new n_2();
+        Ref.IntRef counter = new Ref.IntRef();
         AlgorithmStarter analyzer = this.filterUtils;
         if (analyzer == null) {
-            f_2.S("filterUtils");
+            Intrinsics.throwUninitializedPropertyAccessException("filterUtils");
             throw null;
         }
         int[] dataArray = new int[]{sample};
         AlgorithmWrapper wrapper = analyzer.wrapper;
         wrapper.AlgorithmAnalyze(dataArray, 1, (short) 0, (short) 0);
-        counter.a = wrapper.AlgorithmGetHR();
-        if (counter.a > 0) {
+        counter.element = wrapper.AlgorithmGetHR();
+        if (counter.element > 0) {
             runOnUiThread(new TaskRunner(this, 19, counter));
         }
     }
@@ -259,7 +262,7 @@ public final class MonitorActivity extends BaseActivity implements SearchRespons
     public final void initData() {
         XYApp app = XYApp.instance;
         if (app == null) {
-            f_2.S("instance");
+            Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;
         }
         // Double-checked locking, so that concurrent first callers share one BleManager.
@@ -272,7 +275,7 @@ public final class MonitorActivity extends BaseActivity implements SearchRespons
         }
         BaseActivity context = activity;
         ActivityMonitorBinding binding2 = (ActivityMonitorBinding) this.viewBinding;
-        f_2.g(binding2);
+        Intrinsics.checkNotNull(binding2);
         TextView heartRateView = binding2.tvHr;
         this.recordController = new ThresholdRange(context, heartRateView);
         this.filterUtils = new AlgorithmStarter();
@@ -304,7 +307,7 @@ public final class MonitorActivity extends BaseActivity implements SearchRespons
             TitleBarBinding titleBarBinding = binding.titleBar;
             titleBarBinding.btnBack.setOnClickListener(new MonitorClickListener(this, 0));
             titleBarBinding.tvTitle.setText(R.string.monitor_ecg);
-            titleBarBinding.ivMenu.setBackgroundResource(R.drawable.ic_menu_more);
+            titleBarBinding.ivRightAction.setBackgroundResource(R.drawable.ic_menu_more);
             View view = binding.llRecord;
             // Type 0 hides the record control with GONE and the heart-rate circle with INVISIBLE,
             // which keeps its space.
@@ -312,7 +315,7 @@ public final class MonitorActivity extends BaseActivity implements SearchRespons
                 view.setVisibility(8);
                 binding.circleHrView.setVisibility(4);
             }
-            titleBarBinding.btnMenu.setOnClickListener(new MonitorClickListener(this, 1));
+            titleBarBinding.btnMore.setOnClickListener(new MonitorClickListener(this, 1));
             view.setOnClickListener(new MonitorClickListener(this, 2));
         }
     }
@@ -326,31 +329,31 @@ public final class MonitorActivity extends BaseActivity implements SearchRespons
             if (state != 2) {
                 if (state == 3) {
                     ActivityMonitorBinding binding1 = (ActivityMonitorBinding) viewBinding;
-                    f_2.g(binding1);
+                    Intrinsics.checkNotNull(binding1);
                     binding1.tvBleStatus.setText("已断开");
                     ActivityMonitorBinding binding2 = (ActivityMonitorBinding) viewBinding;
-                    f_2.g(binding2);
+                    Intrinsics.checkNotNull(binding2);
                     binding2.tvBleVer.setText("");
                     ActivityMonitorBinding binding3 = (ActivityMonitorBinding) viewBinding;
-                    f_2.g(binding3);
+                    Intrinsics.checkNotNull(binding3);
                     binding3.tvBleData.setText("");
                     ActivityMonitorBinding binding4 = (ActivityMonitorBinding) viewBinding;
-                    f_2.g(binding4);
+                    Intrinsics.checkNotNull(binding4);
                     binding4.tvBattery.setText("--");
                     ActivityMonitorBinding binding5 = (ActivityMonitorBinding) viewBinding;
-                    f_2.g(binding5);
+                    Intrinsics.checkNotNull(binding5);
                     binding5.ivBattery.setVisibility(4);
                     ActivityMonitorBinding binding6 = (ActivityMonitorBinding) viewBinding;
-                    f_2.g(binding6);
+                    Intrinsics.checkNotNull(binding6);
                     binding6.tvStorage.setText("--");
                     ActivityMonitorBinding binding7 = (ActivityMonitorBinding) viewBinding;
-                    f_2.g(binding7);
+                    Intrinsics.checkNotNull(binding7);
                     binding7.ivStorage.setVisibility(4);
                     ActivityMonitorBinding binding8 = (ActivityMonitorBinding) viewBinding;
-                    f_2.g(binding8);
+                    Intrinsics.checkNotNull(binding8);
                     binding8.tvLowBattery.setVisibility(4);
                     ActivityMonitorBinding binding9 = (ActivityMonitorBinding) viewBinding;
-                    f_2.g(binding9);
+                    Intrinsics.checkNotNull(binding9);
                     binding9.tvLowStorage.setVisibility(4);
                     // Reconnecting is left to onResume while paused, so that no scan runs in the
                     // background.
@@ -363,10 +366,10 @@ public final class MonitorActivity extends BaseActivity implements SearchRespons
                 return;
             }
             ActivityMonitorBinding binding10 = (ActivityMonitorBinding) viewBinding;
-            f_2.g(binding10);
+            Intrinsics.checkNotNull(binding10);
             binding10.tvBleStatus.setText("已连接");
             ActivityMonitorBinding binding11 = (ActivityMonitorBinding) viewBinding;
-            f_2.g(binding11);
+            Intrinsics.checkNotNull(binding11);
             binding11.tvBleData.setText("同步中");
             // Saves the device so that a later type-1 session can reconnect to it by name.
             if (this.monitorType == 1) {
@@ -375,7 +378,7 @@ public final class MonitorActivity extends BaseActivity implements SearchRespons
                 MMKV.defaultMMKV().putString("__bleInfo__", GsonUtil.GsonString(this.connectedBleInfo));
             }
             ActivityMonitorBinding binding12 = (ActivityMonitorBinding) viewBinding;
-            f_2.g(binding12);
+            Intrinsics.checkNotNull(binding12);
             binding12.tvDevSn.setText(String.valueOf(BleManager.instance.deviceName));
             // A successful connection closes the picker dialog if it is on screen.
             FindDevListDialogFragment dialog = this.deviceDialog;
@@ -383,45 +386,45 @@ public final class MonitorActivity extends BaseActivity implements SearchRespons
                 return;
             }
             FindDevListDialogFragment deviceDialog = this.deviceDialog;
-            f_2.g(deviceDialog);
+            Intrinsics.checkNotNull(deviceDialog);
             Dialog dialogInterface = deviceDialog.getDialog();
-            f_2.g(dialogInterface);
+            Intrinsics.checkNotNull(dialogInterface);
             if (dialogInterface.isShowing()) {
                 FindDevListDialogFragment deviceDialog2 = this.deviceDialog;
-                f_2.g(deviceDialog2);
+                Intrinsics.checkNotNull(deviceDialog2);
                 Dialog dialogInterface2 = deviceDialog2.getDialog();
-                f_2.g(dialogInterface2);
+                Intrinsics.checkNotNull(dialogInterface2);
                 dialogInterface2.dismiss();
                 return;
             }
             return;
         }
         ActivityMonitorBinding binding13 = (ActivityMonitorBinding) viewBinding;
-        f_2.g(binding13);
+        Intrinsics.checkNotNull(binding13);
         binding13.tvBleStatus.setText("未连接");
         ActivityMonitorBinding binding14 = (ActivityMonitorBinding) viewBinding;
-        f_2.g(binding14);
+        Intrinsics.checkNotNull(binding14);
         binding14.tvBleVer.setText("");
         ActivityMonitorBinding binding15 = (ActivityMonitorBinding) viewBinding;
-        f_2.g(binding15);
+        Intrinsics.checkNotNull(binding15);
         binding15.tvBattery.setText("--");
         ActivityMonitorBinding binding16 = (ActivityMonitorBinding) viewBinding;
-        f_2.g(binding16);
+        Intrinsics.checkNotNull(binding16);
         binding16.tvBleData.setText("");
         ActivityMonitorBinding binding17 = (ActivityMonitorBinding) viewBinding;
-        f_2.g(binding17);
+        Intrinsics.checkNotNull(binding17);
         binding17.ivBattery.setVisibility(4);
         ActivityMonitorBinding binding18 = (ActivityMonitorBinding) viewBinding;
-        f_2.g(binding18);
+        Intrinsics.checkNotNull(binding18);
         binding18.tvStorage.setText("--");
         ActivityMonitorBinding binding19 = (ActivityMonitorBinding) viewBinding;
-        f_2.g(binding19);
+        Intrinsics.checkNotNull(binding19);
         binding19.ivStorage.setVisibility(4);
         ActivityMonitorBinding binding20 = (ActivityMonitorBinding) viewBinding;
-        f_2.g(binding20);
+        Intrinsics.checkNotNull(binding20);
         binding20.tvLowBattery.setVisibility(4);
         ActivityMonitorBinding binding21 = (ActivityMonitorBinding) viewBinding;
-        f_2.g(binding21);
+        Intrinsics.checkNotNull(binding21);
         binding21.tvLowStorage.setVisibility(4);
     }
 
@@ -444,16 +447,16 @@ public final class MonitorActivity extends BaseActivity implements SearchRespons
     public final void stopRecord() {
         Log.d(this.logTag, "stopRecord: ");
         ActivityMonitorBinding binding1 = (ActivityMonitorBinding) viewBinding;
-        f_2.g(binding1);
+        Intrinsics.checkNotNull(binding1);
         binding1.llRecord.setSelected(false);
         ActivityMonitorBinding binding2 = (ActivityMonitorBinding) viewBinding;
-        f_2.g(binding2);
+        Intrinsics.checkNotNull(binding2);
         binding2.tvRecord.setText("采集心电");
         ActivityMonitorBinding binding3 = (ActivityMonitorBinding) viewBinding;
-        f_2.g(binding3);
+        Intrinsics.checkNotNull(binding3);
         binding3.circleHrView.setProgress(0);
         ActivityMonitorBinding binding4 = (ActivityMonitorBinding) viewBinding;
-        f_2.g(binding4);
+        Intrinsics.checkNotNull(binding4);
         binding4.circleHrView.setMaxProgress(300);
         this.recording = false;
         this.handler.removeCallbacksAndMessages(null);
@@ -470,7 +473,7 @@ public final class MonitorActivity extends BaseActivity implements SearchRespons
         getWindow().clearFlags(128);
         AlgorithmStarter analyzer = this.filterUtils;
         if (analyzer == null) {
-            f_2.S("filterUtils");
+            Intrinsics.throwUninitializedPropertyAccessException("filterUtils");
             throw null;
         }
         analyzer.wrapper.AlgorithmStop();
@@ -516,27 +519,27 @@ public final class MonitorActivity extends BaseActivity implements SearchRespons
                 // auto-connected.
                 if (dialog != null && dialog.getDialog() != null) {
                     FindDevListDialogFragment deviceDialog = this.deviceDialog;
-                    f_2.g(deviceDialog);
+                    Intrinsics.checkNotNull(deviceDialog);
                     Dialog dialogInterface = deviceDialog.getDialog();
-                    f_2.g(dialogInterface);
+                    Intrinsics.checkNotNull(dialogInterface);
                     if (dialogInterface.isShowing()) {
                         FindDevListDialogFragment deviceDialog2 = this.deviceDialog;
-                        f_2.g(deviceDialog2);
+                        Intrinsics.checkNotNull(deviceDialog2);
                         ViewSwitchHolder holder = deviceDialog2.binding;
-                        f_2.g(holder);
+                        Intrinsics.checkNotNull(holder);
                         ((LinearLayout) holder.payload).setVisibility(8);
                         DeviceListAdapter adapter = deviceDialog2.adapter;
-                        f_2.g(adapter);
+                        Intrinsics.checkNotNull(adapter);
                         // Results are de-duplicated by address. A device seen again during a scan
                         // is not added a second time.
-                        Iterator it = adapter.data.iterator();
+                        Iterator it = adapter.getData().iterator();
                         while (true) {
                             if (!it.hasNext()) {
                                 DeviceListAdapter adapter2 = deviceDialog2.adapter;
-                                f_2.g(adapter2);
-                                adapter2.data.add(searchResult);
+                                Intrinsics.checkNotNull(adapter2);
+                                adapter2.getData().add(searchResult);
                                 DeviceListAdapter adapter3 = deviceDialog2.adapter;
-                                f_2.g(adapter3);
+                                Intrinsics.checkNotNull(adapter3);
                                 adapter3.notifyDataSetChanged();
                                 return;
                             }
@@ -574,7 +577,7 @@ public final class MonitorActivity extends BaseActivity implements SearchRespons
         BleManager.instance.stopSearch();
         AlgorithmStarter analyzer = this.filterUtils;
         if (analyzer == null) {
-            f_2.S("filterUtils");
+            Intrinsics.throwUninitializedPropertyAccessException("filterUtils");
             throw null;
         }
         // Packets queued before the pause are discarded so that they are not processed after
@@ -585,8 +588,8 @@ public final class MonitorActivity extends BaseActivity implements SearchRespons
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] granted) {
-        f_2.j(permissions, "permissions");
-        f_2.j(granted, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(granted, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, granted);
         // Only type 0 scans here. The scan is a BLE search of 1000 ms, repeated 3 times.
         if (requestCode == this.permissionRequestCode && this.monitorType == 0) {
@@ -602,7 +605,7 @@ public final class MonitorActivity extends BaseActivity implements SearchRespons
         boolean isLhPerm = false;
         super.onResume();
         ThresholdRange controller = this.recordController;
-        f_2.g(controller);
+        Intrinsics.checkNotNull(controller);
         // Reloads the thresholds each time the screen resumes, so changes saved on
         // ThresholdActivity take effect.
         controller.loadThresholds();
@@ -610,13 +613,13 @@ public final class MonitorActivity extends BaseActivity implements SearchRespons
         if (Build.VERSION.SDK_INT >= 31) {
             // A single missing permission shows the dialog and skips scanning until a later
             // resume.
-            if (h_2.a(this.activity, this.blePermissions[0]) != 0 || h_2.a(this.activity, this.blePermissions[1]) != 0 || h_2.a(this.activity, this.blePermissions[2]) != 0 || h_2.a(this.activity, this.blePermissions[3]) != 0 || h_2.a(this.activity, this.blePermissions[4]) != 0) {
+            if (ActivityCompat.checkSelfPermission(this.activity, this.blePermissions[0]) != 0 || ActivityCompat.checkSelfPermission(this.activity, this.blePermissions[1]) != 0 || ActivityCompat.checkSelfPermission(this.activity, this.blePermissions[2]) != 0 || ActivityCompat.checkSelfPermission(this.activity, this.blePermissions[3]) != 0 || ActivityCompat.checkSelfPermission(this.activity, this.blePermissions[4]) != 0) {
                 new PermissionDialogFragment(0, new MonitorCallback(this, 0)).show(getSupportFragmentManager(), "BlePermissionsDialog");
                 isLhPerm = false;
             } else {
                 isLhPerm = true;
             }
-        } else if (h_2.a(this.activity, this.locationPermissions[0]) != 0 || h_2.a(this.activity, this.locationPermissions[1]) != 0) {
+        } else if (ActivityCompat.checkSelfPermission(this.activity, this.locationPermissions[0]) != 0 || ActivityCompat.checkSelfPermission(this.activity, this.locationPermissions[1]) != 0) {
             new PermissionDialogFragment(0, new MonitorCallback(this, 1)).show(getSupportFragmentManager(), "BlePermissionsDialog");
             isLhPerm = false;
         } else {
@@ -646,10 +649,10 @@ public final class MonitorActivity extends BaseActivity implements SearchRespons
         // Restores the connected labels when the connection survived the pause.
         if (BleManager.instance.isConnected()) {
             ActivityMonitorBinding binding1 = (ActivityMonitorBinding) viewBinding;
-            f_2.g(binding1);
+            Intrinsics.checkNotNull(binding1);
             binding1.tvBleStatus.setText("已连接");
             ActivityMonitorBinding binding2 = (ActivityMonitorBinding) viewBinding;
-            f_2.g(binding2);
+            Intrinsics.checkNotNull(binding2);
             binding2.tvDevSn.setText(String.valueOf(BleManager.instance.deviceName));
         }
     }
@@ -682,11 +685,11 @@ public final class MonitorActivity extends BaseActivity implements SearchRespons
     /**
      * Runs with ThreadMode.MAIN, so the label can be set directly.
      */
-    @u9.k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onSynDevDatad(SyncDevDataEvent event) {
-        f_2.j(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         ActivityMonitorBinding binding1 = (ActivityMonitorBinding) viewBinding;
-        f_2.g(binding1);
+        Intrinsics.checkNotNull(binding1);
         binding1.tvBleData.setText("同步成功");
     }
 }

@@ -1,19 +1,19 @@
 package com.xy.ecg.ui.monitor;
 
+import com.bumptech.glide.c_2;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
-import base.BaseActivity;
+import u6.BaseActivity;
 
-import c3.a_2;
-
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBinding;
 import com.tencent.mmkv.MMKV;
 import com.xuexiang.xui.widget.layout.XUIButton;
 import com.xuexiang.xui.widget.picker.RulerView;
 import com.xy.ecg.R;
 
-import databinding.ActivityThresholdBinding;
+import app.agency.binding.ActivityThresholdBinding;
 import app.agency.binding.TitleBarBinding;
 
 import app.ecg.monitor.ThresholdClickListener;
@@ -25,7 +25,7 @@ public final class ThresholdActivity extends BaseActivity {
     public static final int defaultThreshold = 0;
 
     @Override
-    public final a_2 createViewBinding() {
+    public final ViewBinding createBinding() {
         // Throws NullPointerException naming the first required view that is missing.
         View root = getLayoutInflater().inflate(R.layout.activity_threshold, null, false);
         int id = R.id.btnSaveHrBj;

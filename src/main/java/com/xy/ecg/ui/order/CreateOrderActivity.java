@@ -6,8 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import c3.a_2;
-
+import androidx.viewbinding.ViewBinding;
 import com.xuexiang.xui.utils.XToastUtils;
 import com.xy.ecg.R;
 import com.xy.ecg.entity.DevMonitorInfo;
@@ -121,7 +120,7 @@ public final class CreateOrderActivity extends BaseOrderActivity {
             request.getPatientInfo().setAttendingPhysician(TextUtils.isEmpty(viewBinding.labelEmail.getText().toString()) ? "" : viewBinding.labelEmail.getText().toString());
             request.getPatientInfo().setMedicalAdvice(TextUtils.isEmpty(viewBinding.inputDescription.getContentText()) ? "" : viewBinding.inputDescription.getContentText().toString());
 
-            a_2 viewBinding1 = binding;
+            ViewBinding viewBinding1 = binding;
             ((EditFormBinding) viewBinding1).labelNote.getText();
 
             // Monitor type is "1" when layoutButtons is selected, otherwise "2".

@@ -1,11 +1,12 @@
 package com.xy.ecg.ui.order;
 
+import com.bumptech.glide.c_2;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.xuexiang.xui.widget.layout.XUIButton;
 import com.xy.ecg.R;
@@ -20,15 +21,14 @@ import app.agency.binding.TitleBarBinding;
 
 import app.agency.ui.CallbackHandler;
 
-import c3.a_2;
-
+import androidx.viewbinding.ViewBinding;
 import java.util.ArrayList;
 
 import listener.RefreshListener;
 
-import base.BaseActivity;
+import u6.BaseActivity;
 
-public final class FamilyListActivity extends BaseActivity {
+public final class FamilyListActivity extends BaseActivity<FamilyListBinding> {
 
     /**
      * Three handlers told apart by index 0, 1 and 2, passed to the adapter in that order.
@@ -39,7 +39,7 @@ public final class FamilyListActivity extends BaseActivity {
     public boolean selectMode;
 
     @Override
-    public final a_2 createBinding() {
+    public final FamilyListBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_family_list, null, false);
         // Look up each required child view; the last id tried names the missing one
         int id = R.id.btn_start;
@@ -83,13 +83,13 @@ public final class FamilyListActivity extends BaseActivity {
 
             SmartRefreshLayout refreshLayout = viewBinding.refreshLayout;
 
-            refreshLayout.s(true);
+            refreshLayout.setEnableLoadMore(true);
             viewBinding.startButton.setOnClickListener(new FamilyListClickListener(this, 1));
-            refreshLayout.u(new RefreshListener(24, this));
+            refreshLayout.setOnRefreshLoadMoreListener(new RefreshListener(24, this));
 
             // The adapter starts with an empty list. Rows come from the query issued in onResume.
             FamilyListAdapter familyListAdapter = new FamilyListAdapter(new ArrayList<>(), onFirstAction, onSecondAction, onThirdAction);
-            a_2 viewBinding2 = binding;
+            ViewBinding viewBinding2 = binding;
 
             RecyclerView recyclerView = null;
             if (viewBinding2 != null) {

@@ -1,5 +1,7 @@
 package com.xy.ecg.ui.order;
 
+import com.bumptech.glide.c_2;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -8,7 +10,6 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.xy.ecg.R;
 import com.xy.ecg.network.api.RecordApiWrapper;
@@ -20,18 +21,17 @@ import activity.PatientSelectHandler;
 import app.agency.binding.PatientListBinding;
 import app.ui.click.ClickHandler;
 
-import c3.a_2;
-
+import androidx.viewbinding.ViewBinding;
 import java.util.ArrayList;
 
 import listener.RefreshListener;
 
-import base.BaseActivity;
+import u6.BaseActivity;
 
 /**
  * 选择患者画面
  */
-public final class PatientListActivity extends BaseActivity {
+public final class PatientListActivity extends BaseActivity<PatientListBinding> {
 
     /**
      * Paging starts at page 1. initData sends pageNum and searchKeyword as they stand when it is
@@ -42,7 +42,7 @@ public final class PatientListActivity extends BaseActivity {
     public String searchKeyword = "";
 
     @Override
-    public final a_2 createBinding() {
+    public final PatientListBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_patient_list, null, false);
         // Look up each required child view; the last id tried names the missing one
         int id = R.id.btn_back;
@@ -86,12 +86,12 @@ public final class PatientListActivity extends BaseActivity {
             viewBinding.searchButton.setOnClickListener(new ClickHandler(this, 8, viewBinding));
             SmartRefreshLayout refreshLayout = viewBinding.refreshLayout;
 
-            refreshLayout.s(true);
-            refreshLayout.u(new RefreshListener(25, this));
+            refreshLayout.setEnableLoadMore(true);
+            refreshLayout.setOnRefreshLoadMoreListener(new RefreshListener(25, this));
 
             // The list starts empty. Rows are delivered through PatientListCallback.
             PatientListAdapter adapter = new PatientListAdapter(new ArrayList<>(), new PatientSelectHandler(this));
-            a_2 communityBinding2 = binding;
+            ViewBinding communityBinding2 = binding;
 
             RecyclerView recyclerView = null;
             if (communityBinding2 != null) {

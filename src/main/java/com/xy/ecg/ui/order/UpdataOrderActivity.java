@@ -19,7 +19,6 @@ import activity.BaseOrderActivity;
 import activity.UpdataOrderPickerListener;
 import activity.MonitorCallback;
 
-import app.text.StringUtils;
 
 import ecg.device.file.AppExecutors;
 
@@ -28,6 +27,7 @@ import app.agency.binding.EditFormBinding;
 import app.tasks.TaskRunner;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 /**
  * Edit screen for an order. When enabled is set, the form is filled from the connected device and
@@ -50,6 +50,15 @@ public final class UpdataOrderActivity extends BaseOrderActivity {
     public TimePickerView startTimePicker;
     public TimePickerView endTimePicker;
 
+    /**
+     * The record date and time picked on the date row (pendingMonitorId holds the date text),
+     * or null while no time has been picked.
+     */
+    @Override
+    public String[] pickedRecordDateTime() {
+        return TextUtils.isEmpty(pendingRecordTime) ? null : new String[]{pendingMonitorId, pendingRecordTime};
+    }
+
     @Override
     public final void initView() {
         super.initView();
@@ -66,7 +75,7 @@ public final class UpdataOrderActivity extends BaseOrderActivity {
     }
 
     @Override
-    public final void processSubmit() {
+    public final void setupData() {
         // An empty device serial means no device is connected. The same text is later sent as
         // deviceSn.
         if (TextUtils.isEmpty(((EditFormBinding) binding).labelPhone.getText())) {
@@ -187,11 +196,11 @@ public final class UpdataOrderActivity extends BaseOrderActivity {
     }
 
     @Override
-    public final void setupLists() {
-        ages = new ArrayList<>();
+    public final void initData() {
+        monitorList = new ArrayList<>();
         // Seven choices that are multiples of 24, from 24 to 168.
         for (int i = 0; i < 7; i++) {
-            ages.add(String.valueOf((i + 1) * 24));
+            monitorList.add(String.valueOf((i + 1) * 24));
         }
 
         //获取传来的实体
@@ -225,13 +234,13 @@ public final class UpdataOrderActivity extends BaseOrderActivity {
                 // so exactly one of the two is selected.
                 form.layoutSection3.setSelected(reportInfo.getPatientInfo().getGender() != null && reportInfo.getPatientInfo().getGender() == 0);
                 form.layoutSection2.setSelected(reportInfo.getPatientInfo().getGender() == null || reportInfo.getPatientInfo().getGender() != 0);
-                form.labelExtra.setText(String.valueOf(reportInfo.getPatientInfo().getPatientDepartment()));
-                form.labelEmail.setText(String.valueOf(reportInfo.getPatientInfo().getAttendingPhysician()));
-                form.labelName.setText(String.valueOf(reportInfo.getPatientInfo().getMonitorDepartment()));
+                form.labelExtra.setText(Objects.toString(reportInfo.getPatientInfo().getPatientDepartment(), ""));
+                form.labelEmail.setText(Objects.toString(reportInfo.getPatientInfo().getAttendingPhysician(), ""));
+                form.labelName.setText(Objects.toString(reportInfo.getPatientInfo().getMonitorDepartment(), ""));
                 form.inputName.setText(TextUtils.isEmpty(reportInfo.getPatientInfo().getBedNo()) ? "" : String.valueOf(reportInfo.getPatientInfo().getBedNo()));
                 form.inputDescription.setContentText(TextUtils.isEmpty(reportInfo.getPatientInfo().getMedicalAdvice()) ? "" : String.valueOf(reportInfo.getPatientInfo().getMedicalAdvice()));
-                form.labelNote.setText(String.valueOf(reportInfo.getDuration()));
-                form.labelAddress.setText(String.valueOf(reportInfo.getCreateTime()));
+                form.labelNote.setText(Objects.toString(reportInfo.getDuration(), ""));
+                form.labelAddress.setText(Objects.toString(reportInfo.getCreateTime(), ""));
             }
         }
     }
@@ -249,7 +258,7 @@ public final class UpdataOrderActivity extends BaseOrderActivity {
         this.monitorInfo = monitorInfo;
         // A null or empty monitorId resets uploadState to 2, so the next submit creates a new
         // record instead of uploading.
-        final boolean isEmpty = patientInfo.getMonitorId() == null || StringUtils.isEmpty(patientInfo.getMonitorId());
+        final boolean isEmpty = patientInfo.getMonitorId() == null || patientInfo.getMonitorId().isEmpty();
         if (isEmpty) {
             showToast("没有找到monitorId");
             uploadState = 2;
@@ -260,16 +269,16 @@ public final class UpdataOrderActivity extends BaseOrderActivity {
                 form.inputPhone.setText(patientInfo.getIdCard());
                 form.inputExtraOne.setText(patientInfo.getName());
                 form.inputExtraTwo.setText(patientInfo.getPhone());
-                setAgeText(String.valueOf(patientInfo.getAge()));
+                setAgeText(Objects.toString(patientInfo.getAge(), ""));
                 // Device gender "1" selects layoutSection2. Any other value, including null,
                 // selects layoutSection3.
                 form.layoutSection3.setSelected(!TextUtils.equals("1", patientInfo.getGender()));
                 form.layoutSection2.setSelected(TextUtils.equals("1", patientInfo.getGender()));
-                form.labelName.setText(String.valueOf(patientInfo.getDept()));
-                form.labelEmail.setText(String.valueOf(patientInfo.getDoctor()));
-                form.labelExtra.setText(String.valueOf(patientInfo.getMonitorDept()));
-                form.inputName.setText(String.valueOf(patientInfo.getBedNo()));
-                form.inputDescription.setContentText(String.valueOf(patientInfo.getAdvice()));
+                form.labelName.setText(Objects.toString(patientInfo.getDept(), ""));
+                form.labelEmail.setText(Objects.toString(patientInfo.getDoctor(), ""));
+                form.labelExtra.setText(Objects.toString(patientInfo.getMonitorDept(), ""));
+                form.inputName.setText(Objects.toString(patientInfo.getBedNo(), ""));
+                form.inputDescription.setContentText(Objects.toString(patientInfo.getAdvice(), ""));
                 form.labelAddress.setText(monitorInfo.getRecordDate() + " " + monitorInfo.getRecordTime());
                 try {
                     // Parsing and re-stringifying normalises the hours, so "072" becomes "72".

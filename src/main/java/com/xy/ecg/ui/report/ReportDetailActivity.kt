@@ -1,5 +1,9 @@
 package com.xy.ecg.ui.report
 
+import android.view.View
+
+import com.bumptech.glide.c_2
+
 import android.graphics.drawable.VectorDrawable
 import android.util.TypedValue
 import android.view.ViewTreeObserver
@@ -10,14 +14,12 @@ import android.widget.TextView
 
 import androidx.appcompat.app.g_2
 
-import base.BaseActivity
+import u6.BaseActivity
 import app.agency.ui.CallbackHandler
 import app.agency.binding.ReportDetailBinding
 import app.agency.binding.TitleBarBinding
-import listener.ReportOnClickListener
-import viewbinding.ViewBinding
-
-import com.bumptech.glide.c_2
+import app.ui.click.ReportOnClickListener
+import androidx.viewbinding.ViewBinding
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.xy.ecg.R
@@ -31,7 +33,7 @@ import com.xy.ecg.ui.widget.HrTrendView
  * requested in loadReportData. The colour-bar indicators are placed once, after the first layout
  * pass.
  */
-class ReportDetailActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListener {
+class ReportDetailActivity : BaseActivity<ReportDetailBinding>(), ViewTreeObserver.OnGlobalLayoutListener {
 
     companion object {
         const val INDEX_ZERO = 0
@@ -49,7 +51,7 @@ class ReportDetailActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutList
      * wxApi and indicatorOffset are set before the report id check, so both are ready even when no
      * request is made.
      */
-    override fun loadReportData() {
+    override fun initData() {
         wxApi = WXAPIFactory.createWXAPI(activity, wxAppId)
         // The 5 dp offset converted to pixels, for example 10 px at density 2.0.
         indicatorOffset = TypedValue.applyDimension(
@@ -66,7 +68,7 @@ class ReportDetailActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutList
         ReportApiWrapper.getPersonShortReportDetails(receiveAction, CallbackHandler(3, this))
     }
 
-    override fun createViewBinding(): ViewBinding {
+    override fun createBinding(): ViewBinding {
         // The view is inflated without a parent and not attached. The binding below takes it as
         // its root.
         val inflate = layoutInflater.inflate(R.layout.activity_report_detail, null, false)
@@ -248,16 +250,16 @@ class ReportDetailActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutList
         // Only reached when some lookup came back null. The exception names the resource that was
         // missing.
         val resourceName = inflate.resources.getResourceName(id)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    val handler = g_2(4, this)
+    @JvmField val handler = g_2(4, this)
 
     override fun initView() {
         (binding as ReportDetailBinding?)?.let { layout ->
             val titleBar = layout.titleBar
-            titleBar.backButton.setOnClickListener(ReportOnClickListener(this, INDEX_ZERO))
-            titleBar.titleText.setText(R.string.fragment_report_detail_title)
+            titleBar.btnBack.setOnClickListener(ReportOnClickListener(this, INDEX_ZERO))
+            titleBar.tvTitle.setText(R.string.fragment_report_detail_title)
             // This listener removes itself on its first call in onGlobalLayout.
             layout.root.getViewTreeObserver().addOnGlobalLayoutListener(this)
         }
@@ -272,15 +274,15 @@ class ReportDetailActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutList
 
             // Indicator placed at the 67% position of the colour bar
             val indicatorParamX =
-                (gv_color_bar.measuredWidth - indicatorOffset) * 67 / 100f + indicatorOffset
+                (gradientView.measuredWidth - indicatorOffset) * 67 / 100f + indicatorOffset
 
-            iv_indicator.translationX = indicatorParamX
-            (iv_indicator.drawable as VectorDrawable).setTint(gv_color_bar.pixels[67])
+            indexIndicator.translationX = indicatorParamX
+            (indexIndicator.drawable as VectorDrawable).setTint(gradientView.pixels[67])
             // This is the centre of the third l1-wide slot. Subtracting half the indicator's width
             // centres the indicator on it. For example, l1 = 100 px gives 300 - 50 = 250, and a 20
             // px indicator then sits at 240.
-            val startX2 = 3 * l1.measuredWidth - l1.measuredWidth / 2f
-            iv_indicator2.translationX = startX2 - iv_indicator2.measuredWidth / 2f
+            val startX2 = 3 * indicatorContainer.measuredWidth - indicatorContainer.measuredWidth / 2f
+            fatigueIndicator.translationX = startX2 - fatigueIndicator.measuredWidth / 2f
         }
     }
 
@@ -290,7 +292,7 @@ class ReportDetailActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutList
      */
     override fun onPause() {
         super.onPause()
-        (binding!! as ReportDetailBinding).iv_play.isSelected = false
+        (binding!! as ReportDetailBinding).playToggle.isSelected = false
         handler.removeCallbacksAndMessages(null)
     }
 }

@@ -1,5 +1,7 @@
 package com.xy.ecg.ui.updata
 
+import com.bumptech.glide.c_2
+
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
@@ -23,8 +25,7 @@ import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.d0_2
 import androidx.appcompat.widget.w2_2
-import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
+import me.jahnen.libaums.core.UsbMassStorageDevice
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
@@ -40,30 +41,34 @@ import ecg.device.file.DeviceFileUtils
 import ecg.device.file.NumberInputFilter
 import app.agency.binding.TitleBarBinding
 import app.agency.binding.UpdataBinding
-import base.BaseActivity
+import u6.BaseActivity
 import app.login.PermissionDialogFragment
 import app.filesource.FileSourceFactory
-import storage.DirectoryNode
-import storage.FileSystemRegistry
-import usbdriver.UsbMassDriverFactory
+import me.jahnen.libaums.core.fs.FileSystemFactory
+import me.jahnen.libaums.core.fs.UsbFile
+import me.jahnen.libaums.libusbcommunication.LibusbCommunicationCreator
 import lorravo.UsbRegistry
 import java.io.File
 import java.text.SimpleDateFormat
 
 class UpdataActivity : BaseActivity<UpdataBinding>() {
+    companion object {
+        const val ZERO = 0
+    }
+
     val TAG = "UpdataActivity"
 
 
 
 
     var loadingDialog: MiniLoadingDialog?=null
-    var currentDir: DirectoryNode? = null
+    var currentDir: UsbFile? = null
     var startTimePicker: TimePickerView? = null
     var endTimePicker: TimePickerView? = null
 
     var workerThread: Thread? = null
 
-    var progress = 0
+    @JvmField var progress = 0
     var permissionChecked = false
 
     var sn = ""
@@ -79,12 +84,12 @@ class UpdataActivity : BaseActivity<UpdataBinding>() {
      */
     init {
         // Register the File Source factory
-        FileSystemRegistry.register(FileSourceFactory(), 0)
+        FileSystemFactory.registerFileSystem(FileSourceFactory(), 0)
         // Register the USB Mass Storage driver factory
         synchronized(UsbRegistry::class.java) {
-            UsbRegistry.creators.add(UsbMassDriverFactory())
+            UsbRegistry.openDevices.add(LibusbCommunicationCreator())
         }
-        UsbRegistry.communicationType = 3
+        UsbRegistry.retryCount = 3
     }
 
 
@@ -165,11 +170,11 @@ class UpdataActivity : BaseActivity<UpdataBinding>() {
     override fun initView() {
         binding?.let {
             it.titleBar.apply {
-                backButton.setOnClickListener{
+                btnBack.setOnClickListener{
                     stopWorker()
                     finish()
                 }
-                titleText.setText(R.string.updata)
+                tvTitle.setText(R.string.updata)
             }
 
             // Filters assigned this way replace any filters the EditText already had.
@@ -297,14 +302,14 @@ class UpdataActivity : BaseActivity<UpdataBinding>() {
      */
     fun readUsbDevices() {
         val devices =
-            d_2.l(this)
+            UsbMassStorageDevice.getMassStorageDevices(this)
         for (device in devices) {
             val usbDevice = device.
-            device
+            usbDevice
 
             val manufacturerName = usbDevice.
             manufacturerName
-            if (TextUtils.equals(manufacturerName, DeviceFileUtils.Companion.MONITOR_TAG)) {
+            if (TextUtils.equals(manufacturerName, DeviceFileUtils.MONITOR_TAG)) {
                 // Without permission the method requests it and returns. The outcome arrives as a
                 // usbPermissionAction broadcast to usbReceiver, which is registered in onResume.
                 if (!usbManager.hasPermission(usbDevice)) {
@@ -401,7 +406,7 @@ class UpdataActivity : BaseActivity<UpdataBinding>() {
      * Launchers are registered as properties because registerForActivityResult must be called
      * before the activity reaches STARTED.
      */
-    val permissionLauncher =
+    @JvmField val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // Below Android 11 no all-files permission exists, so reading starts straight away.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R || Environment.isExternalStorageManager()) {
@@ -487,7 +492,7 @@ class UpdataActivity : BaseActivity<UpdataBinding>() {
         filter.addAction(UsbManager.ACTION_USB_DEVICE_ATTACHED)
         filter.addAction(UsbManager.ACTION_USB_DEVICE_DETACHED)
         filter.addAction(usbPermissionAction)
-        registerReceiver(usbReceiver, filter)
+        if (Build.VERSION.SDK_INT >= 33) registerReceiver(usbReceiver, filter, Context.RECEIVER_NOT_EXPORTED) else registerReceiver(usbReceiver, filter)
         // 请求读写权限并启动线程
         if (!permissionChecked) {
             // 检查文件读写权限

@@ -1,5 +1,7 @@
 package com.xy.ecg.ui.user_info;
 
+import com.bumptech.glide.c_2;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.text.InputFilter;
@@ -9,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
 import com.xuexiang.xui.utils.ResUtils;
 import com.xuexiang.xui.widget.edittext.ClearEditText;
 import com.xuexiang.xui.widget.layout.XUIButton;
@@ -28,15 +29,14 @@ import app.profile.FamilyDetailsClickListener;
 
 import util.PathUtils;
 
-import viewbinding.ViewBinding;
-
+import androidx.viewbinding.ViewBinding;
 import ecg.device.file.NumberInputFilter;
 
 import java.io.File;
 
-import scanner.ImageScanner;
+import threading.ActivityStack;
 
-import base.BaseActivity;
+import u6.BaseActivity;
 
 /**
  * Screen for adding a family member, or for editing one when a FamilyEntity arrives under the
@@ -55,7 +55,7 @@ public final class FamilyDetailsActivity extends BaseActivity {
     public final int requestCode = 101;
 
     @Override
-    public final void bindData() {
+    public final void initData() {
         // Relations load before the family is read because the relation lookup below indexes this
         // array. getRelations returns null until this has run.
         String[] stringArray = ResUtils.getStringArray(this, R.array.activity_new_monitor_relation);
@@ -184,7 +184,7 @@ public final class FamilyDetailsActivity extends BaseActivity {
         String fileName = PathUtils.getRootPath() + File.separator + "Picture.jpg";
         // The scan always reads this one fixed path, so the capture has to have written
         // Picture.jpg under PathUtils.getRootPath().
-        ImageScanner.scan(new ScanResultCallback(this, 1), fileName, activity);
+        ActivityStack.recognizeIdCard(new ScanResultCallback(this, 1), fileName, activity);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.xy.ecg.ui.user_info;
 
+
 import android.graphics.drawable.Drawable;
 import android.text.InputFilter;
 import android.text.TextUtils;
@@ -22,7 +23,6 @@ import com.xy.ecg.model.UserDO;
 import com.xy.ecg.model.UserPersonDO;
 import com.xy.ecg.network.api.UserApiWrapper;
 
-import app.text.StringUtils;
 
 import app.profile.UserInfoClickListener;
 
@@ -33,14 +33,13 @@ import app.agency.binding.UserInfoBinding;
 
 import app.agency.ui.CallbackHandler;
 
-import base.BaseActivity;
+import u6.BaseActivity;
 
-import viewbinding.ViewBinding;
-
+import androidx.viewbinding.ViewBinding;
 /**
  * 类的描述：个人中心，用户信息页面
  */
-public final class UserInfo2Activity extends BaseActivity {
+public final class UserInfo2Activity extends BaseActivity<UserInfoBinding> {
     public static final int DEFAULT_MODE = 0;
 
     public TimePickerView birthPicker;
@@ -52,7 +51,7 @@ public final class UserInfo2Activity extends BaseActivity {
     public int type;
 
     @Override
-    public final void bindData() {
+    public final void initData() {
         String str;
         // Type 1 fills the form from UserDO values. Any other type requests person info through
         // UserApiWrapper with a CallbackHandler tagged 5.
@@ -77,7 +76,7 @@ public final class UserInfo2Activity extends BaseActivity {
             String avatar = currentUser4.getAvatar();
             // z stays true when the avatar is null or empty; any non-empty avatar string skips the
             // default icon.
-            if (avatar != null && !StringUtils.isEmpty(avatar)) {
+            if (avatar != null && !avatar.isEmpty()) {
                 z = false;
             }
             if (z) {
@@ -98,8 +97,7 @@ public final class UserInfo2Activity extends BaseActivity {
                 return;
             }
             RequestManager requestManager = Glide.with(((UserInfoBinding) this.binding).rivAvatar);
-            UserPersonDO currentPerson = c_2.q();
-            requestManager.load(currentPerson.getAvatar());
+            requestManager.load(currentUser4.getAvatar()).into(((UserInfoBinding) this.binding).rivAvatar);
             return;
         }
         // This is reached only when type is not 1, because every type-1 path returns earlier.

@@ -1,12 +1,13 @@
 package com.xy.ecg.ui.user_info;
 
+import com.bumptech.glide.c_2;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
 import com.google.android.material.datepicker.l_2;
 import com.xuexiang.xui.widget.picker.RulerView;
 import com.xuexiang.xui.widget.picker.widget.TimePickerView;
@@ -17,9 +18,8 @@ import app.agency.binding.UserInfoActivityBinding;
 
 import app.ui.click.ClickHandler;
 
-import viewbinding.ViewBinding;
-
-import base.BaseActivity;
+import androidx.viewbinding.ViewBinding;
+import u6.BaseActivity;
 
 /**
  * Profile screen with an empty bindData; only the title bar, the male default and the birth row
@@ -31,7 +31,7 @@ public final class UserInfoActivity extends BaseActivity {
     public TimePickerView birthPicker;
 
     @Override
-    public final void bindData() {
+    public final void initData() {
     }
 
     @Override

@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import listener.AdapterChangeHandler;
 import listener.PageChangeHandler;
 
-import styleable.IndicatorStyleable;
+import com.xy.ecg.R;
 
 /**
  * Row of round dots, one per ViewPager page, with the selected page drawn in selectedColor.
@@ -57,8 +57,8 @@ public final class IndicatorView extends View {
         this.selectedColor = -1;
         this.unselectedColor = -7829368;
         // Index 0 is the selected colour, 1 the unselected colour, 2 the spacing and 3 the dot
-        // size, in the order of IndicatorStyleable.attrs.
-        TypedArray ta = context.obtainStyledAttributes(attrs, IndicatorStyleable.attrs);
+        // size, in the order of R.styleable.IndicatorView.
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.IndicatorView);
         this.selectedColor = ta.getColor(0, -1);
         this.unselectedColor = ta.getColor(1, -7829368);
         this.dotWidth = ta.getDimensionPixelSize(3, 32);

@@ -1,0 +1,54 @@
+package androidx.appcompat.app;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.usb.UsbManager;
+
+import activity.BaseOrderActivity;
+
+import com.xy.ecg.ui.updata.UpdataActivity;
+
+/**
+ * Broadcast receiver by case (not an AppCompat class): 5 the order form's and 6 the upload
+ * screen's USB recorder (attached or permission granted: read it; the upload screen stops
+ * reading when it is detached). Cases 3 and 4
+ * are made by AgencyActivity and MainActivity and never registered, so they do nothing.
+ */
+public final class d0_2 extends BroadcastReceiver {
+    public final int a;
+    public final Object b;
+
+    public d0_2(int i, Object obj) {
+        this.a = i;
+        this.b = obj;
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        String action = intent.getAction();
+        switch (a) {
+            case 5: {
+                BaseOrderActivity activity = (BaseOrderActivity) b;
+                if (UsbManager.ACTION_USB_DEVICE_ATTACHED.equals(action) || activity.getUsbPermissionAction().equals(action)) {
+                    activity.startPolling();
+                }
+                return;
+            }
+            case 6: {
+                UpdataActivity activity = (UpdataActivity) b;
+                if (UsbManager.ACTION_USB_DEVICE_ATTACHED.equals(action)) {
+                    activity.startWorker();
+                } else if (UsbManager.ACTION_USB_DEVICE_DETACHED.equals(action)) {
+                    activity.stopWorker();
+                } else if (activity.getUsbPermissionAction().equals(action)
+                        && intent.getBooleanExtra(UsbManager.EXTRA_PERMISSION_GRANTED, false)) {
+                    activity.startWorker();
+                }
+                return;
+            }
+            default:
+                return;
+        }
+    }
+}

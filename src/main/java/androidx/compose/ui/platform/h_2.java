@@ -1,0 +1,44 @@
+package androidx.compose.ui.platform;
+
+import com.bumptech.glide.c_2;
+import com.tencent.mmkv.MMKV;
+import com.xy.ecg.model.UserDO;
+import com.xy.ecg.network.GsonUtil;
+import com.xy.ecg.ui.user_info.UserInfo2Activity;
+
+import functions.BiFunction;
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Result of the institution user's profile update (not a Compose class): on status 200 the
+ * stored user takes the submitted nickname and phone number and the screen closes; otherwise the
+ * server's message is shown.
+ */
+public final class h_2 implements BiFunction {
+    public final Ref.ObjectRef nameHolder;
+    public final Ref.ObjectRef phoneHolder;
+    public final UserInfo2Activity activity;
+
+    public h_2(Ref.ObjectRef nameHolder, Ref.ObjectRef phoneHolder, UserInfo2Activity activity) {
+        this.nameHolder = nameHolder;
+        this.phoneHolder = phoneHolder;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object apply(Object statusCode, Object message) {
+        if (((Number) statusCode).intValue() == 200) {
+            UserDO user = c_2.p();
+            if (user != null) {
+                user.setNickName((String) nameHolder.element);
+                user.setPhoneNumber((String) phoneHolder.element);
+                MMKV.defaultMMKV().encode("__user_info__", GsonUtil.GsonString(user));
+            }
+            activity.finish();
+        } else {
+            activity.showMessage((String) message);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package androidx.lifecycle;
+
+/**
+ * Stand-in for an R8-obfuscated library internal named only by the dead androidx.activity.d_2
+ * (and nothing else); it has the members d_2 uses and no behaviour of its own.
+ */
+public class k0_2 {
+    public static k0_2 i;
+    public int a;
+    public int b;
+    public boolean c;
+    public boolean d;
+    public Registry f;
+
+    public interface Registry {
+        void e(m_2 event);
+    }
+}

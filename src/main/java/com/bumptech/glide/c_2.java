@@ -1,0 +1,86 @@
+package com.bumptech.glide;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.core.provider.FontRequest;
+import androidx.core.provider.FontsContractCompat;
+import androidx.viewbinding.ViewBindings;
+
+import com.tencent.mmkv.MMKV;
+import com.xy.ecg.model.DeptDO;
+import com.xy.ecg.model.UserDO;
+import com.xy.ecg.model.UserPersonDO;
+import com.xy.ecg.network.GsonUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.ResultKt;
+
+/**
+ * The app's static catch-all (not Glide): the logged-in session (institution user c, personal
+ * member d, each read lazily from MMKV where the login stored it) and a few runtime helpers.
+ */
+public final class c_2 {
+    /** The institution (agency) user of the current login, or null. */
+    public static UserDO c;
+    /** The personal member of the current login, or null. */
+    public static UserPersonDO d;
+
+    private c_2() {
+    }
+
+    /** The view with that id under view (itself included), or null: the view bindings' lookup. */
+    public static View h(int id, View view) {
+        return ViewBindings.findChildViewById(view, id);
+    }
+
+    /** The institution user: c, else the one stored at login under "__user_info__"; null when none. */
+    public static UserDO p() {
+        if (c == null) {
+            String json = MMKV.defaultMMKV().decodeString("__user_info__");
+            if (!TextUtils.isEmpty(json)) {
+                c = GsonUtil.GsonToBean(json, UserDO.class);
+            }
+        }
+        return c;
+    }
+
+    /** The personal member: d, else the one stored at login under "__user_person_info__"; null when none. */
+    public static UserPersonDO q() {
+        if (d == null) {
+            String json = MMKV.defaultMMKV().decodeString("__user_person_info__");
+            if (!TextUtils.isEmpty(json)) {
+                d = GsonUtil.GsonToBean(json, UserPersonDO.class);
+            }
+        }
+        return d;
+    }
+
+    /** The departments of the logged-in institution user (empty when none). */
+    public static List<DeptDO> i() {
+        UserDO user = p();
+        if (user == null || user.getDeptList() == null) {
+            return new ArrayList<>();
+        }
+        return user.getDeptList();
+    }
+
+    /** Queries the font provider (FontsContractCompat.fetchFonts). */
+    public static FontsContractCompat.FontFamilyResult j(Context context, FontRequest request) throws PackageManager.NameNotFoundException {
+        return FontsContractCompat.fetchFonts(context, null, request);
+    }
+
+    /** Kotlin's Result.throwOnFailure. */
+    public static void C(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    /** Kotlin's createFailure: wraps the exception as a failed Result value. */
+    public static Object e(Throwable exception) {
+        return ResultKt.createFailure(exception);
+    }
+}

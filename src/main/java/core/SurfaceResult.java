@@ -1,0 +1,5 @@
+package core;
+
+/** Stands in for CameraX's SurfaceRequest.Result, for app/camera/SurfaceReleaser. */
+public final class SurfaceResult {
+}

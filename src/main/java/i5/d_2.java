@@ -1,0 +1,10 @@
+package i5;
+
+/**
+ * Stand-in for an R8-obfuscated library internal named only by the dead androidx.activity.d_2
+ * (and nothing else); it has the members d_2 uses and no behaviour of its own.
+ */
+public class d_2 {
+    public void t(boolean flag) {
+    }
+}

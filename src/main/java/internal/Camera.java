@@ -1,0 +1,5 @@
+package internal;
+
+/** Stands in for CameraX's CameraInternal, as the dead app/camera copies name it. */
+public interface Camera {
+}

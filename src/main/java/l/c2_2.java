@@ -1,0 +1,13 @@
+package l;
+
+/**
+ * Stand-in for an R8-obfuscated library internal named only by the dead androidx.activity.d_2
+ * (and nothing else); it has the members d_2 uses and no behaviour of its own.
+ */
+public class c2_2 {
+    public void e(c2_2 item) {
+    }
+
+    public void i(c2_2 item) {
+    }
+}

@@ -1,0 +1,14 @@
+package r;
+
+/**
+ * Stand-in for an R8-obfuscated library internal named only by the dead androidx.activity.d_2
+ * (and nothing else); it has the members d_2 uses and no behaviour of its own.
+ */
+public class l0_2 {
+    public final Object o = new Object();
+    public Object q;
+    public a1_2 p;
+
+    public void f(a1_2 item) {
+    }
+}

@@ -1,0 +1,7 @@
+package u6;
+
+import android.webkit.WebChromeClient;
+
+/** The WebView's default chrome (dialogs, progress, titles). */
+public class BaseWebChromeClient extends WebChromeClient {
+}

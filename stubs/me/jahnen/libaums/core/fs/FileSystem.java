@@ -1,0 +1,16 @@
+// Stand-in for libaums' FileSystem (me.jahnen.libaums.core.fs), a library no registry serves under this package.
+package me.jahnen.libaums.core.fs;
+
+public interface FileSystem {
+    UsbFile getRootDirectory();
+
+    String getVolumeLabel();
+
+    long getCapacity();
+
+    long getOccupiedSpace();
+
+    long getFreeSpace();
+
+    int getChunkSize();
+}
