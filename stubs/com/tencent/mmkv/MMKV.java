@@ -23,11 +23,7 @@ public class MMKV {
     }
 
     public static MMKV defaultMMKV() {
-        return mmkvWithID("mmkv.default");
-    }
-
-    public static MMKV mmkvWithID(String mmapID) {
-        return STORES.computeIfAbsent(mmapID, k -> new MMKV());
+        return STORES.computeIfAbsent("mmkv.default", k -> new MMKV());
     }
 
     private MMKV put(String key, Object value) {
@@ -72,22 +68,6 @@ public class MMKV {
         return get(key, String.class, defaultValue);
     }
 
-    public int decodeInt(String key) {
-        return get(key, Integer.class, 0);
-    }
-
-    public int decodeInt(String key, int defaultValue) {
-        return get(key, Integer.class, defaultValue);
-    }
-
-    public long decodeLong(String key, long defaultValue) {
-        return get(key, Long.class, defaultValue);
-    }
-
-    public boolean decodeBool(String key, boolean defaultValue) {
-        return get(key, Boolean.class, defaultValue);
-    }
-
     public MMKV putString(String key, String value) {
         return put(key, value);
     }
@@ -104,17 +84,9 @@ public class MMKV {
         return get(key, Integer.class, defaultValue);
     }
 
-    public boolean containsKey(String key) {
-        return values.containsKey(key);
-    }
-
     public MMKV remove(String key) {
         values.remove(key);
         return this;
-    }
-
-    public void removeValueForKey(String key) {
-        values.remove(key);
     }
 
     public void clearAll() {

@@ -13,16 +13,8 @@ public class Device {
         this.id = id;
     }
 
-    public final String getId() {
-        return id;
-    }
-
     public final <T> void registerAPI(Class<T> apiInterface, T implementation) {
         apis.put(apiInterface, implementation);
-    }
-
-    public final boolean implementsAPI(Class<?> apiInterface) {
-        return apis.containsKey(apiInterface);
     }
 
     public final <T> T getAPI(Class<T> apiInterface) {

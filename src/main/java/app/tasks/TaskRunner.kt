@@ -54,7 +54,7 @@ import camera.ManagedSurface
 import camera.ObservedValue
 import camera.ObserverAdapter
 import deferred.StepTask
-import fonts.TypefaceCallback
+import app.font.TypefaceCallback
 import futures.ChainedFuture
 import java.util.Random
 import livedata.LiveDataSource

@@ -4,7 +4,7 @@ import android.graphics.Typeface;
 
 import app.view.FontHolder;
 
-import fonts.FontCacheHolder;
+import app.font.FontCacheHolder;
 import com.google.android.material.resources.TextAppearanceFontCallback;
 
 /**

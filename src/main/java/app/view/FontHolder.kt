@@ -1,7 +1,7 @@
 package app.view
 
 /**
- * Holds the font cache holder that app.typeface.FontApplyCallback checks (a fonts.FontCacheHolder).
+ * Holds the font cache holder that app.typeface.FontApplyCallback checks (an app.font.FontCacheHolder).
  */
 class FontHolder {
     @JvmField

@@ -45,10 +45,9 @@ public class OCR {
         return instance;
     }
 
-    /** Issues a local token valid for 30 days. */
+    /** Issues a local token. */
     public void initAccessToken(OnResultListener<AccessToken> listener, Context context) {
-        accessToken = new AccessToken(UUID.randomUUID().toString().replace("-", ""),
-                System.currentTimeMillis() + 30L * 24 * 3600 * 1000);
+        accessToken = new AccessToken(UUID.randomUUID().toString().replace("-", ""));
         AccessToken token = accessToken;
         main().post(() -> listener.onResult(token));
     }
@@ -56,14 +55,14 @@ public class OCR {
     public void recognizeIDCard(IDCardParams params, OnResultListener<IDCardResult> listener) {
         File file = params.getImageFile();
         if (file == null || !file.isFile()) {
-            main().post(() -> listener.onError(new OCRError(216200, "image not found")));
+            main().post(() -> listener.onError(new OCRError("image not found")));
             return;
         }
         String text;
         try {
             text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
         } catch (IOException e) {
-            main().post(() -> listener.onError(new OCRError(216201, "image format error: " + e.getMessage())));
+            main().post(() -> listener.onError(new OCRError("image format error: " + e.getMessage())));
             return;
         }
         IDCardResult result;
@@ -85,7 +84,7 @@ public class OCR {
         if (printed == null) {
             return null;
         }
-        Matcher m = Pattern.compile("(\\d{4})\\D*(\\d{1,2})\\D*(\\d{1,2})").matcher(printed.getWords());
+        Matcher m = Pattern.compile("(\\d{4})\\D*(\\d{1,2})\\D*(\\d{1,2})").matcher(printed.toString());
         if (!m.find()) {
             return printed;
         }

@@ -161,13 +161,6 @@ public class BluetoothClient {
         }
     }
 
-    public void unregisterConnectStatusListener(String mac, BleConnectStatusListener listener) {
-        List<BleConnectStatusListener> list = statusListeners.get(mac);
-        if (list != null) {
-            list.remove(listener);
-        }
-    }
-
     public int getConnectStatus(String mac) {
         return connected.containsKey(mac) ? STATUS_DEVICE_CONNECTED : STATUS_DEVICE_DISCONNECTED;
     }

@@ -121,12 +121,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     @Override
-    public RefreshLayout setEnableRefresh(boolean enabled) {
-        enableRefresh = enabled;
-        return this;
-    }
-
-    @Override
     public RefreshLayout setEnableLoadMore(boolean enabled) {
         enableLoadMore = enabled;
         return this;
@@ -165,11 +159,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return true;
     }
 
-    @Override
-    public RefreshLayout finishRefresh() {
-        return finishRefresh(true);
-    }
-
     /** Ends the refresh; a successful refresh also resets the no-more-data state, as a new first page came. */
     @Override
     public RefreshLayout finishRefresh(boolean success) {
@@ -180,11 +169,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         }
         updateFooter();
         return this;
-    }
-
-    @Override
-    public RefreshLayout finishLoadMore() {
-        return finishLoadMore(true);
     }
 
     @Override
@@ -207,11 +191,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             finish.run();
         }
         return this;
-    }
-
-    @Override
-    public RefreshLayout finishLoadMoreWithNoMoreData() {
-        return finishLoadMore(0, true, true);
     }
 
     @Override

@@ -70,7 +70,7 @@ public class UsbMassStorageDevice {
             PartitionTableEntry entry = new PartitionTableEntry(medium.getType().partitionType, 0,
                     (int) medium.getBlocks());
             try {
-                partitions.add(new Partition(entry, FileSystemFactory.createFileSystem(entry, medium)));
+                partitions.add(new Partition(FileSystemFactory.createFileSystem(entry, medium)));
             } catch (IOException e) {
                 android.util.Log.w("UsbMassStorageDevice", "unsupported partition", e);
             }

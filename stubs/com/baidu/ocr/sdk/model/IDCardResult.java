@@ -38,17 +38,9 @@ public class IDCardResult {
         return gender;
     }
 
-    public Word getEthnic() {
-        return ethnic;
-    }
-
     /** yyyyMMdd */
     public Word getBirthday() {
         return birthday;
-    }
-
-    public Word getAddress() {
-        return address;
     }
 
     public Word getIdNumber() {

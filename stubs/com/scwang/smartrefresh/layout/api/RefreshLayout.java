@@ -11,21 +11,13 @@ public interface RefreshLayout {
 
     boolean autoLoadMore();
 
-    RefreshLayout finishRefresh();
-
     RefreshLayout finishRefresh(boolean success);
-
-    RefreshLayout finishLoadMore();
 
     RefreshLayout finishLoadMore(boolean success);
 
     RefreshLayout finishLoadMore(int delayed, boolean success, boolean noMoreData);
 
-    RefreshLayout finishLoadMoreWithNoMoreData();
-
     RefreshLayout setNoMoreData(boolean noMoreData);
-
-    RefreshLayout setEnableRefresh(boolean enabled);
 
     RefreshLayout setEnableLoadMore(boolean enabled);
 

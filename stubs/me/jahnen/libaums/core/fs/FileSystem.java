@@ -4,8 +4,6 @@ package me.jahnen.libaums.core.fs;
 public interface FileSystem {
     UsbFile getRootDirectory();
 
-    String getVolumeLabel();
-
     long getCapacity();
 
     long getOccupiedSpace();

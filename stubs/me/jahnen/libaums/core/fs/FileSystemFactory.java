@@ -71,7 +71,6 @@ public final class FileSystemFactory {
         }
         int bytesPerSector = (bytes[11] & 0xFF) | (bytes[12] & 0xFF) << 8;
         int chunk = bytesPerSector * (bytes[13] & 0xFF);
-        String label = new String(bytes, 71, 11, StandardCharsets.US_ASCII).trim();
-        return new FolderFileSystem(folder, label, (long) entry.getTotalNumberOfSectors() * bytesPerSector, chunk);
+        return new FolderFileSystem(folder, (long) entry.getTotalNumberOfSectors() * bytesPerSector, chunk);
     }
 }

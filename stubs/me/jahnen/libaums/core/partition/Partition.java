@@ -5,23 +5,13 @@ package me.jahnen.libaums.core.partition;
 import me.jahnen.libaums.core.fs.FileSystem;
 
 public class Partition {
-    private final PartitionTableEntry entry;
     private final FileSystem fileSystem;
 
-    public Partition(PartitionTableEntry entry, FileSystem fileSystem) {
-        this.entry = entry;
+    public Partition(FileSystem fileSystem) {
         this.fileSystem = fileSystem;
     }
 
     public FileSystem getFileSystem() {
         return fileSystem;
-    }
-
-    public String getVolumeLabel() {
-        return fileSystem.getVolumeLabel();
-    }
-
-    public PartitionTableEntry getPartitionTableEntry() {
-        return entry;
     }
 }

@@ -9,13 +9,11 @@ import java.io.File;
 
 public final class FolderFileSystem implements FileSystem {
     private final File folder;
-    private final String label;
     private final long capacity;
     private final int chunkSize;
 
-    public FolderFileSystem(File folder, String label, long capacity, int chunkSize) {
+    public FolderFileSystem(File folder, long capacity, int chunkSize) {
         this.folder = folder;
-        this.label = label;
         this.capacity = capacity;
         this.chunkSize = chunkSize;
     }
@@ -23,11 +21,6 @@ public final class FolderFileSystem implements FileSystem {
     @Override
     public UsbFile getRootDirectory() {
         return new FolderUsbFile(folder, null);
-    }
-
-    @Override
-    public String getVolumeLabel() {
-        return label;
     }
 
     @Override

@@ -30,11 +30,6 @@ public class FileSystemWrapper implements FileSystem {
     }
 
     @Override
-    public String getVolumeLabel() {
-        return "";
-    }
-
-    @Override
     public long getCapacity() {
         try {
             return volume.getCapacity();
