@@ -100,11 +100,12 @@ final class EcgAnalysis {
         r.addProperty("extachycount", exTachy);
         r.addProperty("pausecount", pauses);
         r.addProperty("pauselongest", longestPause);
-        r.addProperty("pauselongestat", pauses == 0 ? "" : at(startMillis, pauseAt));
+        r.addProperty("pauselongestat", pauseAt / RATE); // seconds from the start, as the app's Integer field holds
         for (String zero : new String[] {"afiblongrr1count", "afiblongrr1duration", "afiblongrr2count",
             "afiblongrr2duration", "pvccount", "pvcbigcount", "pvctrigcount", "pvccouplecount", "pvccouplemaxhr",
             "pvccoupleminhr", "pvcruncount", "pvcrunmaxhr", "pvcrunminhr", "pvcisolatecount", "pvcrunlongest",
-            "bradyminhr", "exbradyminhr", "tachymaxhr", "extachymaxhr", "pmVpaced", "pmApaced", "pmAvpaced"}) {
+            "bradyminhr", "exbradyminhr", "tachymaxhr", "extachymaxhr", "pmVpaced", "pmApaced", "pmAvpaced",
+            "pvccouplemaxhrat", "pvccoupleminhrat", "pvcrunmaxhrat", "pvcrunminhrat", "pvcrunlongestat"}) {
             r.addProperty(zero, 0);
         }
         r.addProperty("bradyminhr", brady > 0 ? min : 0);

@@ -6,6 +6,8 @@ import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CameraDevice;
 import android.media.ImageReader;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.util.Size;
 import android.view.Surface;
@@ -56,7 +58,7 @@ public final class StateCallback extends CameraDevice.StateCallback {
                 public void onConfigureFailed(@NonNull CameraCaptureSession session) {
                     Log.d(activity.getTag(), "onConfigureFailed");
                 }
-            }, null);
+            }, new Handler(Looper.myLooper()));
         } catch (CameraAccessException e) {
             e.printStackTrace();
         }

@@ -1,6 +1,8 @@
 package picture;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -15,6 +17,7 @@ import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.xy.ecg.ui.camera.CameraActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -22,7 +25,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 
 /**
- * PictureSelector wrapper: one image from the gallery (camera tile shown), re-encoded as a JPEG in
+ * PictureSelector wrapper: one image from the gallery (its camera tile opens CameraActivity), re-encoded as a JPEG in
  * the cache folder so that the result's getCompressPath() names a small file (the OCR input).
  */
 public final class PictureSelectUtils {
@@ -38,6 +41,12 @@ public final class PictureSelectUtils {
                 .setSelectionMode(SelectModeConfig.SINGLE)
                 .setMaxSelectNum(1)
                 .isDisplayCamera(true)
+                // The camera tile takes the card with CameraActivity instead: it writes
+                // <root>/Picture.jpg and answers the opening screen's request 101, which reads that file.
+                .setCameraInterceptListener((fragment, cameraMode, requestCode) -> {
+                    fragment.requireActivity().finish();
+                    ((Activity) context).startActivityForResult(new Intent(context, CameraActivity.class), 101);
+                })
                 .forResult(listener);
     }
 

@@ -84,7 +84,7 @@ public final class PageLoader implements functions.Function {
                 if (((Number) arg).intValue() == 1) {
                     FamilyDetailsActivity activity = (FamilyDetailsActivity) target;
                     XXPermissions.with(activity).permission(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)
-                            .request(new ScanResultCallback(activity, 1));
+                            .request(new ScanResultCallback(activity, 2));
                 }
                 break;
             default:

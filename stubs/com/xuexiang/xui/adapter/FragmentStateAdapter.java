@@ -1,5 +1,6 @@
 // Stand-in for XUI's FragmentStateAdapter (com.xuexiang.xui.adapter), a library no registry serves:
-// a FragmentStatePagerAdapter over a list of fragments with page titles.
+// a FragmentStatePagerAdapter over a list of fragments with page titles (default behaviour: the pages get
+// setUserVisibleHint calls).
 package com.xuexiang.xui.adapter;
 
 import androidx.fragment.app.Fragment;
@@ -14,7 +15,7 @@ public class FragmentStateAdapter<T extends Fragment> extends FragmentStatePager
     private final List<String> titles = new ArrayList<>();
 
     public FragmentStateAdapter(FragmentManager fm) {
-        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        super(fm);
     }
 
     public FragmentStateAdapter<T> setFragments(List<T> fragments) {

@@ -25,9 +25,10 @@ public final class PersonReportRefreshListener implements OnRefreshListener, OnL
         int none = PersonReportFragment.NONE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(smartRefreshLayout, "it");
-        // Unlike the short-report refresh, this leaves refreshLayout untouched before reloading.
+        // As in the short-report refresh, paging is offered again (the last page had turned it off).
         fragment.isLoadingMore = false;
         fragment.page = 1;
+        fragment.binding.refreshLayout.setEnableLoadMore(true);
         ReportApiWrapper.getPersonReport(fragment.page, new ReportCallback(fragment, 2));
     }
 

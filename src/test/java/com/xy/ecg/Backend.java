@@ -40,7 +40,42 @@ public final class Backend {
         c_2.c = null;
         c_2.d = null;
         ActivityStack.activities.clear();
+        org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
         return server();
+    }
+
+    /** Logs the member with that phone in on the server (SMS code) and stores the session as the app's code login does. */
+    public static void loginPerson(String phone) {
+        okhttp3.OkHttpClient http = new okhttp3.OkHttpClient();
+        String base = server().baseUrl() + "app-api/login";
+        try {
+            http.newCall(new okhttp3.Request.Builder().url(base + "/code?account=" + phone).build()).execute().close();
+            okhttp3.Request login = new okhttp3.Request.Builder().url(base + "?account=" + phone + "&code="
+                + server.lastCode(phone)).post(okhttp3.RequestBody.create(null, new byte[0])).build();
+            try (okhttp3.Response reply = http.newCall(login).execute()) {
+                String member = com.google.gson.JsonParser.parseString(reply.body().string()).getAsJsonObject().get("data").toString();
+                MMKV.defaultMMKV().putInt("accountType", 0);
+                MMKV.defaultMMKV().encode("__user_person_info__", member);
+                c_2.d = null;
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** Logs the seed's institution user (admin) in on the server and stores the session as the app's login does. */
+    public static void loginAgency() {
+        okhttp3.Request login = new okhttp3.Request.Builder().url(server().baseUrl() + "monitor-api/pc/v2/login")
+            .post(okhttp3.RequestBody.create(okhttp3.MediaType.get("application/json"),
+                "{\"account\":\"admin\",\"password\":\"admin123\"}")).build();
+        try (okhttp3.Response reply = new okhttp3.OkHttpClient().newCall(login).execute()) {
+            String user = com.google.gson.JsonParser.parseString(reply.body().string()).getAsJsonObject().get("data").toString();
+            MMKV.defaultMMKV().putInt("accountType", 1);
+            MMKV.defaultMMKV().encode("__user_info__", user);
+            c_2.c = null;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** Runs the main looper until done holds (the app's network callbacks arrive there), at most 10 s. */
