@@ -74,8 +74,8 @@ public final class AgencyListFragment extends BaseBindingFragment<AgencyListBind
             // The reused list reopens on the confirmed choice, and the label follows it.
             selectedDepts.clear();
             selectedDepts.addAll(allDepts);
-            allSelected = true;
-            titleBar.btn.setText(getString(R.string.agency_list_cancel_all));
+            allSelected = totalCount == selectedDepts.size();
+            titleBar.btn.setText(getString(allSelected ? R.string.agency_list_cancel_all : R.string.agency_list_sel_all));
             titleBar.btn.setOnClickListener(new AgencyClickListener(this, 1));
 
             RecyclerView recyclerView = binding.recyclerView;

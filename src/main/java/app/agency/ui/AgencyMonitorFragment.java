@@ -127,7 +127,7 @@ public final class AgencyMonitorFragment extends BaseBindingFragment<ViewPagerTa
         Set selected = event.selected;
         int size = selected.size();
         LinkedHashSet ids = selectedIds;
-        // mutated
+        changed = false;
         // The selection changed if the sizes differ or an id is not known yet
         if(size == ids.size())
         {

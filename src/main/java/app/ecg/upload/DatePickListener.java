@@ -28,5 +28,8 @@ public final class DatePickListener implements OnTimeSelectListener {
         if (binding != null) {
             binding.tvMonitorCreateDate.setText(activity.getDateFormat().format(date));
         }
+        // The record date and time written back into YM1ECG4D.INF on submit.
+        activity.setSn(ecg.device.file.DeviceFileUtils.DATE_FORMAT.format(date));
+        activity.setMessage(ecg.device.file.DeviceFileUtils.TIME_FORMAT.format(date));
     }
 }

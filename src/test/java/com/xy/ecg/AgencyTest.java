@@ -154,6 +154,7 @@ public class AgencyTest {
         assertEquals("心内科", statistic().tvSelectedCount.getText().toString());
 
         openDepartments();
+        selectAll = listBinding(list).titleBar.btn;
         assertEquals(activity.getString(R.string.agency_list_sel_all), selectAll.getText().toString());
         selectAll.performClick(); // select all
         assertEquals(2, list.selectedDepts.size());

@@ -29,22 +29,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowVideoView;
+import org.robolectric.shadows.*;
 
-import app.agency.binding.DualButtonBinding;
-import app.agency.binding.DualPanelBinding;
-import app.agency.binding.FragmentHomeBinding;
-import app.agency.binding.GuideBinding;
-import app.agency.binding.ListPageBinding;
-import app.agency.binding.MineFragmentBinding;
-import app.agency.binding.SettingsBinding;
-import app.agency.binding.TabHostBinding;
-import app.agency.binding.ToolbarPageBinding;
-import app.agency.binding.ToolbarPanelBinding;
-import app.agency.binding.FrameContentBinding;
+import app.agency.binding.*;
 import app.home.HomeFragment;
 import app.mine.ContactUsDialog;
 import app.mine.PersonMineFragment;
@@ -55,11 +42,7 @@ import server.StubServer;
 import service.ServiceFragment;
 import threading.ActivityStack;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 4: the personal main screen, its tabs and the pages they open. */

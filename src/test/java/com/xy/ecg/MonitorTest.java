@@ -17,6 +17,7 @@ import com.tencent.mmkv.MMKV;
 import com.xy.ecg.ui.monitor.MonitorActivity;
 import com.xy.ecg.ui.monitor.ThresholdActivity;
 import com.xy.ecg.ui.report.ReportDetailActivity;
+import com.xy.ecg.ui.widget.WaveView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -129,6 +130,10 @@ public class MonitorTest {
         assertTrue("heart rate " + hr, Math.abs(hr - 75) <= 3);
         assertEquals(a.getColor(R.color.green), v.tvHr.getCurrentTextColor());
         assertEquals(hr, v.circleHrView.progress);
+        WaveView trace = v.ecgWaveView.waveView;
+        float x = trace.currentX;
+        run(a, 200);
+        assertTrue(trace.bitmap != null && trace.currentX != x); // the trace moves on
     }
 
     @Test

@@ -57,6 +57,7 @@ import app.agency.binding.PatientListBinding;
 import app.agency.binding.RoundButtonHeaderBinding;
 import app.login.PermissionDialogFragment;
 import ecg.device.file.DeviceFileUtils;
+import util.PathUtils;
 import me.jahnen.libaums.core.standin.StandInMedium;
 import server.StubServer;
 
@@ -266,6 +267,17 @@ public class OrderTest {
         form.inputPhone.setText("110101" + (year + 1) + "01011222");
         assertEquals("身份证输入有误", ShadowToast.getTextOfLatestToast());
         assertTrue(form.layoutSection2.isSelected() && !form.layoutSection3.isSelected());
+    }
+
+    @Test
+    public void idCardPictureFillsNameAndIdNumber() throws IOException {
+        CreateOrderActivity activity = Robolectric.buildActivity(CreateOrderActivity.class).setup().get();
+        EditFormBinding form = (EditFormBinding) activity.binding;
+        write(new File(PathUtils.getAppDir()), "Picture.jpg", "姓名 钱七\n性别 女\n公民身份号码 110101199012051228\n");
+        activity.onActivityResult(101, Activity.RESULT_OK, null);
+        Backend.await(() -> form.inputExtraOne.getText().length() > 0);
+        assertEquals("钱七 110101199012051228", form.inputExtraOne.getText() + " " + form.inputPhone.getText());
+        assertTrue(form.layoutSection2.isSelected());
     }
 
     @Test

@@ -35,11 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowCameraCharacteristics;
-import org.robolectric.shadows.StreamConfigurationMapBuilder;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.*;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -47,19 +43,11 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import app.agency.binding.CameraPreviewBinding;
-import app.agency.binding.FamilyDetailsBinding;
-import app.agency.binding.FamilyListBinding;
-import app.agency.binding.RoundButtonFooterBinding;
-import app.agency.binding.UserInfoActivityBinding;
-import app.agency.binding.UserInfoBinding;
+import app.agency.binding.*;
 import app.login.PermissionDialogFragment;
 import util.PathUtils;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 4: the personal profile, the family list and the family member form (with the ID-card scan). */

@@ -195,16 +195,14 @@ class UpdataActivity : BaseActivity<UpdataBinding>() {
             }
 
             it.btnChooseMonitorCreateDate.setOnClickListener{
-
+                app.ecg.upload.UploadClickListener(this, 1).onClick(it)
             }
             it.btnBook.setOnClickListener{
-
+                app.ui.click.ClickHandler(binding, 11, this).onClick(it)
             }
 
             it.btnStart.setOnClickListener{
-                // This read runs on the UI thread, not through startWorker.
-                progress = 0
-                readStorageDevices()
+                app.ecg.upload.UploadClickListener(this, 2).onClick(it)
             }
         }
     }
@@ -408,6 +406,11 @@ class UpdataActivity : BaseActivity<UpdataBinding>() {
      */
     @JvmField val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            // The family member chosen in FamilyListActivity (ClickHandler 11) fills the form.
+            if (it.resultCode == RESULT_OK && it.data?.hasExtra("name") == true) {
+                fillFamilyMember(it.data!!)
+                return@registerForActivityResult
+            }
             // Below Android 11 no all-files permission exists, so reading starts straight away.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R || Environment.isExternalStorageManager()) {
                 Log.d(TAG, "读写权限部分同意")
@@ -586,6 +589,16 @@ class UpdataActivity : BaseActivity<UpdataBinding>() {
             // exactly one option ends up selected.
             it.btnRadioMale.isSelected = !TextUtils.equals(patientInfo.gender, "1")
             it.btnRadioFamale.isSelected = TextUtils.equals(patientInfo.gender, "1")
+        }
+    }
+
+    fun fillFamilyMember(data: Intent) {
+        binding?.let {
+            it.tvPatientName.setText(data.getStringExtra("name"))
+            it.tvPatientPhone.setText(data.getStringExtra("phone"))
+            it.tvPatientAge.setText(data.extras?.get("age")?.toString())
+            it.btnRadioMale.isSelected = data.getIntExtra("sex", 0) != 1
+            it.btnRadioFamale.isSelected = data.getIntExtra("sex", 0) == 1
         }
     }
 

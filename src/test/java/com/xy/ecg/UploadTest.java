@@ -1,0 +1,129 @@
+package com.xy.ecg;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.bumptech.glide.c_2;
+import com.google.gson.JsonObject;
+import com.xy.ecg.ui.UsbBroadcastActivity;
+import com.xy.ecg.ui.login.LoginActivity;
+import com.xy.ecg.ui.order.CreateOrderActivity;
+import com.xy.ecg.ui.order.FamilyListActivity;
+import com.xy.ecg.ui.order.UpdataOrderActivity;
+import com.xy.ecg.ui.updata.UpdataActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.Calendar;
+
+import app.agency.binding.FamilyListBinding;
+import app.agency.binding.UpdataBinding;
+import server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class UploadTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = Backend.reset();
+        ShadowEnvironment.addExternalDir("sdcard");
+    }
+
+    static void addFamily(String json) throws IOException {
+        okhttp3.Request add = new okhttp3.Request.Builder().url(Backend.server().baseUrl() + "app-api/family")
+            .header("Authorization", "Bearer " + c_2.q().getToken())
+            .post(okhttp3.RequestBody.create(okhttp3.MediaType.get("application/json"), json)).build();
+        new okhttp3.OkHttpClient().newCall(add).execute().close();
+    }
+
+    @Test
+    public void personalUploadWithChosenFamilyMemberWritesRecorderAndPostsZip() throws IOException {
+        Backend.loginPerson("13711113333");
+        addFamily("{\"familyName\":\"小明\",\"gender\":1,\"birthdate\":\"2010-05-01\",\"phoneNumber\":\"13711114444\"}");
+        File dir = OrderTest.recorder("YM0101");
+        OrderTest.mount(dir);
+        UpdataActivity activity = Robolectric.buildActivity(UpdataActivity.class).setup().get();
+        UpdataBinding form = activity.binding;
+        Backend.await(() -> "YM0101".contentEquals(form.tvDevSn.getText()));
+
+        form.btnBook.performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivity();
+        assertTrue(pick.getBooleanExtra("select", false));
+        FamilyListActivity family = Robolectric.buildActivity(FamilyListActivity.class, pick).setup().get();
+        FamilyListBinding list = (FamilyListBinding) family.binding;
+        Backend.await(() -> list.recyclerView.getAdapter().getItemCount() == 2);
+        list.recyclerView.measure(0, 0);
+        list.recyclerView.layout(0, 0, 1000, 2000);
+        list.recyclerView.getChildAt(1).findViewById(R.id.cl_patient_bg).performClick();
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, shadowOf(family).getResultIntent());
+        assertEquals("小明 13711114444 " + (Calendar.getInstance().get(Calendar.YEAR) - 2010), form.tvPatientName.getText() + " "
+            + form.tvPatientPhone.getText() + " " + form.tvPatientAge.getText());
+        assertTrue(form.btnRadioFamale.isSelected());
+
+        form.btnChooseMonitorCreateDate.performClick();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2025, 2, 4);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        form.btnStart.performClick();
+        Backend.await(activity::isFinishing);
+        JsonObject record = server.personRecords().get(0);
+        assertEquals("YM0101", record.get("deviceSn").getAsString());
+        assertEquals("小明", record.getAsJsonObject("patientInfo").get("firstName").getAsString());
+        assertTrue(OrderTest.read(dir, "PATENTID.TXT").contains("name=小明\r\ngender=1\r\n"));
+        assertTrue(OrderTest.read(dir, "YM1ECG4D.INF").contains("Record Date=2025-03-04\r\n"));
+    }
+
+    @Test
+    public void personalUploadChecksEachField() {
+        Backend.loginPerson("13711113333");
+        UpdataActivity activity = Robolectric.buildActivity(UpdataActivity.class).setup().get();
+        UpdataBinding form = activity.binding;
+        String[] messages = {"未连接设备", "名字不能为空", "手机号码不能为空", "年龄不能为空", "创建时间不能为空"};
+        android.widget.TextView[] fields = {form.tvDevSn, form.tvPatientName, form.tvPatientPhone, form.tvPatientAge,
+            form.tvMonitorCreateDate};
+        for (int i = 0; i < messages.length; i++) {
+            form.btnStart.performClick();
+            assertEquals(messages[i], ShadowToast.getTextOfLatestToast());
+            fields[i].setText("1");
+        }
+        assertTrue(!activity.isFinishing());
+    }
+
+    @Test
+    public void usbAttachRoutesToTheScreenForWhoIsLoggedIn() {
+        Robolectric.buildActivity(CreateOrderActivity.class).setup();
+        assertEquals(CreateOrderActivity.class.getName(), routed());
+        Backend.reset();
+        assertEquals(LoginActivity.class.getName(), routed());
+        assertEquals("还没登录", ShadowToast.getTextOfLatestToast());
+        Backend.loginPerson("13711113333");
+        assertEquals(UpdataActivity.class.getName(), routed());
+        Backend.reset();
+        Backend.loginAgency();
+        assertEquals(UpdataOrderActivity.class.getName(), routed());
+    }
+
+    private static String routed() {
+        UsbBroadcastActivity usb = Robolectric.buildActivity(UsbBroadcastActivity.class).setup().get();
+        assertTrue(usb.isFinishing());
+        return shadowOf(usb).getNextStartedActivity().getComponent().getClassName();
+    }
+}
