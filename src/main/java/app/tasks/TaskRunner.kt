@@ -303,10 +303,8 @@ class TaskRunner (val obj: Any?, val i: Int, val arg: Any?) : Runnable{
                                         }
                                     }
 
-                                    Utils.compressFiles(XYApp.zipPath, paths)
-                                    // str records that compression was called, not what it
-                                    // returned.
-                                    str = true
+                                    // str records whether a fresh zip of this volume's files was made.
+                                    str = paths.isNotEmpty() && Utils.compressFiles(XYApp.zipPath, paths).isNotEmpty()
                                     // The loop stops at the first listable volume, even when that
                                     // volume holds no files.
                                     break
@@ -315,8 +313,7 @@ class TaskRunner (val obj: Any?, val i: Int, val arg: Any?) : Runnable{
                         }
 
                     } else {
-                        Utils.compressFolder(folder, XYApp.zipPath)
-                        str = true
+                        str = Utils.compressFolder(folder, XYApp.zipPath).isNotEmpty()
                     }
                     // Step 0 reports that nothing was compressed. Step 1 is posted before the
                     // upload starts.

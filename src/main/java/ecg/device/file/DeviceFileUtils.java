@@ -565,6 +565,8 @@ public abstract class DeviceFileUtils {
      */
     public static boolean writeTextToArchive(UsbFile dn, String content) {
         boolean rst = false;
+        // No such file on the recorder (the callers pass the entry they found, or null).
+        if (dn == null) return false;
         UsbFileOutputStream s = new UsbFileOutputStream(dn);
         try {
             s.write(content.getBytes("GB2312"));

@@ -29,9 +29,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.*;
 
 import app.agency.binding.*;
+import app.ble.BleManager;
 import app.home.HomeFragment;
 import app.mine.ContactUsDialog;
 import app.mine.PersonMineFragment;
@@ -74,8 +76,9 @@ public class MainScreenTest {
     }
 
     @Test
-    public void mainTabsShowTheirFragmentsAndBackTwiceExits() {
-        MainActivity activity = main();
+    public void mainTabsShowTheirFragmentsBackTwiceExitsAndBleIsReleased() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         Fragment home = (Fragment) activity.fragmentsByTab.get(0);
         assertTrue(home instanceof HomeFragment && home.isVisible());
         Fragment device = tab(activity, 1);
@@ -92,6 +95,9 @@ public class MainScreenTest {
         assertFalse(activity.isFinishing());
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(activity.isFinishing());
+        BleManager.instance.deviceAddress = "AA:BB:CC:DD:EE:FF";
+        controller.destroy();
+        assertEquals("", BleManager.instance.deviceAddress);
     }
 
     @Test

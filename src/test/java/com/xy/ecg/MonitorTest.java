@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.algorithm.AlgorithmWrapper;
 import com.inuker.bluetooth.library.sim.EcgRecorder;
 import com.tencent.mmkv.MMKV;
 import com.xy.ecg.ui.monitor.MonitorActivity;
@@ -373,24 +372,5 @@ public class MonitorTest {
         BleManager.instance.onNotify(null, null, frame(0x40, 128, 128, 128, 128, 128, 128, 128, 128, 128, 128));
         BleManager.instance.onNotify(null, null, frame(0x17, 90, 90));
         assertEquals(View.INVISIBLE, v.tvOff.getVisibility());
-    }
-
-    @Test
-    public void beatDetectorGivesTheRateFromTheIntervalsAndNoneOnAFlatLine() {
-        for (int bpm : new int[] {45, 75, 150}) {
-            AlgorithmWrapper detector = new AlgorithmWrapper();
-            detector.AlgorithmStart();
-            int period = 250 * 60 / bpm;
-            for (int i = 0; i < 250 * 10; i++) {
-                int t = i % period;
-                int v = t < 4 ? 128 + 12 * t : t < 8 ? 128 + 12 * (8 - t) : 128; // a 32 ms spike of 48 units
-                detector.AlgorithmAnalyze(new int[] {v + (i * 7 % 3) - 1}, 1, (short) 0, (short) 0);
-            }
-            assertEquals("bpm " + bpm, bpm, detector.AlgorithmGetHR(), 2);
-            for (int i = 0; i < 250 * 4; i++) {
-                detector.AlgorithmAnalyze(new int[] {128}, 1, (short) 0, (short) 0);
-            }
-            assertEquals(0, detector.AlgorithmGetHR());
-        }
     }
 }

@@ -207,6 +207,22 @@ public class OrderTest {
     }
 
     @Test
+    public void createOrderOnUsbRecorderWithoutPatientFileSaysSo() throws IOException {
+        File dir = recorder("YM0007");
+        new File(dir, "PATENTID.TXT").delete();
+        attach(dir, StandInMedium.Type.NTFS, true);
+        CreateOrderActivity activity = Robolectric.buildActivity(CreateOrderActivity.class).setup().get();
+        EditFormBinding form = (EditFormBinding) activity.binding;
+        Backend.await(() -> "YM0007".contentEquals(form.labelPhone.getText()));
+        form.inputExtraOne.setText("孙八");
+        form.inputExtraTwo.setText("13900000008");
+        form.inputAddress.setText("30");
+        form.submitButton.performClick();
+        Backend.await(() -> "写入患者信息失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!activity.isFinishing() && read(dir, "YM1ECG4D.INF").contains("Record Hours=24\r\n"));
+    }
+
+    @Test
     public void recorderOverUsbIsReadOnceThePermissionIsGranted() throws IOException {
         UsbDevice device = attach(recorder("YM0004"), StandInMedium.Type.FAT32, false);
         CreateOrderActivity activity = Robolectric.buildActivity(CreateOrderActivity.class).setup().get();
