@@ -43,6 +43,7 @@ import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -201,7 +202,9 @@ public class OrderTest {
         Backend.await(activity::isFinishing);
         String id = read(dir, "PATENTID.TXT").replaceAll("(?s).*monitorId=(\\d+).*", "$1");
         assertTrue(read(dir, "YM1ECG4D.INF").startsWith("SN=YM0003\r\nRecord Date=2025-03-04\r\nRecord Time=09:30:00\r\n"));
-        assertEquals("王五", server.record(id).getAsJsonObject("patientInfo").get("firstName").getAsString());
+        JsonObject patient = server.record(id).getAsJsonObject("patientInfo");
+        assertEquals("王五  ", patient.get("firstName").getAsString() + " " + patient.get("bedNo").getAsString() + " "
+            + patient.get("attendingPhysician").getAsString());
         assertEquals(1, server.record(id).get("status").getAsInt());
         assertTrue(entries(server.object("rawData/" + id + "/exampleobject.zip")).contains("ECG00001.DAT"));
     }
@@ -289,7 +292,8 @@ public class OrderTest {
     public void idCardPictureFillsNameAndIdNumber() throws IOException {
         CreateOrderActivity activity = Robolectric.buildActivity(CreateOrderActivity.class).setup().get();
         EditFormBinding form = (EditFormBinding) activity.binding;
-        write(new File(PathUtils.getAppDir()), "Picture.jpg", "姓名 钱七\n性别 女\n公民身份号码 110101199012051228\n");
+        Files.write(new File(PathUtils.getAppDir(), "Picture.jpg").toPath(),
+            "姓名 钱七\n性别 女\n公民身份号码 110101199012051228\n".getBytes(StandardCharsets.UTF_8));
         activity.onActivityResult(101, Activity.RESULT_OK, null);
         Backend.await(() -> form.inputExtraOne.getText().length() > 0);
         assertEquals("钱七 110101199012051228", form.inputExtraOne.getText() + " " + form.inputPhone.getText());
