@@ -33,10 +33,11 @@ public final class IdNumberWatcher implements TextWatcher {
             try {
                 int genderDigit = Integer.parseInt(genderDigitText);
                 int birthDate = Integer.parseInt(birthDateText);
-                // The birth year is birthDate / 10000, so 19900512 gives 1990.
+                // Whole years: the birth year is birthDate / 10000 (19900512 gives 1990), one less
+                // while this year's birthday (month and day, birthDate % 10000) is still to come.
                 age = Calendar.getInstance().get(1) - birthDate / 10000;
-                if (Calendar.getInstance().get(2) >= birthDate % 10000 / 100) {
-                    age++;
+                if ((Calendar.getInstance().get(2) + 1) * 100 + Calendar.getInstance().get(5) < birthDate % 10000) {
+                    age--;
                 }
                 // An odd gender digit selects layoutSection3 and an even one selects
                 // layoutSection2, matching the male/female sections used by OCR.

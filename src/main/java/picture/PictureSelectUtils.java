@@ -3,9 +3,6 @@ package picture;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.net.Uri;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -15,18 +12,17 @@ import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.engine.CompressFileEngine;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.xy.ecg.ui.camera.CameraActivity;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.util.ArrayList;
+
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnNewCompressListener;
 
 /**
- * PictureSelector wrapper: one image from the gallery (its camera tile opens CameraActivity), re-encoded as a JPEG in
- * the cache folder so that the result's getCompressPath() names a small file (the OCR input).
+ * PictureSelector wrapper: one image from the gallery (its camera tile opens CameraActivity), compressed so that the
+ * result's getCompressPath() names a small file (the OCR input).
  */
 public final class PictureSelectUtils {
 
@@ -83,30 +79,25 @@ public final class PictureSelectUtils {
         }
     };
 
-    /** Re-encodes each picked image as JPEG (quality 80); a failed one keeps no compressed path. */
-    static final CompressFileEngine COMPRESS_ENGINE = new CompressFileEngine() {
-        @Override
-        public void onStartCompress(Context context, ArrayList<Uri> source, OnKeyValueResultCallbackListener call) {
-            for (Uri uri : source) {
-                String key = uri.toString();
-                String out = null;
-                try (InputStream in = "file".equals(uri.getScheme()) || uri.getScheme() == null
-                        ? new java.io.FileInputStream(uri.getPath())
-                        : context.getContentResolver().openInputStream(uri)) {
-                    Bitmap bitmap = BitmapFactory.decodeStream(in);
-                    if (bitmap != null) {
-                        File file = new File(context.getCacheDir(), "compress_" + System.currentTimeMillis() + ".jpg");
-                        try (FileOutputStream os = new FileOutputStream(file)) {
-                            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, os);
-                        }
-                        out = file.getAbsolutePath();
-                    }
-                } catch (Exception ignored) {
+    /**
+     * Compresses each picked image with Luban, the selector's own compress module; a picture under 100 KB is passed on as
+     * it is. A failed one keeps no compressed path.
+     */
+    static final CompressFileEngine COMPRESS_ENGINE = (context, source, call) -> Luban.with(context).load(source)
+            .ignoreBy(100)
+            .setCompressListener(new OnNewCompressListener() {
+                @Override
+                public void onStart() {
                 }
-                if (call != null) {
-                    call.onCallback(key, out);
+
+                @Override
+                public void onSuccess(String key, File compressFile) {
+                    call.onCallback(key, compressFile.getAbsolutePath());
                 }
-            }
-        }
-    };
+
+                @Override
+                public void onError(String key, Throwable e) {
+                    call.onCallback(key, null);
+                }
+            }).launch();
 }

@@ -78,6 +78,7 @@ public class AgencyTest {
     public void setUp() {
         server = Backend.reset();
         server.clearRecords();
+        System.setProperty(StubServer.REPORT_DELAY, "0");
         FontResultCallback.lastBackPress = 0;
         UserDO[] user = new UserDO[1];
         UserApiWrapper.INSTANCE.login("admin", "admin123", (code, msg, data) -> {
@@ -94,6 +95,7 @@ public class AgencyTest {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
+        System.clearProperty(StubServer.REPORT_DELAY);
     }
 
     @Test
@@ -103,6 +105,7 @@ public class AgencyTest {
         tabs.tabLayout.getTabAt(1).select();
         idle(0);
         assertTrue(activity.currentFragment instanceof AgencyMonitorFragment);
+        assertEquals(tabs.tabLayout.getTabAt(1).getText(), text(pager().rootView, R.id.tv_title));
         tabs.tabLayout.getTabAt(2).select();
         idle(0);
         assertTrue(activity.currentFragment instanceof MineFragment);
@@ -230,6 +233,20 @@ public class AgencyTest {
     }
 
     @Test
+    public void anEndedRecordIsNewUntilItsReportIsDueThenFinished() throws Exception {
+        System.setProperty(StubServer.REPORT_DELAY, "1000");
+        finish(record(CARDIO, "SN-END", 24));
+        start();
+        awaitCounters("0", "1", "0", "0");
+        openList(NEW);
+        assertEquals(List.of("SN-END"), rows(NEW));
+        Thread.sleep(1000);
+        openList(FINISHED);
+        page(FINISHED).binding.refreshLayout.autoRefresh();
+        await(() -> rows(FINISHED).equals(List.of("SN-END")));
+    }
+
+    @Test
     public void listsPageByTenAndStopAtTheTotal() throws IOException {
         for (int i = 0; i < 12; i++) {
             record(CARDIO, "SN-" + i, 24);
@@ -253,6 +270,8 @@ public class AgencyTest {
         openList(PROCESSING);
         layout();
         View row = page(PROCESSING).binding.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("监护类型：" + activity.getString(R.string.type_monitor_1), text(row, R.id.tv_monitor_type));
+        String view = text(row, R.id.btn_view);
         row.findViewById(R.id.btn_view).performClick();
         Intent monitor = nextStarted();
         assertEquals(MonitorActivity.class.getName(), monitor.getComponent().getClassName());
@@ -273,6 +292,7 @@ public class AgencyTest {
         View finished = page(ALL).binding.recyclerView.findViewHolderForAdapterPosition(0).itemView;
         assertEquals(View.GONE, finished.findViewById(R.id.layout_btn).getVisibility());
         row = page(ALL).binding.recyclerView.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals(view, text(row, R.id.btn_view)); // a running record's button opens the live monitor here too
         row.findViewById(R.id.btn_view).performClick();
         assertEquals("SN-RUN", nextStarted().getStringExtra("devName"));
         row.findViewById(R.id.btn_stop).performClick();
@@ -286,6 +306,7 @@ public class AgencyTest {
         idle(0);
         MineFragmentBinding mine = ((MineFragment) activity.currentFragment).binding;
         assertEquals("admin", mine.nameText.getText().toString());
+        assertFalse(mine.rootView.findViewById(R.id.btn_exit).isShown());
         assertEquals("13800000001", mine.phoneText.getText().toString());
         mine.userInfoButton.performClick();
         Intent intent = nextStarted();
@@ -293,6 +314,8 @@ public class AgencyTest {
 
         UserInfo2Activity profile = Robolectric.buildActivity(UserInfo2Activity.class, intent).setup().get();
         UserInfoBinding form = profile.binding;
+        assertTrue(form.editName.isShown() && form.editPhone.isShown());
+        assertFalse(form.btnChooseSex.isShown());
         form.editName.setText("");
         form.btnSaveUser.performClick();
         assertEquals("昵称不能为空", ShadowToast.getTextOfLatestToast());
@@ -390,6 +413,10 @@ public class AgencyTest {
         });
     }
 
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
     private Intent nextStarted() {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertNotNull(intent);
@@ -424,7 +451,7 @@ public class AgencyTest {
             .get("monitorId").getAsInt();
     }
 
-    /** Ends a record with uploaded data, so that its report is made (status 1, report ready). */
+    /** Ends a record with uploaded data (status 1); its report is made once due. */
     private void finish(int id) throws IOException {
         server.putObject("rawData/" + id + ".zip", new byte[] {1, 2, 3});
         post("/finish2", "{\"monitorId\":" + id + ",\"filePath\":\"rawData/" + id + ".zip\"}");

@@ -138,6 +138,7 @@ public class LoginTest {
         assertEquals("admin", b.edtAccount.getText().toString());
         assertEquals("admin123", b.edtPassword.getText().toString());
         assertEquals(PHONE, b.edtPhone.getText().toString());
+        assertFalse(activity.findViewById(R.id.btn_register).isShown()); // no registration to offer
         b.tabs.getTabAt(0).select();
         assertEquals(View.VISIBLE, b.layoutPersonal.getVisibility());
         assertEquals(View.GONE, b.layoutAgency.getVisibility());

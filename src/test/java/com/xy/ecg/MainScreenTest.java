@@ -214,6 +214,7 @@ public class MainScreenTest {
         assertEquals("13900000004", b.phoneText.getText().toString());
         assertTrue(b.versionText.getText().toString().startsWith("V"));
         assertEquals(View.VISIBLE, b.familyLayout.getVisibility());
+        assertFalse(b.rootView.findViewById(R.id.btn_exit).isShown());
         Object[][] rows = {
             {b.userInfoButton, UserInfo2Activity.class.getName()},
             {b.familyLayout, FamilyListActivity.class.getName()},

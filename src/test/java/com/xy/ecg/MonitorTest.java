@@ -203,8 +203,9 @@ public class MonitorTest {
         long start = SystemClock.uptimeMillis();
         run(a, 30_000);
         int seconds = (int) ((SystemClock.uptimeMillis() - start) / 1000);
-        assertEquals(seconds, views(a).circleHrView.progress);
-        assertEquals(seconds + "s", views(a).tvRecord.getText().toString());
+        int progress = views(a).circleHrView.progress; // the first tick may follow the link's answer by a moment
+        assertTrue("progress " + progress + " after " + seconds + " s", Math.abs(progress - seconds) <= 1);
+        assertEquals(progress + "s", views(a).tvRecord.getText().toString());
         run(a, 31_000);
         Backend.await(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent report = shadowOf(a).getNextStartedActivity();
@@ -348,6 +349,9 @@ public class MonitorTest {
     public void statusFramesSetTheBatteryAndStorageIconsWarningsAndLeadOff() {
         MonitorActivity a = open(1, null);
         ActivityMonitorBinding v = views(a);
+        assertEquals("采集心电", v.tvRecord.getText().toString());
+        assertNull("nothing covers the battery and storage backgrounds", v.ivBattery.getDrawable());
+        assertNull(v.ivStorage.getDrawable());
         int[][] battery = {{81, R.drawable.battery100}, {61, R.drawable.battery80}, {41, R.drawable.battery60},
                 {31, R.drawable.battery40}, {21, R.drawable.battery_red40}, {20, R.drawable.battery20}};
         for (int[] c : battery) {

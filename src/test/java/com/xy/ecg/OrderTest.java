@@ -280,9 +280,14 @@ public class OrderTest {
         CreateOrderActivity activity = Robolectric.buildActivity(CreateOrderActivity.class).setup().get();
         EditFormBinding form = (EditFormBinding) activity.binding;
         int year = Calendar.getInstance().get(Calendar.YEAR);
-        form.inputPhone.setText("110101199012051235");
-        assertEquals(String.valueOf(year - 1990), form.inputAddress.getText().toString());
+        Calendar born = Calendar.getInstance();
+        born.add(Calendar.YEAR, -30); // 30 today
+        form.inputPhone.setText(String.format("110101%tY%<tm%<td1235", born));
+        assertEquals("30", form.inputAddress.getText().toString());
         assertTrue(form.layoutSection3.isSelected() && !form.layoutSection2.isSelected());
+        born.add(Calendar.DAY_OF_MONTH, 1); // 30 tomorrow
+        form.inputPhone.setText(String.format("110101%tY%<tm%<td1235", born));
+        assertEquals("29", form.inputAddress.getText().toString());
         form.inputPhone.setText("110101" + (year + 1) + "01011222");
         assertEquals("身份证输入有误", ShadowToast.getTextOfLatestToast());
         assertTrue(form.layoutSection2.isSelected() && !form.layoutSection3.isSelected());

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.SurfaceTexture;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
+import android.os.Environment;
 import android.util.Size;
 import android.view.View;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.luck.picture.lib.basic.PictureCommonFragment;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.mmkv.MMKV;
@@ -35,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.*;
 
 import java.io.File;
@@ -191,6 +194,7 @@ public class ProfileTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text metrics
     public void familyListShowsTheUserAndMembersAndAddsEditsAndDeletes() {
         api("PUT", "member", "{\"memberName\":\"张三\",\"gender\":0,\"birthdate\":\"1980-01-02\"}");
         Backend.loginPerson(PHONE);
@@ -203,6 +207,8 @@ public class ProfileTest {
         assertEquals("(配偶)", text(activity, 1, R.id.tv_relation));
         assertEquals("女", text(activity, 1, R.id.tv_sex));
         assertEquals("1982-03-04", text(activity, 1, R.id.tv_birth));
+        TextView edit = (TextView) row(activity, 1, R.id.btn_change_family); // the word fits its 32dp slot
+        assertTrue(edit.getHeight() - edit.getPaddingTop() - edit.getPaddingBottom() >= edit.getLineHeight());
 
         ShadowActivity shadow = shadowOf(activity);
         ((FamilyListBinding) activity.binding).startButton.performClick();
@@ -317,14 +323,17 @@ public class ProfileTest {
         for (String[] form : forms) {
             FamilyDetailsActivity activity = details(null);
             FamilyDetailsBinding b = (FamilyDetailsBinding) activity.binding;
-            b.nameEdit.setText(form[0]);
-            b.sexText.setText(form[1]);
-            b.birthText.setText(form[2]);
-            b.relationText.setText(form[3]);
+            TextView[] fields = {b.nameEdit, b.sexText, b.birthText, b.relationText};
+            for (int i = 0; i < fields.length; i++) {
+                if (!form[i].isEmpty()) { // an empty field is left as the form shows it
+                    fields[i].setText(form[i]);
+                }
+            }
             b.btnSaveUser.performClick();
             if (!form[4].contains(" ")) {
                 assertEquals(form[4], ShadowToast.getTextOfLatestToast());
                 assertFalse(activity.isFinishing());
+                assertEquals(0, families().size());
             } else {
                 Backend.await(activity::isFinishing);
                 JsonObject saved = families().get(families().size() - 1).getAsJsonObject();
@@ -333,8 +342,8 @@ public class ProfileTest {
         }
     }
 
-    private static File card(String name) throws Exception {
-        File file = new File(PathUtils.getRootPath(), name);
+    private static File card(File file) throws Exception {
+        file.getParentFile().mkdirs();
         Files.write(file.toPath(), "JPEG...\n姓名 张小花\n性别 女\n民族 汉\n出生 1995年7月9日\n公民身份号码 110101199507090021\n"
             .getBytes(StandardCharsets.UTF_8));
         return file;
@@ -356,12 +365,16 @@ public class ProfileTest {
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
             new int[request.requestedPermissions.length]);
         Backend.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertTrue(shadowOf(activity).getNextStartedActivity().getComponent().getClassName().startsWith("com.luck.picture.lib"));
+        Intent gallery = shadowOf(activity).getNextStartedActivity();
+        assertTrue(gallery.getComponent().getClassName().startsWith("com.luck.picture.lib"));
 
-        LocalMedia picked = new LocalMedia();
-        picked.setCompressPath(card("card.jpg").getPath());
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener
-            .onResult(new ArrayList<>(Collections.singletonList(picked)));
+        // The selector's own compress step (Luban) passes a picture under 100 KB on as it is; on Android 10 and
+        // later the selector keeps such a path only inside the app's own storage.
+        FragmentActivity picker = (FragmentActivity) Robolectric.buildActivity(
+            Class.forName(gallery.getComponent().getClassName()).asSubclass(Activity.class), gallery).setup().get();
+        PictureCommonFragment selector = (PictureCommonFragment) picker.getSupportFragmentManager().getFragments().get(0);
+        File picture = card(new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "card.jpg"));
+        selector.onCompress(new ArrayList<>(Collections.singletonList(LocalMedia.generateLocalMedia(activity, picture.getPath()))));
         Backend.await(() -> b.nameEdit.getText().length() > 0);
         assertEquals("张小花", b.nameEdit.getText().toString());
         assertEquals("女", b.sexText.getText().toString());
@@ -397,7 +410,7 @@ public class ProfileTest {
         assertEquals(CameraActivity.class.getName(), camera.intent.getComponent().getClassName());
         assertEquals(101, camera.requestCode);
 
-        card("Picture.jpg");
+        card(new File(PathUtils.getRootPath(), "Picture.jpg"));
         shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, null);
         FamilyDetailsBinding b = (FamilyDetailsBinding) activity.binding;
         Backend.await(() -> b.nameEdit.getText().length() > 0);

@@ -1,6 +1,7 @@
 package com.xy.ecg;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.pdf.PdfRenderer;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -55,6 +57,7 @@ import server.StubServer;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,6 +87,7 @@ public class ReportsTest {
         assertEquals("心电报告", text(first, R.id.tv_title));
         assertEquals("查看报告", text(first, R.id.tv_status));
         assertEquals(View.VISIBLE, first.findViewById(R.id.tv_share).getVisibility());
+        assertFalse("no duration is filled in", first.findViewById(R.id.tv_label_duration).isShown());
         assertTrue(list.refreshLayout.autoLoadMore());
         Backend.await(() -> count(list) == 11);
         assertEquals(time(T0), text(row(list.list, 10), R.id.tv_start));
@@ -155,6 +159,8 @@ public class ReportsTest {
         assertEquals("优", b.healthLevelText.getText().toString());
         assertEquals("本次监测时长 10 分钟，报告仅供参考，请遵医嘱。", b.tipsText.getText().toString());
         assertEquals(10, b.ecgChart.dataList.size());
+        assertNotEquals("the trend line shows on its background", b.ecgChart.paint.getColor(),
+            ((ColorDrawable) b.ecgChart.getBackground()).getColor());
         b.playToggle.performClick();
         Backend.await(() -> b.waveView.getScrollX() > 0);
         b.playToggle.performClick();
@@ -180,6 +186,7 @@ public class ReportsTest {
         CallbackHandler show = new CallbackHandler(3, detail);
         details[0].setPvccouplemaxhr(123);
         details[0].setPvccouplemaxhrat(45);
+        ReflectionHelpers.setField(details[0], "pauselongest", 2400);
         String[] levels = {"优", "良", "良", "中", "中", "差"};
         int[] health = {75, 74, 50, 49, 25, 24};
         for (int i = 0; i < health.length; i++) {
@@ -189,6 +196,7 @@ public class ReportsTest {
         }
         assertEquals("the local wave is used", Arrays.asList(128, 129, 130, 131, 132), b.waveView.dataList.subList(0, 5));
         assertEquals("PVC couplet max HR", "123 次/分", b.pvcCoupleMaxHrText.getText().toString());
+        assertEquals("longest pause, in ms", "2400 毫秒", b.pauseLongestText.getText().toString());
         float width = b.gradientView.getMeasuredWidth() - detail.getIndicatorOffset();
         double[] fatigue = {0, 7.1, 7.2, 12.1, 12.2, 30, 30.1, 100, 100.1};
         float[] at = {0.1f, 0.3f, 0.5f, 0.5f, 0.7f, 0.7f, 0.9f, 0.9f, 0.1f};

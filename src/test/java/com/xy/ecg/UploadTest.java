@@ -2,8 +2,14 @@ package com.xy.ecg;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.res.XmlResourceParser;
+import android.hardware.usb.UsbManager;
 import android.os.Looper;
 
 import com.bumptech.glide.c_2;
@@ -20,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -29,6 +36,7 @@ import java.io.IOException;
 import java.util.Calendar;
 
 import app.agency.binding.FamilyListBinding;
+import ecg.device.file.DeviceFileUtils;
 import app.agency.binding.UpdataBinding;
 import server.StubServer;
 
@@ -119,6 +127,18 @@ public class UploadTest {
         Backend.reset();
         Backend.loginAgency();
         assertEquals(UpdataOrderActivity.class.getName(), routed());
+    }
+
+    @Test
+    public void usbAttachFilterMatchesTheRecorder() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        ActivityInfo info = context.getPackageManager().getActivityInfo(
+            new ComponentName(context, UsbBroadcastActivity.class), PackageManager.GET_META_DATA);
+        XmlResourceParser filter = context.getResources().getXml(info.metaData.getInt(UsbManager.ACTION_USB_DEVICE_ATTACHED));
+        while (filter.next() != XmlResourceParser.START_TAG || !filter.getName().equals("usb-device")) {
+            assertTrue(filter.getEventType() != XmlResourceParser.END_DOCUMENT);
+        }
+        assertEquals(DeviceFileUtils.MONITOR_TAG, filter.getAttributeValue(null, "manufacturer-name"));
     }
 
     private static String routed() {
