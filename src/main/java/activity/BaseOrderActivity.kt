@@ -415,7 +415,7 @@ abstract class BaseOrderActivity : BaseActivity<ViewBinding>() {
                 // 有权限后初始化设备
 
                 device.init()
-                usbManager.openDevice(usbDevice)
+                usbManager.openDevice(usbDevice)?.close()
                 currentUsbDevice = device
                 // A device with no partitions cannot be read. ActivityUpdater with 1 is posted to
                 // the UI thread instead, and polling ends.

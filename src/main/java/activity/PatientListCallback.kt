@@ -16,8 +16,8 @@ class PatientListCallback(private val activity: PatientListActivity): (Int, Stri
                 (activity.binding as PatientListBinding).loadMore.setNoMoreData(false)
                 ((activity.binding as PatientListBinding?)?.recyclerView?.adapter as PatientListAdapter).data.clear()
             }
-            if (!list.isNullOrEmpty()) {
-                // A page shorter than 10 items is treated as the last one.
+            if (list != null) {
+                // A page shorter than 10 items, an empty one included, is treated as the last one.
                 if (list.isEmpty() || list.size < 10) {
                     (activity.binding as PatientListBinding).loadMore.setEnableLoadMore(false)
                     (activity.binding as PatientListBinding).loadMore.setNoMoreData(true)

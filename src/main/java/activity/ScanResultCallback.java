@@ -174,14 +174,14 @@ public final class ScanResultCallback implements OnResultCallbackListener, OnRes
         BaseActivity owner = this.owner;
         switch (i) {
             case 0:
-                // A denial that is not permanent shows nothing on the camera screen.
+                // A denial that is not permanent says the camera permission was not obtained.
                 if (!z) {
+                    ((CameraActivity) owner).showToast("获取相机权限失败");
                     return;
                 }
                 CameraActivity cameraActivity = (CameraActivity) owner;
-                // A permanent denial shows both messages, one after the other.
+                // A permanent denial asks for the permission to be granted by hand.
                 cameraActivity.showToast("被永久拒绝授权，请手动授予文件读写权限");
-                cameraActivity.showToast("获取相机权限失败");
                 return;
             case 1:
                 UpdataActivity updataActivity = (UpdataActivity) owner;

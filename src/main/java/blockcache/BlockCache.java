@@ -37,9 +37,9 @@ public final class BlockCache extends LinkedHashMap {
             it.next();
             throw null;
         } catch (IOException e) {
-            // A failed flush is only logged; the block is still evicted.
+            // A failed flush is logged and the block stays cached, so its data is not lost.
             logger.error("Exception when flushing a block from the cache", e);
-            return true;
+            return false;
         }
     }
 }

@@ -185,10 +185,10 @@ public final class HeaderScrollController implements ValueAnimator.AnimatorUpdat
             FrameLayout containerLayout = new FrameLayout(this.contentView.getContext());
             // The index is read before removal so the wrapper takes the content's old slot.
             int originalIndex = activity.getRefreshLayout().getLayout().indexOfChild(this.contentView);
+            ViewGroup.LayoutParams originalParams = this.contentView.getLayoutParams();
 
             activity.getRefreshLayout().getLayout().removeView(this.contentView);
             containerLayout.addView(this.contentView, 0, new ViewGroup.LayoutParams(-1, -1));
-            ViewGroup.LayoutParams originalParams = this.contentView.getLayoutParams();
 
             activity.getRefreshLayout().getLayout().addView(containerLayout, originalIndex, originalParams);
             this.contentView = containerLayout;

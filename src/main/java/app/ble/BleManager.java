@@ -396,6 +396,10 @@ public final class BleManager implements BleConnectResponse, BleNotifyResponse, 
     @Override
     public final void onResponse(int code, BleGattProfile bleGattProfile) {
         Log.d("BleManager", "onResponse: code = " + code);
+        // A failed or timed-out connect brings no profile, and nothing is subscribed.
+        if (bleGattProfile == null) {
+            return;
+        }
         for (BleGattService bleGattService : bleGattProfile.getServices()) {
             for (BleGattCharacter bleGattCharacter : bleGattService.getCharacters()) {
                 Log.d("BleManager", "onConnectStatusChanged: " + bleGattCharacter.getUuid().toString() + "   >>>   " + bleGattService.getUUID().toString());

@@ -34,7 +34,7 @@ public final class LoginSuccessHandler extends Lambda<Object> implements TriFunc
             this.loginActivity.showMessage(str);
         } else {
             MMKV.defaultMMKV().putString("account", this.account);
-            MMKV.defaultMMKV().putString("password", this.password);
+            MMKV.defaultMMKV().remove("password");
             MMKV.defaultMMKV().putInt("accountType", 1);
             MMKV.defaultMMKV().encode("__user_info__", GsonUtil.GsonString(userDO));
             MMKV.defaultMMKV().remove("__user_person_info__");

@@ -31,13 +31,13 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
     }
 
     public MaterialRadioButton(Context context, AttributeSet attributeSet) {
-        super(MaterialThemeOverlay.wrap(context, attributeSet, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attributeSet, 0);
+        super(MaterialThemeOverlay.wrap(context, attributeSet, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attributeSet, R.attr.radioButtonStyle);
         Context context2 = getContext();
         TypedArray obtainStyledAttributesWithTheme = MaterialUtils.obtainStyledAttributesWithTheme(context2, attributeSet, R.styleable.MaterialRadioButton, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
-        if (obtainStyledAttributesWithTheme.hasValue(0)) {
-            CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(context2, obtainStyledAttributesWithTheme, 0));
+        if (obtainStyledAttributesWithTheme.hasValue(R.styleable.MaterialRadioButton_buttonTint)) {
+            CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(context2, obtainStyledAttributesWithTheme, R.styleable.MaterialRadioButton_buttonTint));
         }
-        this.useMaterialThemeColors = obtainStyledAttributesWithTheme.getBoolean(1, false);
+        this.useMaterialThemeColors = obtainStyledAttributesWithTheme.getBoolean(R.styleable.MaterialRadioButton_useMaterialThemeColors, false);
         obtainStyledAttributesWithTheme.recycle();
     }
 

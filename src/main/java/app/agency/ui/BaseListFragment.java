@@ -58,7 +58,7 @@ public abstract class BaseListFragment extends BaseBindingFragment<RefreshListBi
     public final void initView() {
         RefreshListBinding binding = (RefreshListBinding) this.binding;
         if (binding != null) {
-            DividerItemDecoration decoration = new DividerItemDecoration(this.getContext(), 0);
+            DividerItemDecoration decoration = new DividerItemDecoration(this.getContext(), RecyclerView.VERTICAL);
             RecyclerView recyclerView = binding.recyclerView;
             recyclerView.addItemDecoration(decoration);
             FragmentActivity activity = this.requireActivity();

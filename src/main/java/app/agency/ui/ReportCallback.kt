@@ -118,9 +118,9 @@ class ReportCallback<T> (
                     }
                 } else {
                     if ((target as PersonReportFragment).isLoadingMore) {
-                        (target).binding!!.refreshLayout.finishLoadMore(true)
+                        (target).binding!!.refreshLayout.finishLoadMore(false)
                     } else {
-                        (target).binding!!.refreshLayout.finishRefresh(true)
+                        (target).binding!!.refreshLayout.finishRefresh(false)
                     }
                 }
             }

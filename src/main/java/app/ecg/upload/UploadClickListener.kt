@@ -82,13 +82,14 @@ class UploadClickListener(activity: UpdataActivity, mode: Int) : View.OnClickLis
                     request.phone = phone.text.toString()
                     // Gender is 1 when the switch is selected and 0 otherwise.
                     request.gender = if ((activity.binding as UpdataBinding).btnRadioFamale.isSelected) 1 else 0
-                    // A parse failure only shows a toast, so writing continues with
-                    // request.startTime left unset.
+                    // A parse failure shows a toast and stops before any file is written, so
+                    // request.startTime is never left unset.
                     try {
                         val startDate = activity.dateFormat.parse(createTime.text.toString())
                         request.startTime = startDate.time
                     } catch (e: Exception) {
                         activity.showToast("时间转换异常，重新设置时间")
+                        return
                     }
                     val fileName = activity.sn
                     val length = activity.message

@@ -46,6 +46,7 @@ import app.ble.BleManager;
 import app.ecg.monitor.DeviceItemBinder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseBinderAdapter;
+import com.chad.library.adapter.base.binder.BaseItemBinder;
 import app.login.LoginSuccessHandler;
 import app.login.PhoneLoginHandler;
 import kotlin.text.StringsKt;
@@ -104,13 +105,13 @@ public final class ClickHandler implements View.OnClickListener {
                 // click is ignored.
                 if (position != -1) {
                     int index = position + 0;
-                    listAdapter.getItemBinder(viewHolder.getItemViewType());
+                    BaseItemBinder itemBinder = listAdapter.getItemBinder(viewHolder.getItemViewType());
                     List items = listAdapter.getData();
                     // getOrNull guards against a position past the end of items. A null element is
                     // treated like a missing one.
                     if (CollectionsKt.getOrNull(items, index) != null) {
                         Intrinsics.checkNotNullExpressionValue(view, "it");
-                        items.get(index);
+                        itemBinder.onClick((BaseViewHolder) viewHolder, view, items.get(index), index);
                     }
                 }
                 return;

@@ -20,8 +20,8 @@ public final class ProviderClickListener implements View.OnClickListener {
     public final BaseItemBinder provider;
 
     /**
-     * Checks a provider item click; it has no effect unless the holder is bound and its position
-     * is inside items.
+     * Hands a provider item click to the provider, unless the holder is unbound or its position
+     * is outside items.
      */
     public ProviderClickListener(BaseViewHolder baseViewHolder, BaseBinderAdapter listAdapter, BaseItemBinder baseItemProvider) {
         this.viewHolder = baseViewHolder;
@@ -42,6 +42,7 @@ public final class ProviderClickListener implements View.OnClickListener {
         // entries.
         if (bindingAdapterPosition != -1 && CollectionsKt.getOrNull(itemBinder.getData(), bindingAdapterPosition + 0) != null) {
             Intrinsics.checkNotNullExpressionValue(view, "v");
+            baseItemProvider.onClick(this.viewHolder, view, itemBinder.getData().get(bindingAdapterPosition), bindingAdapterPosition);
         }
     }
 }

@@ -20,7 +20,7 @@ public final class ProviderLongClickListener implements View.OnLongClickListener
     public final BaseItemBinder provider;
 
     /**
-     * Checks a provider long-click, which never consumes the event.
+     * Hands a provider long-click to the provider, which says whether it consumed the event.
      */
     public ProviderLongClickListener(BaseViewHolder baseViewHolder, BaseBinderAdapter listAdapter, BaseItemBinder baseItemProvider) {
         this.viewHolder = baseViewHolder;
@@ -37,13 +37,11 @@ public final class ProviderLongClickListener implements View.OnLongClickListener
         BaseItemBinder baseItemProvider = this.provider;
         Intrinsics.checkNotNullParameter(baseItemProvider, "$provider");
         int position = holder.getBindingAdapterPosition();
-        // Returns early for an unbound holder or a position with no item; both paths give the same
-        // result.
+        // Returns early, unconsumed, for an unbound holder or a position with no item.
         if (position == -1 || CollectionsKt.getOrNull(itemBinder.getData(), position - 0) == null) {
             return false;
         }
         Intrinsics.checkNotNullExpressionValue(view, "v");
-        // Returning false leaves the long press unconsumed, so other handling of it still runs.
-        return false;
+        return baseItemProvider.onLongClick(this.viewHolder, view, itemBinder.getData().get(position), position);
     }
 }

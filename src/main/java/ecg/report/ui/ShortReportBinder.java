@@ -126,7 +126,7 @@ public final class ShortReportBinder extends QuickViewBindingItemBinder<Object, 
             shortReportItemBinding.endLabel.setVisibility(8);
             shortReportItemBinding.endTimeView.setVisibility(8);
         }
-        // Duration in seconds; left unchanged when either time is missing or unparsable
+        // Duration in seconds; cleared when either time is missing or unparsable
         try {
             DateFormat dateFormat = DateFormats.dateFormat;
             // Example: start 10:00:00 and end 10:05:30 on the same day differ by 330000 ms, giving
@@ -134,6 +134,7 @@ public final class ShortReportBinder extends QuickViewBindingItemBinder<Object, 
             // the catch.
             shortReportItemBinding.durationView.setText(DateFormats.formatDuration((int) ((dateFormat.parse(rowsDTO.getEndTime()).getTime() - dateFormat.parse(rowsDTO.getStartTime()).getTime()) / 1000)));
         } catch (Exception unused) {
+            shortReportItemBinding.durationView.setText("");
         }
         shortReportItemBinding.updateTimeView.setText(rowsDTO.getUpdateTime());
     }

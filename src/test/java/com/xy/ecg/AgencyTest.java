@@ -126,6 +126,7 @@ public class AgencyTest {
         assertFalse(activity.isFinishing());
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, back);
         assertTrue(activity.isFinishing());
+        assertFalse(activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
     }
 
     @Test
@@ -312,8 +313,10 @@ public class AgencyTest {
         Intent intent = nextStarted();
         assertEquals(UserInfo2Activity.class.getName(), intent.getComponent().getClassName());
 
+        c_2.p().setAvatar("http://127.0.0.1:9/a.png");
         UserInfo2Activity profile = Robolectric.buildActivity(UserInfo2Activity.class, intent).setup().get();
         UserInfoBinding form = profile.binding;
+        assertNotNull(form.rivAvatar.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
         assertTrue(form.editName.isShown() && form.editPhone.isShown());
         assertFalse(form.btnChooseSex.isShown());
         form.editName.setText("");

@@ -136,7 +136,8 @@ public class LoginTest {
         assertEquals(1, b.tabs.getSelectedTabPosition());
         assertEquals(View.GONE, b.layoutPersonal.getVisibility());
         assertEquals("admin", b.edtAccount.getText().toString());
-        assertEquals("admin123", b.edtPassword.getText().toString());
+        assertEquals("", b.edtPassword.getText().toString()); // a password kept in plain text is dropped
+        assertNull(kv.decodeString("password"));
         assertEquals(PHONE, b.edtPhone.getText().toString());
         assertFalse(activity.findViewById(R.id.btn_register).isShown()); // no registration to offer
         b.tabs.getTabAt(0).select();
@@ -232,7 +233,7 @@ public class LoginTest {
         assertEquals(AgencyActivity.class.getName(), next(activity).getComponent().getClassName());
         assertEquals(1, kv.getInt("accountType", 0));
         assertEquals("admin", kv.getString("account", ""));
-        assertEquals("admin123", kv.getString("password", ""));
+        assertNull(kv.decodeString("password")); // the password is not kept
         assertTrue(kv.decodeString("__user_info__").contains("\"token\""));
     }
 

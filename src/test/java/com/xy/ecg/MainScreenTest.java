@@ -154,6 +154,23 @@ public class MainScreenTest {
         assertEquals(3, b.indicator.itemCount);
         b.pager.setCurrentItem(2);
         assertEquals(2, b.indicator.selectedPosition);
+        b.pager.setAdapter(new androidx.viewpager.widget.PagerAdapter() {
+            @Override
+            public int getCount() {
+                return 0;
+            }
+
+            @Override
+            public boolean isViewFromObject(View view, Object object) {
+                return view == object;
+            }
+        });
+        Backend.await(() -> true);
+        assertEquals("no pages, no dots", 0, b.indicator.getWidth());
+        b.pager.setAdapter(new y6.GuidePagerAdapter());
+        Backend.await(() -> true);
+        assertEquals("three 8dp dots 8dp apart", 5 * 8 * activity.getResources().getDisplayMetrics().density,
+            b.indicator.getWidth(), 1);
         b.titleBar.backButton.performClick();
         assertTrue(activity.isFinishing());
     }

@@ -4,8 +4,11 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,6 +19,7 @@ import com.tencent.mmkv.MMKV;
 import com.xy.ecg.ui.monitor.MonitorActivity;
 import com.xy.ecg.ui.monitor.ThresholdActivity;
 import com.xy.ecg.ui.report.ReportDetailActivity;
+import com.xy.ecg.ui.widget.CircleHrView;
 import com.xy.ecg.ui.widget.WaveView;
 
 import org.junit.After;
@@ -39,11 +43,14 @@ import app.agency.binding.ActivityThresholdBinding;
 import app.ble.BleManager;
 import app.ecg.monitor.FindDevListDialogFragment;
 import app.login.PermissionDialogFragment;
+import app.material.MaterialRadioButton;
 import app.tasks.TaskRunner;
 import kotlin.jvm.internal.Ref;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -192,6 +199,41 @@ public class MonitorTest {
         assertEquals("已连接", views(a).tvBleStatus.getText().toString());
         assertFalse(list.getDialog() != null && list.getDialog().isShowing());
         assertTrue(MMKV.defaultMMKV().decodeString("__bleInfo__").contains("AA:00:00:00:00:02"));
+    }
+
+    @Test
+    public void aPickedRecorderGoneBeforeTheLinkLeavesTheScreenUnconnected() {
+        EcgRecorder gone = new EcgRecorder("YM1ECG0002", "AA:00:00:00:00:02", 75);
+        EcgRecorder.putInRange(gone);
+        MonitorActivity a = open(1, null);
+        menu(a, 0);
+        run(a, 200);
+        EcgRecorder.removeFromRange(gone);
+        RecyclerView.ViewHolder row = ((RecyclerView) a.deviceDialog.binding.view).findViewHolderForAdapterPosition(0);
+        row.itemView.findViewById(R.id.btn_connect).performClick();
+        run(a, 1000);
+        assertFalse(BleManager.instance.isConnected());
+        assertNotEquals("已连接", views(a).tvBleStatus.getText().toString());
+    }
+
+    @Test
+    public void heartRateRingFitsTheShorterSideOfAWideView() {
+        CircleHrView ring = new CircleHrView(RuntimeEnvironment.getApplication(), null);
+        ring.layout(0, 0, 300, 100);
+        float[] reach = new float[1];
+        ring.draw(new Canvas() {
+            @Override
+            public void drawLine(float startX, float startY, float stopX, float stopY, Paint paint) {
+                reach[0] = Math.max(reach[0], Math.max(Math.abs(startY), Math.abs(stopY)));
+            }
+        });
+        assertTrue("tick radius " + reach[0], reach[0] <= 50);
+    }
+
+    @Test
+    public void materialRadioButtonTakesTheThemesRadioButtonStyle() {
+        ContextThemeWrapper themed = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        assertNotNull(new MaterialRadioButton(themed, null).getButtonDrawable());
     }
 
     @Test

@@ -26,6 +26,8 @@ import com.xy.ecg.entity.DevMonitorInfo;
 import com.xy.ecg.entity.DevPatientInfo;
 import com.xy.ecg.ui.order.CreateOrderActivity;
 import com.xy.ecg.ui.order.PatientListActivity;
+import com.xy.ecg.network.api.RecordApiWrapper;
+import com.xy.ecg.ui.request_body.RecordFinishRequest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,6 +53,8 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
+
+import kotlin.Unit;
 
 import activity.PatientListAdapter;
 import app.agency.binding.EditFormBinding;
@@ -210,6 +214,41 @@ public class OrderTest {
     }
 
     @Test
+    public void endOrderWithOnlyTheBedNumberChangedCreatesANewRecord() throws IOException {
+        String id = createRecord("YM0008", "张三", "110101196801011234");
+        server.putObject("rawData/" + id + "/exampleobject.zip", new byte[] {1});
+        RecordFinishRequest finish = new RecordFinishRequest();
+        finish.setMonitorId(id);
+        finish.setFilePath("rawData/" + id + "/exampleobject.zip");
+        RecordApiWrapper.monitorFinishRecord(finish, (code, msg, data) -> Unit.INSTANCE);
+        Backend.await(() -> server.record(id).get("status").getAsInt() == 1);
+        File dir = recorder("YM0008");
+        write(dir, "PATENTID.TXT", "sn=YM0008\r\nmonitorId=" + id + "\r\nidCard=110101196801011234\r\npatientNo=P0008\r\nname=张三\r\n"
+            + "gender=0\r\nage=56\r\nphone=13900000001\r\ndept=心内一病区\r\ndoctor=李明\r\n");
+        mount(dir);
+        UpdataOrderActivity activity = Robolectric.buildActivity(UpdataOrderActivity.class).setup().get();
+        EditFormBinding form = (EditFormBinding) activity.binding;
+        Backend.await(() -> activity.uploadState == 1);
+        form.inputName.setText("12");
+        form.submitButton.performClick();
+        Backend.await(activity::isFinishing);
+        String newId = read(dir, "PATENTID.TXT").replaceAll("(?s).*monitorId=(\\d+).*", "$1");
+        assertEquals("12", server.record(newId).getAsJsonObject("patientInfo").get("bedNo").getAsString());
+    }
+
+    @Test
+    public void readOnlyEndOrderWithoutItsReportSaysSoOnSubmit() throws IOException {
+        File dir = recorder("YM0009");
+        write(dir, "PATENTID.TXT", "sn=YM0009\r\nmonitorId=999999\r\nname=王五\r\n");
+        mount(dir);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UpdataOrderActivity.class).putExtra("enabled", false);
+        UpdataOrderActivity activity = Robolectric.buildActivity(UpdataOrderActivity.class, intent).setup().get();
+        Backend.await(() -> "监护单不存在".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditFormBinding) activity.binding).submitButton.performClick();
+        assertEquals("获取数据失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void createOrderOnUsbRecorderWithoutPatientFileSaysSo() throws IOException {
         File dir = recorder("YM0007");
         new File(dir, "PATENTID.TXT").delete();
@@ -273,6 +312,19 @@ public class OrderTest {
         assertEquals("63", result.getStringExtra("age"));
         assertEquals(1, result.getIntExtra("sex", 0));
         assertEquals("13900000002", result.getStringExtra("phone"));
+    }
+
+    @Test
+    public void patientListEndsOnAnEmptyPageAfterAFullOne() throws IOException {
+        for (int i = 0; i < 7; i++) {
+            createRecord("YM1", "病人" + i, "11010119800101000" + i);
+        }
+        PatientListActivity activity = Robolectric.buildActivity(PatientListActivity.class).setup().get();
+        PatientListBinding list = (PatientListBinding) activity.binding;
+        Backend.await(() -> ((PatientListAdapter) list.recyclerView.getAdapter()).getData().size() == 10);
+        list.refreshLayout.autoLoadMore();
+        Backend.await(() -> !list.refreshLayout.isLoading());
+        assertTrue(list.refreshLayout.isNoMoreData());
     }
 
     @Test

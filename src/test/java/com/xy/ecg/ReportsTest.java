@@ -1,12 +1,16 @@
 package com.xy.ecg;
 
 import android.content.Intent;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.pdf.PdfRenderer;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.os.Looper;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -22,12 +26,14 @@ import com.xy.ecg.ui.comm.XYApp;
 import com.xy.ecg.ui.report.ReportDetailActivity;
 import com.xy.ecg.ui.request_body.CreatePersonRecordRequest;
 import com.xy.ecg.ui.request_body.UploadShortRecordRequest;
+import com.xy.ecg.ui.widget.HrTrendView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
@@ -40,8 +46,10 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 import app.agency.binding.EcgReportBinding;
@@ -51,13 +59,16 @@ import app.agency.ui.CallbackHandler;
 import e7.DeviceFragment;
 import ecg.report.ui.PersonReportFragment;
 import ecg.report.ui.ShortReportFragment;
+import host.ScrollHost;
 import kotlin.Unit;
+import scroll.HeaderScrollController;
 import server.StubServer;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -122,6 +133,10 @@ public class ReportsTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(ReportDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(id, next.getStringExtra("reportId"));
+        ((com.chad.library.adapter.base.BaseBinderAdapter) list.list.getAdapter()).getData().set(0, new com.google.gson.Gson()
+            .fromJson("{\"startTime\":\"" + time(T0) + "\"}", com.xy.ecg.model.ShortReportDO.RowsDTO.class));
+        list.list.getAdapter().bindViewHolder(list.list.getChildViewHolder(row), 0); // the same holder, a row with no end
+        assertEquals("", text(row, R.id.tv_duration));
     }
 
     @Test
@@ -169,6 +184,43 @@ public class ReportsTest {
         assertEquals(0, b.waveView.getScrollX());
         b.titleBar.btnBack.performClick();
         assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void heartRateTrendAxisFollowsEachDataSetAndLabelsItsGridlines() {
+        HrTrendView chart = new HrTrendView(RuntimeEnvironment.getApplication(), null);
+        chart.setData("[]");
+        assertEquals("no values: the scale of all zeros", 100, chart.axisMax);
+        chart.setData("[62, 95]");
+        chart.setData("[0, 87]");
+        assertEquals(0, chart.axisMin);
+        chart.layout(0, 0, 400, 220);
+        List<String> labels = new ArrayList<>();
+        chart.draw(new Canvas() {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                labels.add(text);
+            }
+        });
+        assertEquals(Arrays.asList("90", "68", "45", "23", "0"), labels);
+    }
+
+    @Test
+    public void fixedHeaderWrapperKeepsTheContentsLayoutParams() {
+        LinearLayout refresh = new LinearLayout(RuntimeEnvironment.getApplication());
+        ScrollView content = new ScrollView(RuntimeEnvironment.getApplication());
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, 0, 1f);
+        refresh.addView(content, params);
+        LinearLayout page = new LinearLayout(RuntimeEnvironment.getApplication());
+        TextView top = new TextView(RuntimeEnvironment.getApplication());
+        page.addView(top, -1, -2);
+        new HeaderScrollController(content).attachFixedViews(new ScrollHost() {
+            @Override
+            public app.refresh.RefreshLayoutHolder getRefreshLayout() {
+                return () -> refresh;
+            }
+        }, top, null);
+        assertSame(params, refresh.getChildAt(0).getLayoutParams());
     }
 
     @Test

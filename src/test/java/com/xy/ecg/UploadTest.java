@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -36,8 +37,11 @@ import java.io.IOException;
 import java.util.Calendar;
 
 import app.agency.binding.FamilyListBinding;
+import blockcache.BlockCache;
+import blockcache.CacheBlock;
 import ecg.device.file.DeviceFileUtils;
 import app.agency.binding.UpdataBinding;
+import org.jnode.fs.ext2.Ext2FileSystem;
 import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -62,12 +66,13 @@ public class UploadTest {
     }
 
     @Test
-    public void personalUploadWithChosenFamilyMemberWritesRecorderAndPostsZip() throws IOException {
+    public void personalUploadWithChosenFamilyMemberWritesRecorderAndPostsZip() throws Exception {
         Backend.loginPerson("13711113333");
         addFamily("{\"familyName\":\"小明\",\"gender\":1,\"birthdate\":\"2010-05-01\",\"phoneNumber\":\"13711114444\"}");
         File dir = OrderTest.recorder("YM0101");
         OrderTest.mount(dir);
-        UpdataActivity activity = Robolectric.buildActivity(UpdataActivity.class).setup().get();
+        ActivityController<UpdataActivity> controller = Robolectric.buildActivity(UpdataActivity.class).setup();
+        UpdataActivity activity = controller.get();
         UpdataBinding form = activity.binding;
         Backend.await(() -> "YM0101".contentEquals(form.tvDevSn.getText()));
 
@@ -81,9 +86,19 @@ public class UploadTest {
         list.recyclerView.layout(0, 0, 1000, 2000);
         list.recyclerView.getChildAt(1).findViewById(R.id.cl_patient_bg).performClick();
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, shadowOf(family).getResultIntent());
+        controller.pause().resume();
+        Thread reread = activity.getWorkerThread();
+        if (reread != null) {
+            reread.join();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("小明 13711114444 " + (Calendar.getInstance().get(Calendar.YEAR) - 2010), form.tvPatientName.getText() + " "
             + form.tvPatientPhone.getText() + " " + form.tvPatientAge.getText());
         assertTrue(form.btnRadioFamale.isSelected());
+        form.tvMonitorCreateDate.setText("2025-03-04");
+        form.btnStart.performClick();
+        assertEquals("时间转换异常，重新设置时间", ShadowToast.getTextOfLatestToast());
+        assertTrue(!OrderTest.read(dir, "PATENTID.TXT").contains("name=小明"));
 
         form.btnChooseMonitorCreateDate.performClick();
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -113,6 +128,23 @@ public class UploadTest {
             fields[i].setText("1");
         }
         assertTrue(!activity.isFinishing());
+    }
+
+    @Test
+    public void blockCacheKeepsABlockItCouldNotWriteBack() {
+        Ext2FileSystem unwritable = new Ext2FileSystem(false) {
+            @Override
+            public void writeBlock(long nr, byte[] data, boolean forceWrite) throws IOException {
+                throw new IOException("write failed");
+            }
+        };
+        BlockCache cache = new BlockCache();
+        for (long nr = 0; nr <= 10; nr++) {
+            CacheBlock block = new CacheBlock(unwritable, nr, new byte[] {1});
+            block.dirty = true;
+            cache.put(nr, block);
+        }
+        assertTrue(cache.containsKey(0L));
     }
 
     @Test

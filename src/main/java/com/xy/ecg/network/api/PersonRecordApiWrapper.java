@@ -167,8 +167,8 @@ public final class PersonRecordApiWrapper {
      */
     public static final void uploadShortReport(UploadShortRecordRequest request, File file,
                                                final Function3 cb) {
-        // Exceptions thrown while the parts are built are printed and not rethrown, and in that
-        // case no request is sent.
+        // Exceptions thrown while the parts are built are printed and passed to cb with code -1,
+        // and in that case no request is sent.
         try {
             HashMap<String, RequestBody> request2 = new HashMap<>();
             // The key is "deviceSN" here but "deviceSn" in createMonitorRecord. Each key is sent
@@ -201,6 +201,7 @@ public final class PersonRecordApiWrapper {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            cb.invoke(-1, e.getMessage(), null);
         }
     }
 

@@ -154,7 +154,7 @@ public interface UserApiService {
     /**
      * 删除账户
      */
-    @DELETE("/app-api//account")
+    @DELETE("/app-api/account")
     Call<Response<Unit>> deleteAccount();
 
     /**

@@ -158,6 +158,7 @@ class CameraActivity : BaseActivity<ViewBinding>(), TextureView.SurfaceTextureLi
             previewRequestBuilder = cameraDevice!!.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW)
         } catch (e: CameraAccessException) {
             e.printStackTrace()
+            return
         }
         // Requires cameraDevice and previewSurface to be set already. Otherwise the !! operators
         // throw.
@@ -285,10 +286,10 @@ class CameraActivity : BaseActivity<ViewBinding>(), TextureView.SurfaceTextureLi
     }
 
     /**
-     * Returning false means TextureView does not release the SurfaceTexture itself.
+     * Returning true lets TextureView release the SurfaceTexture itself.
      */
     override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
-        return false
+        return true
     }
 
     override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {}

@@ -150,8 +150,8 @@ public final class LoginActivity
       loginBinding = (LoginBinding) this.binding;
       Intrinsics.checkNotNull(loginBinding);
       kv = MMKV.defaultMMKV();
-      String password = kv.getString("password", "");
-      loginBinding.edtPassword.setText((CharSequence)password);
+      kv.remove("password");
+      loginBinding.edtPassword.setText((CharSequence)"");
       loginBinding = (LoginBinding) this.binding;
       Intrinsics.checkNotNull(loginBinding);
       kv = MMKV.defaultMMKV();

@@ -87,6 +87,10 @@ public final class UpdataOrderActivity extends BaseOrderActivity {
                 showToast("未读取到设备的monitorId");
                 return;
             }
+            if (reportInfo == null) {
+                showToast("获取数据失败");
+                return;
+            }
             // 检查监护单号是否一致
             if (!TextUtils.equals(patientInfo.getMonitorId(), String.valueOf(reportInfo.getMonitorId()))) {
                 new MaterialDialog.Builder(mContext)
@@ -151,9 +155,8 @@ public final class UpdataOrderActivity extends BaseOrderActivity {
 
             // 检查创建数据与设备信息相比是否变化
             boolean isChanged;
-            // Only these eight fields count as an edit. Changing only the patient department, bed
-            // number, advice, monitor type or duration still leaves isChanged false when the
-            // record time matches.
+            // Each field is compared with what onDeviceInfo loaded into the form. The recorder files
+            // hold no monitor type, so it is compared with the type the form starts with ("1").
             if (patientInfo != null
                     && TextUtils.equals(request.getPatientInfo().getPatientNo(), patientInfo.getPatientNo())
                     && TextUtils.equals(request.getPatientInfo().getIdCard(), patientInfo.getIdCard())
@@ -162,7 +165,12 @@ public final class UpdataOrderActivity extends BaseOrderActivity {
                     && TextUtils.equals(request.getPatientInfo().getAge(), patientInfo.getAge())
                     && TextUtils.equals(request.getPatientInfo().getPhone(), patientInfo.getPhone())
                     && TextUtils.equals(request.getPatientInfo().getMonitorDepartment(), patientInfo.getDept())
-                    && TextUtils.equals(request.getPatientInfo().getAttendingPhysician(), patientInfo.getDoctor())) {
+                    && TextUtils.equals(request.getPatientInfo().getAttendingPhysician(), patientInfo.getDoctor())
+                    && TextUtils.equals(request.getPatientInfo().getPatientDepartment(), Objects.toString(patientInfo.getMonitorDept(), ""))
+                    && TextUtils.equals(request.getPatientInfo().getBedNo(), Objects.toString(patientInfo.getBedNo(), ""))
+                    && TextUtils.equals(request.getPatientInfo().getMedicalAdvice(), Objects.toString(patientInfo.getAdvice(), ""))
+                    && TextUtils.equals(request.getMonitorType(), "1")
+                    && TextUtils.equals(String.valueOf(request.getDuration()), monitorInfo.getRecordHours())) {
                 // Matches the format written at onDeviceInfo, which is the record date and record
                 // time joined by one space. This relies on monitorInfo being set together with
                 // patientInfo.

@@ -328,7 +328,7 @@ class UpdataActivity : BaseActivity<UpdataBinding>() {
                 device.
                 init()
                 usbManager.
-                openDevice(usbDevice)
+                openDevice(usbDevice)?.close()
 
                 // Log the USB device and its capacity
                 val partitions = device.
@@ -580,6 +580,9 @@ class UpdataActivity : BaseActivity<UpdataBinding>() {
 
 
     fun fillPatientInfo(patientInfo: DevPatientInfo, yM1ECG4DInfo: DevMonitorInfo) {
+        // Once the form holds the device's record, a later resume does not read it again over
+        // the user's edits.
+        permissionChecked = true
         binding?.let {
             it.tvDevSn.setText(yM1ECG4DInfo.sn)
             it.tvPatientName.setText(patientInfo.name)

@@ -35,8 +35,8 @@ public class CircleHrView extends RelativeLayout {
         mPaint.setColor(activeColor);
         mPaint.setStrokeWidth(4);
         int w = getWidth();
-        // Tick size and radius come from the longer side of the view.
-        if (w < getHeight()) {
+        // Tick size and radius come from the shorter side of the view.
+        if (w > getHeight()) {
             w = getHeight();
         }
         tickLength = w / 13.666f;

@@ -146,6 +146,7 @@ public class HistoryWaveView extends View {
         scale = gridSize * 0.19582000000000002; // 放大倍数
         // Number of samples that fit across the width.
         visibleCount = (int) (w / pointSpacing);
+        maxScroll = (dataList.size() - visibleCount) * pointSpacing;
         super.onSizeChanged(w, h, oldw, oldh);
     }
 
@@ -213,7 +214,7 @@ public class HistoryWaveView extends View {
         }
 
         // Uses visibleCount as it is at this call, which is 0 before the first size change. A
-        // resize does not recompute this.
+        // resize recomputes this.
         maxScroll = (dataList.size() - visibleCount) * pointSpacing;
         postInvalidate();
     }

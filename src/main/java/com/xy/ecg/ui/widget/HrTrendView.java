@@ -57,7 +57,7 @@ public class HrTrendView extends View {
                 double y = i * v1 + paddingTop;
                 float left = paddingLeft;
                 canvas.drawLine(left, (float) y, viewWidth - paddingRight, (float) y, paint);
-                int v = axisMax - step * i;
+                int v = axisMax - axisSpan * i / 4;
                 canvas.drawText(String.valueOf(v), left / 2, (float) (y + v3 / 2), paint);
             }
         }
@@ -116,9 +116,14 @@ public class HrTrendView extends View {
             } catch (Exception e) {
             }
         }
+        if (min > max) {
+            // Nothing was parsed: the axis is the one for all zeros, 0 to 100.
+            min = max = 0;
+        }
         if (min == 0){
             // A zero minimum pins the axis at 0, with the top rounded up to a multiple of ten. Max
             // 87 gives 0 to 90, and all zeros give 0 to 100.
+            axisMin = 0;
             axisMax = (int) (Math.ceil((double)max/10)*10);
             if (axisMax==0){
                 axisMax = 100;

@@ -43,6 +43,7 @@ public final class IndicatorView extends View {
 
     private final void setItemCount(int count) {
         this.itemCount = count;
+        this.requestLayout();
         this.invalidate();
     }
 
@@ -76,7 +77,7 @@ public final class IndicatorView extends View {
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Specs from the parent are ignored. For example, 3 dots of 32 px with 32 px spacing give
         // a width of 160 px.
-        int width = this.dotWidth * this.itemCount + this.dotSpacing * (this.itemCount - 1);
+        int width = Math.max(0, this.dotWidth * this.itemCount + this.dotSpacing * (this.itemCount - 1));
         this.setMeasuredDimension(width, this.dotHeight);
     }
 

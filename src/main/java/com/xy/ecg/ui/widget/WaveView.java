@@ -113,7 +113,7 @@ public class WaveView extends View {
             viewHeight = getMeasuredHeight();
             amplitudeScale = pixelsPerMm * 0.19582000000000002; // 放大倍数
             // 初始化bitmap
-            if (bitmap == null) {
+            if (bitmap == null || bitmap.getWidth() != getMeasuredWidth() || bitmap.getHeight() != getMeasuredHeight()) {
                 bitmap = Bitmap.createBitmap((int) getMeasuredWidth(), (int) getMeasuredHeight(), Bitmap.Config.ARGB_8888);
                 bitmapCanvas.setBitmap(bitmap);
             }
