@@ -229,6 +229,10 @@ public class OrderTest {
         UpdataOrderActivity activity = Robolectric.buildActivity(UpdataOrderActivity.class).setup().get();
         EditFormBinding form = (EditFormBinding) activity.binding;
         Backend.await(() -> activity.uploadState == 1);
+        form.submitButton.performClick();
+        android.app.Dialog again = ShadowDialog.getLatestDialog();
+        assertTrue(again.isShowing());
+        again.dismiss();
         form.inputName.setText("12");
         form.submitButton.performClick();
         Backend.await(activity::isFinishing);

@@ -170,7 +170,7 @@ public final class UpdataOrderActivity extends BaseOrderActivity {
                     && TextUtils.equals(request.getPatientInfo().getBedNo(), Objects.toString(patientInfo.getBedNo(), ""))
                     && TextUtils.equals(request.getPatientInfo().getMedicalAdvice(), Objects.toString(patientInfo.getAdvice(), ""))
                     && TextUtils.equals(request.getMonitorType(), "1")
-                    && TextUtils.equals(String.valueOf(request.getDuration()), monitorInfo.getRecordHours())) {
+                    && Objects.equals(request.getDuration(), kotlin.text.StringsKt.toIntOrNull(monitorInfo.getRecordHours()))) {
                 // Matches the format written at onDeviceInfo, which is the record date and record
                 // time joined by one space. This relies on monitorInfo being set together with
                 // patientInfo.
