@@ -1,6 +1,6 @@
 package com.xy.ecg.model;
 
-import n5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level response holder. msg, data and code start null, and nothing here fills defaults, so
@@ -11,15 +11,15 @@ public class CreateRecordDO {
      * Each annotation string repeats its field's name. Renaming a field leaves the string
      * unchanged, so both must change together, here and in the nested classes.
      */
-    @b_2("msg")
+    @SerializedName("msg")
     private String msg;
-    @b_2("data")
+    @SerializedName("data")
     private Data data;
     /**
      * code is a boxed Integer. Comparing it with an int literal unboxes it, which throws
      * NullPointerException when it is null.
      */
-    @b_2("code")
+    @SerializedName("code")
     private Integer code;
 
     public Integer getCode() {
@@ -55,117 +55,117 @@ public class CreateRecordDO {
         /**
          * isValid is an Integer, not a boolean, and nothing here limits which numbers it holds.
          */
-        @b_2("isValid")
+        @SerializedName("isValid")
         private Integer isValid;
-        @b_2("gatewayMac")
+        @SerializedName("gatewayMac")
         private String gatewayMac;
-        @b_2("xmlResultPath")
+        @SerializedName("xmlResultPath")
         private String xmlResultPath;
-        @b_2("pdfPath")
+        @SerializedName("pdfPath")
         private String pdfPath;
         /**
          * spo2, hrHigh and hrLow are strings. Comparing them as numbers needs parsing, which fails
          * on null, empty or non-numeric text.
          */
-        @b_2("spo2")
+        @SerializedName("spo2")
         private String spo2;
         /**
          * startTime is a Long, while endTime, createTime, updateTime, reportTime and report2Time
          * are strings. The two ends of a recording therefore need different handling before they
          * can be compared.
          */
-        @b_2("startTime")
+        @SerializedName("startTime")
         private Long startTime;
-        @b_2("hrHigh")
+        @SerializedName("hrHigh")
         private String hrHigh;
         /**
          * patientId and monitorId are Integer here but String in PatientVo and DevPatientInfo.
          * String.valueOf on a null Integer gives the text "null", not an empty string.
          */
-        @b_2("patientId")
+        @SerializedName("patientId")
         private Integer patientId;
-        @b_2("monitorId")
+        @SerializedName("monitorId")
         private Integer monitorId;
-        @b_2("serviceId")
+        @SerializedName("serviceId")
         private String serviceId;
-        @b_2("report2Time")
+        @SerializedName("report2Time")
         private String report2Time;
-        @b_2("pacemaker")
+        @SerializedName("pacemaker")
         private Integer pacemaker;
         /**
          * patientInfo may be null even when patientId is set, and nothing here keeps patientId
          * equal to patientInfo.patientId.
          */
-        @b_2("patientInfo")
+        @SerializedName("patientInfo")
         private PatientInfo patientInfo;
         /**
          * Nothing here ties duration to startTime and endTime; it is set on its own.
          */
-        @b_2("duration")
+        @SerializedName("duration")
         private Integer duration;
-        @b_2("hrLow")
+        @SerializedName("hrLow")
         private String hrLow;
-        @b_2("updateTime")
+        @SerializedName("updateTime")
         private String updateTime;
         /**
          * deviceSn and gatewaySn also appear in PatientInfo. Each copy has its own setter, so the
          * two may differ.
          */
-        @b_2("deviceSn")
+        @SerializedName("deviceSn")
         private String deviceSn;
-        @b_2("telemetryReport")
+        @SerializedName("telemetryReport")
         private String telemetryReport;
         /**
          * pushStatus, printStatus, reportStatus and status are separate Integer fields; nothing
          * here constrains their values or links them.
          */
-        @b_2("pushStatus")
+        @SerializedName("pushStatus")
         private Integer pushStatus;
         /**
          * deptName and deptId are also stored in PatientInfo, with separate setters.
          */
-        @b_2("deptName")
+        @SerializedName("deptName")
         private String deptName;
-        @b_2("monitorType")
+        @SerializedName("monitorType")
         private Integer monitorType;
-        @b_2("operator")
+        @SerializedName("operator")
         private String operator;
-        @b_2("reportTime")
+        @SerializedName("reportTime")
         private String reportTime;
-        @b_2("telemetry")
+        @SerializedName("telemetry")
         private Integer telemetry;
-        @b_2("storageMode")
+        @SerializedName("storageMode")
         private String storageMode;
-        @b_2("endTime")
+        @SerializedName("endTime")
         private String endTime;
-        @b_2("deptId")
+        @SerializedName("deptId")
         private Integer deptId;
-        @b_2("pushTarget")
+        @SerializedName("pushTarget")
         private String pushTarget;
         /**
          * deviceMac and gatewayMac are plain strings, and no format is checked on set.
          */
-        @b_2("deviceMac")
+        @SerializedName("deviceMac")
         private String deviceMac;
-        @b_2("status")
+        @SerializedName("status")
         private Integer status;
-        @b_2("printStatus")
+        @SerializedName("printStatus")
         private Integer printStatus;
-        @b_2("createTime")
+        @SerializedName("createTime")
         private String createTime;
-        @b_2("deviceType")
+        @SerializedName("deviceType")
         private String deviceType;
-        @b_2("reportStatus")
+        @SerializedName("reportStatus")
         private Integer reportStatus;
-        @b_2("telemetryPath")
+        @SerializedName("telemetryPath")
         private String telemetryPath;
-        @b_2("gatewaySn")
+        @SerializedName("gatewaySn")
         private String gatewaySn;
-        @b_2("remark")
+        @SerializedName("remark")
         private String remark;
-        @b_2("conclusion")
+        @SerializedName("conclusion")
         private String conclusion;
-        @b_2("filePath")
+        @SerializedName("filePath")
         private String filePath;
         public Integer getIsValid() {
             return isValid;
@@ -490,79 +490,79 @@ public class CreateRecordDO {
          */
         public static class PatientInfo{
 
-            @b_2("lastName")
+            @SerializedName("lastName")
             private String lastName;
-            @b_2("firstName")
+            @SerializedName("firstName")
             private String firstName;
-            @b_2("gatewaySn")
+            @SerializedName("gatewaySn")
             private String gatewaySn;
-            @b_2("deptId")
+            @SerializedName("deptId")
             private Integer deptId;
             /**
              * monitorDepartment and patientDepartment are free text beside deptId and deptName,
              * and nothing here keeps them consistent.
              */
-            @b_2("monitorDepartment")
+            @SerializedName("monitorDepartment")
             private String monitorDepartment;
-            @b_2("createTime")
+            @SerializedName("createTime")
             private String createTime;
-            @b_2("deptName")
+            @SerializedName("deptName")
             private String deptName;
-            @b_2("phone")
+            @SerializedName("phone")
             private String phone;
             /**
              * weight is a String while age is an Integer; both may be null.
              */
-            @b_2("weight")
+            @SerializedName("weight")
             private String weight;
             /**
              * monitorStatus is a String while status and type are Integer. They are independent
              * fields, and no shared meaning is enforced here.
              */
-            @b_2("monitorStatus")
+            @SerializedName("monitorStatus")
             private String monitorStatus;
-            @b_2("attendingPhysician")
+            @SerializedName("attendingPhysician")
             private String attendingPhysician;
-            @b_2("patientId")
+            @SerializedName("patientId")
             private Integer patientId;
-            @b_2("medicalAdvice")
+            @SerializedName("medicalAdvice")
             private String medicalAdvice;
             /**
              * age and gender are Integer here but String in DevPatientInfo and PatientVo.
              * Converting a null Integer with String.valueOf yields "null" rather than "".
              */
-            @b_2("age")
+            @SerializedName("age")
             private Integer age;
-            @b_2("gender")
+            @SerializedName("gender")
             private Integer gender;
-            @b_2("type")
+            @SerializedName("type")
             private Integer type;
-            @b_2("updateTime")
+            @SerializedName("updateTime")
             private String updateTime;
-            @b_2("patientDepartment")
+            @SerializedName("patientDepartment")
             private String patientDepartment;
-            @b_2("deviceSn")
+            @SerializedName("deviceSn")
             private String deviceSn;
-            @b_2("hospitalCode")
+            @SerializedName("hospitalCode")
             private String hospitalCode;
-            @b_2("patientNo")
+            @SerializedName("patientNo")
             private String patientNo;
             /**
              * birthDate is kept as text alongside age. Nothing here computes one from the other,
              * so they can disagree.
              */
-            @b_2("birthDate")
+            @SerializedName("birthDate")
             private String birthDate;
             /**
              * idCard is a plain string, with no length or format check on set.
              */
-            @b_2("idCard")
+            @SerializedName("idCard")
             private String idCard;
-            @b_2("status")
+            @SerializedName("status")
             private Integer status;
-            @b_2("bedNo")
+            @SerializedName("bedNo")
             private String bedNo;
-            @b_2("remark")
+            @SerializedName("remark")
             private String remark;
 
             public Integer getAge() {

@@ -2,24 +2,24 @@ package com.xy.ecg.model;
 
 import java.util.List;
 
-import n5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * List response holder. total is a separate field, so nothing here keeps it equal to rows.size(),
  * and rows stays null until set.
  */
 public class DepartmentDO {
-    @b_2("msg")
+    @SerializedName("msg")
     private String msg;
-    @b_2("total")
+    @SerializedName("total")
     private Integer total;
     /**
      * setRows stores the caller's list and getRows returns that same list, so a change made
      * through either reference is seen by this object.
      */
-    @b_2("rows")
+    @SerializedName("rows")
     private List<Rows> rows;
-    @b_2("code")
+    @SerializedName("code")
     private Integer code;
 
     public Integer getCode() {
@@ -63,31 +63,31 @@ public class DepartmentDO {
          * createTime, updateTime and remark are typed Object, so any value can be stored; check
          * the runtime type before casting.
          */
-        @b_2("createTime")
+        @SerializedName("createTime")
         private Object createTime;
-        @b_2("departmentCode")
+        @SerializedName("departmentCode")
         private String departmentCode;
-        @b_2("departmentName")
+        @SerializedName("departmentName")
         private String departmentName;
-        @b_2("departmentSort")
+        @SerializedName("departmentSort")
         private Integer departmentSort;
-        @b_2("deptName")
+        @SerializedName("deptName")
         private String deptName;
-        @b_2("departmentId")
+        @SerializedName("departmentId")
         private Integer departmentId;
-        @b_2("departmentTel")
+        @SerializedName("departmentTel")
         private String departmentTel;
-        @b_2("deptId")
+        @SerializedName("deptId")
         private Integer deptId;
-        @b_2("updateTime")
+        @SerializedName("updateTime")
         private Object updateTime;
         /**
          * status is a String here but an Integer in CreateRecordDO.Data, so values cannot be
          * copied across without conversion.
          */
-        @b_2("status")
+        @SerializedName("status")
         private String status;
-        @b_2("remark")
+        @SerializedName("remark")
         private Object remark;
 
         public Object getCreateTime() {

@@ -2,7 +2,7 @@ package com.xy.ecg.model;
 
 import java.util.List;
 
-import n5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 机构信息
@@ -12,75 +12,75 @@ public final class DeptDO {
      * Each SerializedName string equals its field name. Renaming a field does not change that string, so keep
      * the two matched by hand.
      */
-    @b_2("ancestors")
+    @SerializedName("ancestors")
     private String ancestors;
 
     /**
      * children holds nested DeptDO nodes, so one object can be the root of a tree of any depth. It
      * may be null or empty, and neither case is turned into the other here.
      */
-    @b_2("children")
+    @SerializedName("children")
     private  List<DeptDO> children;
 
-    @b_2("createTime")
+    @SerializedName("createTime")
     private String createTime;
 
-    @b_2("delFlag")
+    @SerializedName("delFlag")
     private String delFlag;
 
     /**
      * deptId and parentId are boxed Integer values. Compare them with equals, because == on
      * Integer is only reliable inside the small cached range.
      */
-    @b_2("deptId")
+    @SerializedName("deptId")
     private Integer deptId;
 
-    @b_2("deptName")
+    @SerializedName("deptName")
     private String deptName;
 
-    @b_2("email")
+    @SerializedName("email")
     private String email;
 
-    @b_2("leader")
+    @SerializedName("leader")
     private String leader;
 
     /**
      * orderNum may be null. Unboxing it to int, for example while sorting siblings, throws
      * NullPointerException.
      */
-    @b_2("orderNum")
+    @SerializedName("orderNum")
     private Integer orderNum;
 
     /**
      * A node points to its parent only through this id. Nothing here checks that parentId matches
      * the node whose children list holds this one.
      */
-    @b_2("parentId")
+    @SerializedName("parentId")
     private Integer parentId;
 
-    @b_2("parentName")
+    @SerializedName("parentName")
     private String parentName;
 
-    @b_2("phone")
+    @SerializedName("phone")
     private String phone;
 
     /**
      * remark and updateTime are typed Object, so check the runtime type with instanceof before any
      * cast.
      */
-    @b_2("remark")
+    @SerializedName("remark")
     private Object remark;
 
-    @b_2("reportTitle")
+    @SerializedName("reportTitle")
     private String reportTitle;
 
-    @b_2("status")
+    @SerializedName("status")
     private String status;
 
-    @b_2("updateTime")
+    @SerializedName("updateTime")
     private Object updateTime;
 
-    @b_2("useTitle")
+    @SerializedName("useTitle")
     private String useTitle;
 
     public final String getAncestors() {
@@ -234,58 +234,58 @@ public final class DeptDO {
      * own tree apart from DeptDO's.
      */
     public static final class Children {
-        @b_2("ancestors")
+        @SerializedName("ancestors")
         private String ancestors;
 
         /**
          * The list reference is stored and returned without copying.
          */
-        @b_2("children")
+        @SerializedName("children")
         private List<Children> children;
 
-        @b_2("createTime")
+        @SerializedName("createTime")
         private String createTime;
 
-        @b_2("delFlag")
+        @SerializedName("delFlag")
         private String delFlag;
 
-        @b_2("deptId")
+        @SerializedName("deptId")
         private Integer deptId;
 
-        @b_2("deptName")
+        @SerializedName("deptName")
         private String deptName;
 
-        @b_2("email")
+        @SerializedName("email")
         private Object email;
 
-        @b_2("leader")
+        @SerializedName("leader")
         private Object leader;
 
-        @b_2("orderNum")
+        @SerializedName("orderNum")
         private Integer orderNum;
 
-        @b_2("parentId")
+        @SerializedName("parentId")
         private Integer parentId;
 
-        @b_2("parentName")
+        @SerializedName("parentName")
         private Object parentName;
 
-        @b_2("phone")
+        @SerializedName("phone")
         private Object phone;
 
-        @b_2("remark")
+        @SerializedName("remark")
         private Object remark;
 
-        @b_2("reportTitle")
+        @SerializedName("reportTitle")
         private Object reportTitle;
 
-        @b_2("status")
+        @SerializedName("status")
         private String status;
 
-        @b_2("updateTime")
+        @SerializedName("updateTime")
         private Object updateTime;
 
-        @b_2("useTitle")
+        @SerializedName("useTitle")
         private String useTitle;
 
         public final String getAncestors() {

@@ -2,7 +2,7 @@ package com.xy.ecg.model;
 
 import java.util.List;
 
-import n5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 获取xy-monitor-record页面基础信息
@@ -13,16 +13,16 @@ public class MonotorRecordListDO {
      * Response envelope of code, msg, rows and total. Nothing here ties total to rows.size().
      * getRows returns the stored reference, which is null until set.
      */
-    @b_2("code")
+    @SerializedName("code")
     private Integer code;
 
-    @b_2("msg")
+    @SerializedName("msg")
     private String msg;
 
-    @b_2("rows")
+    @SerializedName("rows")
     private List<Rows> rows;
 
-    @b_2("total")
+    @SerializedName("total")
     private Integer total;
 
     public Integer getCode() {
@@ -62,23 +62,23 @@ public class MonotorRecordListDO {
      * happens here.
      */
     public static class Rows {
-        @b_2("createTime")
+        @SerializedName("createTime")
         private String createTime;
 
-        @b_2("deviceSn")
+        @SerializedName("deviceSn")
         private String deviceSn;
 
         /**
          * monitorId is boxed and may be null, so compare with equals and check for null before
          * unboxing.
          */
-        @b_2("monitorId")
+        @SerializedName("monitorId")
         private Integer monitorId;
 
-        @b_2("remark")
+        @SerializedName("remark")
         private String remark;
 
-        @b_2("updateTime")
+        @SerializedName("updateTime")
         private String updateTime;
 
         public String getCreateTime() {
@@ -136,96 +136,96 @@ public class MonotorRecordListDO {
              * age is Integer but weight is String. Doing arithmetic on weight means parsing it
              * first, which throws NumberFormatException on non-numeric text.
              */
-            @b_2("age")
+            @SerializedName("age")
             private Integer age;
 
-            @b_2("attendingPhysician")
+            @SerializedName("attendingPhysician")
             private String attendingPhysician;
 
-            @b_2("bedNo")
+            @SerializedName("bedNo")
             private String bedNo;
 
-            @b_2("birthDate")
+            @SerializedName("birthDate")
             private String birthDate;
 
-            @b_2("createTime")
+            @SerializedName("createTime")
             private String createTime;
 
             /**
              * deptId is an Integer like DeptDO.getDeptId(). Match the two with equals, not ==.
              */
-            @b_2("deptId")
+            @SerializedName("deptId")
             private Integer deptId;
 
-            @b_2("deptName")
+            @SerializedName("deptName")
             private String deptName;
 
-            @b_2("deviceSn")
+            @SerializedName("deviceSn")
             private String deviceSn;
 
             /**
              * firstName and lastName are kept apart, and no combined name is built here.
              */
-            @b_2("firstName")
+            @SerializedName("firstName")
             private String firstName;
 
-            @b_2("gatewaySn")
+            @SerializedName("gatewaySn")
             private String gatewaySn;
 
             /**
              * gender, status and type are boxed and may be null. Unboxing any of them to int
              * throws NullPointerException.
              */
-            @b_2("gender")
+            @SerializedName("gender")
             private Integer gender;
 
-            @b_2("hospitalCode")
+            @SerializedName("hospitalCode")
             private String hospitalCode;
 
-            @b_2("idCard")
+            @SerializedName("idCard")
             private String idCard;
 
-            @b_2("lastName")
+            @SerializedName("lastName")
             private String lastName;
 
-            @b_2("medicalAdvice")
+            @SerializedName("medicalAdvice")
             private String medicalAdvice;
 
-            @b_2("monitorDepartment")
+            @SerializedName("monitorDepartment")
             private String monitorDepartment;
 
             /**
              * monitorStatus is a String here. Integer.equals on a String always returns false, so
              * it never equals the Integer field of the same name in PatientDO.Rows.
              */
-            @b_2("monitorStatus")
+            @SerializedName("monitorStatus")
             private String monitorStatus;
 
-            @b_2("patientDepartment")
+            @SerializedName("patientDepartment")
             private String patientDepartment;
 
-            @b_2("patientId")
+            @SerializedName("patientId")
             private Integer patientId;
 
-            @b_2("patientNo")
+            @SerializedName("patientNo")
             private String patientNo;
 
-            @b_2("phone")
+            @SerializedName("phone")
             private String phone;
 
-            @b_2("remark")
+            @SerializedName("remark")
             private String remark;
 
-            @b_2("status")
+            @SerializedName("status")
             private Integer status;
 
-            @b_2("type")
+            @SerializedName("type")
             private Integer type;
 
-            @b_2("updateTime")
+            @SerializedName("updateTime")
             private String updateTime;
 
-            @b_2("weight")
+            @SerializedName("weight")
             private String weight;
 
             public Integer getAge() {

@@ -2,7 +2,7 @@ package com.xy.ecg.model;
 
 import java.util.List;
 
-import n5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 获取查询到关联家庭成员信息
@@ -13,16 +13,16 @@ public class PatientDO {
      * Same envelope shape as MonotorRecordListDO, with a different Rows type. total is stored
      * independently of rows.size().
      */
-    @b_2("code")
+    @SerializedName("code")
     private Integer code;
 
-    @b_2("msg")
+    @SerializedName("msg")
     private String msg;
 
-    @b_2("rows")
+    @SerializedName("rows")
     private List<Rows> rows;
 
-    @b_2("total")
+    @SerializedName("total")
     private Integer total;
 
     public Integer getCode() {
@@ -62,44 +62,44 @@ public class PatientDO {
      * cannot be assigned to each other.
      */
     public static class Rows {
-        @b_2("age")
+        @SerializedName("age")
         private Integer age;
 
-        @b_2("attendingPhysician")
+        @SerializedName("attendingPhysician")
         private String attendingPhysician;
 
-        @b_2("bedNo")
+        @SerializedName("bedNo")
         private String bedNo;
 
-        @b_2("birthDate")
+        @SerializedName("birthDate")
         private String birthDate;
 
-        @b_2("createTime")
+        @SerializedName("createTime")
         private String createTime;
 
-        @b_2("deptId")
+        @SerializedName("deptId")
         private Integer deptId;
 
-        @b_2("deptName")
+        @SerializedName("deptName")
         private String deptName;
 
-        @b_2("deviceSn")
+        @SerializedName("deviceSn")
         private String deviceSn;
 
         /**
          * firstName is String while lastName is Object. Joining them with + renders a null part as
          * the text "null".
          */
-        @b_2("firstName")
+        @SerializedName("firstName")
         private String firstName;
 
-        @b_2("gatewaySn")
+        @SerializedName("gatewaySn")
         private String gatewaySn;
 
-        @b_2("gender")
+        @SerializedName("gender")
         private Integer gender;
 
-        @b_2("hospitalCode")
+        @SerializedName("hospitalCode")
         private String hospitalCode;
 
         /**
@@ -107,56 +107,56 @@ public class PatientDO {
          * instanceof before casting. String.valueOf on a null one yields "null", not an empty
          * string.
          */
-        @b_2("idCard")
+        @SerializedName("idCard")
         private Object idCard;
 
-        @b_2("lastName")
+        @SerializedName("lastName")
         private Object lastName;
 
-        @b_2("medicalAdvice")
+        @SerializedName("medicalAdvice")
         private String medicalAdvice;
 
-        @b_2("monitorDepartment")
+        @SerializedName("monitorDepartment")
         private String monitorDepartment;
 
         /**
          * monitorStatus is Integer here. Comparing it with equals against a String value always
          * gives false.
          */
-        @b_2("monitorStatus")
+        @SerializedName("monitorStatus")
         private Integer monitorStatus;
 
-        @b_2("patientDepartment")
+        @SerializedName("patientDepartment")
         private String patientDepartment;
 
         /**
          * patientId is boxed. Compare it with equals and check for null before unboxing.
          */
-        @b_2("patientId")
+        @SerializedName("patientId")
         private Integer patientId;
 
-        @b_2("patientNo")
+        @SerializedName("patientNo")
         private Object patientNo;
 
-        @b_2("phone")
+        @SerializedName("phone")
         private String phone;
 
-        @b_2("remark")
+        @SerializedName("remark")
         private Object remark;
 
-        @b_2("status")
+        @SerializedName("status")
         private Integer status;
 
-        @b_2("type")
+        @SerializedName("type")
         private Integer type;
 
-        @b_2("updateTime")
+        @SerializedName("updateTime")
         private Object updateTime;
 
         /**
          * weight is a String while age is Integer, so weight needs parsing before any numeric use.
          */
-        @b_2("weight")
+        @SerializedName("weight")
         private String weight;
 
         public Integer getAge() {

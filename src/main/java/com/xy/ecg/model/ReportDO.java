@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import com.xy.ecg.R;
 
-import n5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Report record with a nested PatientInfo, passed between Android components as a Parcelable. The
@@ -15,78 +15,78 @@ import n5.b_2;
  */
 public class ReportDO implements Parcelable {
 
-    @b_2("createTime")
+    @SerializedName("createTime")
     private String             createTime;
-    @b_2("updateTime")
+    @SerializedName("updateTime")
     private String             updateTime;
-    @b_2("remark")
+    @SerializedName("remark")
     private String             remark;
-    @b_2("monitorId")
+    @SerializedName("monitorId")
     private Integer            monitorId;
-    @b_2("deptId")
+    @SerializedName("deptId")
     private Integer            deptId;
-    @b_2("deptName")
+    @SerializedName("deptName")
     private String             deptName;
-    @b_2("patientId")
+    @SerializedName("patientId")
     private Integer            patientId;
-    @b_2("serviceId")
+    @SerializedName("serviceId")
     private String             serviceId;
-    @b_2("deviceType")
+    @SerializedName("deviceType")
     private String             deviceType;
-    @b_2("deviceSn")
+    @SerializedName("deviceSn")
     private String             deviceSn;
-    @b_2("deviceMac")
+    @SerializedName("deviceMac")
     private String             deviceMac;
-    @b_2("gatewaySn")
+    @SerializedName("gatewaySn")
     private String             gatewaySn;
-    @b_2("gatewayMac")
+    @SerializedName("gatewayMac")
     private String             gatewayMac;
-    @b_2("spo2")
+    @SerializedName("spo2")
     private Integer            spo2;
-    @b_2("hrHigh")
+    @SerializedName("hrHigh")
     private Integer            hrHigh;
-    @b_2("hrLow")
+    @SerializedName("hrLow")
     private Integer            hrLow;
-    @b_2("monitorType")
+    @SerializedName("monitorType")
     private Integer            monitorType;
-    @b_2("telemetry")
+    @SerializedName("telemetry")
     private Integer            telemetry;
-    @b_2("pacemaker")
+    @SerializedName("pacemaker")
     private Integer            pacemaker;
     /**
      * startTime and endTime are Long, so both sides use writeLong/readLong. Switching either side
      * to an int read or write would shift every later field.
      */
-    @b_2("startTime")
+    @SerializedName("startTime")
     private Long startTime;
-    @b_2("endTime")
+    @SerializedName("endTime")
     private Long endTime;
-    @b_2("duration")
+    @SerializedName("duration")
     private Integer            duration;
-    @b_2("filePath")
+    @SerializedName("filePath")
     private String             filePath;
-    @b_2("telemetryPath")
+    @SerializedName("telemetryPath")
     private String             telemetryPath;
-    @b_2("pdfPath")
+    @SerializedName("pdfPath")
     private String             pdfPath;
-    @b_2("xmlResultPath")
+    @SerializedName("xmlResultPath")
     private String             xmlResultPath;
-    @b_2("conclusion")
+    @SerializedName("conclusion")
     private String             conclusion;
-    @b_2("status")
+    @SerializedName("status")
     private Integer            status;
-    @b_2("reportStatus")
+    @SerializedName("reportStatus")
     private Integer            reportStatus;
-    @b_2("reportTime")
+    @SerializedName("reportTime")
     private String             reportTime;
-    @b_2("operator")
+    @SerializedName("operator")
     private String             operator;
-    @b_2("printStatus")
+    @SerializedName("printStatus")
     private Integer            printStatus;
     /**
      * Parceled last, as a nested Parcelable. It may be null.
      */
-    @b_2("patientInfo")
+    @SerializedName("patientInfo")
     private PatientInfo        patientInfo;
 
 
@@ -426,55 +426,55 @@ public class ReportDO implements Parcelable {
      */
     public static class PatientInfo implements Parcelable {
 
-        @b_2("createTime")
+        @SerializedName("createTime")
         private String  createTime;
-        @b_2("updateTime")
+        @SerializedName("updateTime")
         private String  updateTime;
-        @b_2("remark")
+        @SerializedName("remark")
         private String  remark;
-        @b_2("patientId")
+        @SerializedName("patientId")
         private Integer patientId;
-        @b_2("deptId")
+        @SerializedName("deptId")
         private Integer deptId;
-        @b_2("deptName")
+        @SerializedName("deptName")
         private String  deptName;
-        @b_2("type")
+        @SerializedName("type")
         private Integer type;
-        @b_2("idCard")
+        @SerializedName("idCard")
         private String  idCard;
-        @b_2("patientNo")
+        @SerializedName("patientNo")
         private String  patientNo;
-        @b_2("firstName")
+        @SerializedName("firstName")
         private String  firstName;
-        @b_2("lastName")
+        @SerializedName("lastName")
         private String  lastName;
-        @b_2("age")
+        @SerializedName("age")
         private Integer age;
-        @b_2("gender")
+        @SerializedName("gender")
         private Integer gender;
-        @b_2("weight")
+        @SerializedName("weight")
         private String  weight;
-        @b_2("phone")
+        @SerializedName("phone")
         private String  phone;
-        @b_2("hospitalCode")
+        @SerializedName("hospitalCode")
         private String  hospitalCode;
-        @b_2("monitorDepartment")
+        @SerializedName("monitorDepartment")
         private String  monitorDepartment;
-        @b_2("patientDepartment")
+        @SerializedName("patientDepartment")
         private String  patientDepartment;
-        @b_2("bedNo")
+        @SerializedName("bedNo")
         private String  bedNo;
-        @b_2("attendingPhysician")
+        @SerializedName("attendingPhysician")
         private String  attendingPhysician;
-        @b_2("medicalAdvice")
+        @SerializedName("medicalAdvice")
         private String  medicalAdvice;
-        @b_2("status")
+        @SerializedName("status")
         private Integer status;
-        @b_2("monitorStatus")
+        @SerializedName("monitorStatus")
         private String  monitorStatus;
-        @b_2("deviceSn")
+        @SerializedName("deviceSn")
         private String  deviceSn;
-        @b_2("gatewaySn")
+        @SerializedName("gatewaySn")
         private String  gatewaySn;
 
         /**

@@ -1,6 +1,6 @@
 package com.xy.ecg.model;
 
-import n5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one monitoring record with a nested PatientInfo. Every field is a reference type, so any
@@ -14,85 +14,85 @@ public class SingleMonitorData {
      * reportTime, startTime, telemetryPath and xmlResultPath. Nothing here narrows their type, so
      * callers must check the runtime type before casting.
      */
-    @b_2("conclusion")
+    @SerializedName("conclusion")
     private Object conclusion;
     /**
      * createTime and updateTime are Strings, while startTime, endTime and reportTime are Object,
      * so the time fields cannot be parsed or compared the same way.
      */
-    @b_2("createTime")
+    @SerializedName("createTime")
     private String createTime;
-    @b_2("deptId")
+    @SerializedName("deptId")
     private Integer deptId;
-    @b_2("deptName")
+    @SerializedName("deptName")
     private String deptName;
-    @b_2("deviceMac")
+    @SerializedName("deviceMac")
     private Object deviceMac;
-    @b_2("deviceSn")
+    @SerializedName("deviceSn")
     private String deviceSn;
-    @b_2("deviceType")
+    @SerializedName("deviceType")
     private String deviceType;
     /**
      * duration is a boxed Integer, so null means the value is absent, which differs from 0.
      */
-    @b_2("duration")
+    @SerializedName("duration")
     private Integer duration;
-    @b_2("endTime")
+    @SerializedName("endTime")
     private Object endTime;
-    @b_2("filePath")
+    @SerializedName("filePath")
     private String filePath;
-    @b_2("gatewayMac")
+    @SerializedName("gatewayMac")
     private Object gatewayMac;
-    @b_2("gatewaySn")
+    @SerializedName("gatewaySn")
     private String gatewaySn;
     /**
      * hrHigh and hrLow are set independently, and nothing keeps hrLow at or below hrHigh.
      */
-    @b_2("hrHigh")
+    @SerializedName("hrHigh")
     private Integer hrHigh;
-    @b_2("hrLow")
+    @SerializedName("hrLow")
     private Integer hrLow;
-    @b_2("monitorId")
+    @SerializedName("monitorId")
     private Integer monitorId;
-    @b_2("monitorType")
+    @SerializedName("monitorType")
     private Integer monitorType;
-    @b_2("operator")
+    @SerializedName("operator")
     private Object operator;
-    @b_2("pacemaker")
+    @SerializedName("pacemaker")
     private Integer pacemaker;
-    @b_2("patientId")
+    @SerializedName("patientId")
     private Integer patientId;
     /**
      * patientInfo repeats deptId, deptName and patientId from this record. The setters never keep
      * the two copies in step, so they can disagree.
      */
-    @b_2("patientInfo")
+    @SerializedName("patientInfo")
     private PatientInfo patientInfo;
-    @b_2("pdfPath")
+    @SerializedName("pdfPath")
     private String pdfPath;
-    @b_2("printStatus")
+    @SerializedName("printStatus")
     private Integer printStatus;
-    @b_2("remark")
+    @SerializedName("remark")
     private Object remark;
-    @b_2("reportStatus")
+    @SerializedName("reportStatus")
     private Integer reportStatus;
-    @b_2("reportTime")
+    @SerializedName("reportTime")
     private Object reportTime;
-    @b_2("serviceId")
+    @SerializedName("serviceId")
     private String serviceId;
-    @b_2("spo2")
+    @SerializedName("spo2")
     private Integer spo2;
-    @b_2("startTime")
+    @SerializedName("startTime")
     private Object startTime;
-    @b_2("status")
+    @SerializedName("status")
     private Integer status;
-    @b_2("telemetry")
+    @SerializedName("telemetry")
     private Integer telemetry;
-    @b_2("telemetryPath")
+    @SerializedName("telemetryPath")
     private Object telemetryPath;
-    @b_2("updateTime")
+    @SerializedName("updateTime")
     private String updateTime;
-    @b_2("xmlResultPath")
+    @SerializedName("xmlResultPath")
     private Object xmlResultPath;
 
     public Object getConclusion() {
@@ -372,63 +372,63 @@ public class SingleMonitorData {
      * class, so values cannot be copied across without a type check.
      */
     public static class PatientInfo {
-        @b_2("age")
+        @SerializedName("age")
         private Integer age;
-        @b_2("attendingPhysician")
+        @SerializedName("attendingPhysician")
         private String attendingPhysician;
-        @b_2("bedNo")
+        @SerializedName("bedNo")
         private String bedNo;
-        @b_2("createTime")
+        @SerializedName("createTime")
         private Object createTime;
-        @b_2("deptId")
+        @SerializedName("deptId")
         private Integer deptId;
-        @b_2("deptName")
+        @SerializedName("deptName")
         private String deptName;
-        @b_2("deviceSn")
+        @SerializedName("deviceSn")
         private Object deviceSn;
-        @b_2("firstName")
+        @SerializedName("firstName")
         private String firstName;
-        @b_2("gatewaySn")
+        @SerializedName("gatewaySn")
         private Object gatewaySn;
         /**
          * gender, status and type are Integer codes with no range check. The setters accept any
          * value, including null.
          */
-        @b_2("gender")
+        @SerializedName("gender")
         private Integer gender;
-        @b_2("hospitalCode")
+        @SerializedName("hospitalCode")
         private String hospitalCode;
-        @b_2("idCard")
+        @SerializedName("idCard")
         private Object idCard;
         /**
          * firstName is a String but lastName is Object, so building a full name needs a type check
          * on the last part.
          */
-        @b_2("lastName")
+        @SerializedName("lastName")
         private Object lastName;
-        @b_2("medicalAdvice")
+        @SerializedName("medicalAdvice")
         private String medicalAdvice;
-        @b_2("monitorDepartment")
+        @SerializedName("monitorDepartment")
         private String monitorDepartment;
-        @b_2("monitorStatus")
+        @SerializedName("monitorStatus")
         private Object monitorStatus;
-        @b_2("patientDepartment")
+        @SerializedName("patientDepartment")
         private String patientDepartment;
-        @b_2("patientId")
+        @SerializedName("patientId")
         private Integer patientId;
-        @b_2("patientNo")
+        @SerializedName("patientNo")
         private String patientNo;
-        @b_2("phone")
+        @SerializedName("phone")
         private String phone;
-        @b_2("remark")
+        @SerializedName("remark")
         private Object remark;
-        @b_2("status")
+        @SerializedName("status")
         private Integer status;
-        @b_2("type")
+        @SerializedName("type")
         private Integer type;
-        @b_2("updateTime")
+        @SerializedName("updateTime")
         private Object updateTime;
-        @b_2("weight")
+        @SerializedName("weight")
         private Object weight;
 
         public Integer getAge() {

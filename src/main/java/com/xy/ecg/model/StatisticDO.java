@@ -1,23 +1,23 @@
 package com.xy.ecg.model;
 
-import n5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The counts are primitive ints, so an unset field reads as 0 rather than null, and a missing
  * count cannot be told apart from a real zero.
  */
 public class StatisticDO {
-    @b_2("complete")
+    @SerializedName("complete")
     private int complete;
-    @b_2("normal")
+    @SerializedName("normal")
     private int normal;
-    @b_2("pending")
+    @SerializedName("pending")
     private int pending;
-    @b_2("processing")
+    @SerializedName("processing")
     private int processing;
-    @b_2("status")
+    @SerializedName("status")
     private int status;
-    @b_2("telemetry")
+    @SerializedName("telemetry")
     private int telemetry;
 
     public int getComplete() {

@@ -2,7 +2,7 @@ package com.xy.ecg.model;
 
 import java.util.List;
 
-import n5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A final class with final accessors, so it cannot be subclassed and its getters cannot be
@@ -10,55 +10,55 @@ import n5.b_2;
  * then throws NullPointerException.
  */
 public final class UserDO {
-    @b_2("avatar")
+    @SerializedName("avatar")
     private String avatar;
-    @b_2("currentTime")
+    @SerializedName("currentTime")
     private Long currentTime;
     /**
      * deptId is an Integer here, while UserPersonDO keeps deptId as a String, so comparing the two
      * needs a conversion.
      */
-    @b_2("deptId")
+    @SerializedName("deptId")
     private Integer deptId;
     /**
      * The setter stores the caller's list and the getter returns that same list. Later changes by
      * either side are visible here, and null is stored as is.
      */
-    @b_2("deptList")
+    @SerializedName("deptList")
     private List<DeptDO> deptList;
-    @b_2("deptName")
+    @SerializedName("deptName")
     private String deptName;
-    @b_2("email")
+    @SerializedName("email")
     private String email;
-    @b_2("nickName")
+    @SerializedName("nickName")
     private String nickName;
-    @b_2("ossEndpoint")
+    @SerializedName("ossEndpoint")
     private String ossEndpoint;
-    @b_2("phoneNumber")
+    @SerializedName("phoneNumber")
     private String phoneNumber;
     /**
      * reportTitle is Object while useTitle is String, so the two title fields cannot be treated
      * alike without a type check.
      */
-    @b_2("reportTitle")
+    @SerializedName("reportTitle")
     private Object reportTitle;
-    @b_2("sex")
+    @SerializedName("sex")
     private String sex;
-    @b_2("storageMode")
+    @SerializedName("storageMode")
     private String storageMode;
     /**
      * token is held in a plain mutable String field, and this class applies no validation or
      * expiry to it.
      */
-    @b_2("token")
+    @SerializedName("token")
     private String token;
-    @b_2("useTitle")
+    @SerializedName("useTitle")
     private String useTitle;
-    @b_2("userId")
+    @SerializedName("userId")
     private Integer userId;
-    @b_2("userName")
+    @SerializedName("userName")
     private String userName;
-    @b_2("userType")
+    @SerializedName("userType")
     private String userType;
 
     public final String getAvatar() {

@@ -1,70 +1,70 @@
 package com.xy.ecg.model;
 
-import n5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A final class like UserDO, but deptId and status are Strings here rather than Integers. Every
  * setter stores its value unchecked, including null.
  */
 public final class UserPersonDO {
-    @b_2("account")
+    @SerializedName("account")
     private String account;
-    @b_2("age")
+    @SerializedName("age")
     private Integer age;
-    @b_2("avatar")
+    @SerializedName("avatar")
     private String avatar;
     /**
      * birthdate and age are stored separately, and nothing keeps them consistent.
      */
-    @b_2("birthdate")
+    @SerializedName("birthdate")
     private String birthdate;
-    @b_2("createTime")
+    @SerializedName("createTime")
     private Object createTime;
     /**
      * delFlag is a String, so flag checks must compare strings rather than booleans or numbers.
      */
-    @b_2("delFlag")
+    @SerializedName("delFlag")
     private String delFlag;
-    @b_2("deptId")
+    @SerializedName("deptId")
     private String deptId;
     /**
      * gender is a boxed Integer, so it may be null, and unboxing it then throws
      * NullPointerException.
      */
-    @b_2("gender")
+    @SerializedName("gender")
     private Integer gender;
     /**
      * height and weight are Object, so their numeric type is not fixed here. Check the runtime
      * type before casting.
      */
-    @b_2("height")
+    @SerializedName("height")
     private Object height;
-    @b_2("idCard")
+    @SerializedName("idCard")
     private Object idCard;
-    @b_2("memberId")
+    @SerializedName("memberId")
     private String memberId;
-    @b_2("memberName")
+    @SerializedName("memberName")
     private String memberName;
     /**
      * openid, idCard, remark, createTime and updateTime are Object and may hold any type or null.
      */
-    @b_2("openid")
+    @SerializedName("openid")
     private Object openid;
-    @b_2("ossEndpoint")
+    @SerializedName("ossEndpoint")
     private String ossEndpoint;
-    @b_2("phoneNumber")
+    @SerializedName("phoneNumber")
     private String phoneNumber;
-    @b_2("remark")
+    @SerializedName("remark")
     private Object remark;
-    @b_2("status")
+    @SerializedName("status")
     private String status;
-    @b_2("storageMode")
+    @SerializedName("storageMode")
     private String storageMode;
-    @b_2("token")
+    @SerializedName("token")
     private String token;
-    @b_2("updateTime")
+    @SerializedName("updateTime")
     private Object updateTime;
-    @b_2("weight")
+    @SerializedName("weight")
     private Object weight;
 
     public final String getAccount() {
