@@ -25,6 +25,7 @@ import android.widget.TextView
 import androidx.appcompat.app.d0_2
 import androidx.appcompat.widget.w2_2
 import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 
 import androidx.activity.result.contract.ActivityResultContracts
 import com.hjq.permissions.XXPermissions
@@ -112,95 +113,95 @@ abstract class BaseOrderActivity : BaseActivity<ViewBinding>() {
         // Each lookup first stores its id in missingId. If any lookup returns null and leaves the
         // block early, the exception below names exactly that view.
         run bind@{
-            if (com.bumptech.glide.c_2.h(R.id.arrow4, view) as ImageView? == null) return@bind
+            if (ViewBindings.findChildViewById<View>(view, R.id.arrow4) as ImageView? == null) return@bind
             missingId = R.id.arrow6
-            if (com.bumptech.glide.c_2.h(R.id.arrow6, view) as ImageView? == null) return@bind
+            if (ViewBindings.findChildViewById<View>(view, R.id.arrow6) as ImageView? == null) return@bind
             missingId = R.id.arrow7
-            if (com.bumptech.glide.c_2.h(R.id.arrow7, view) as ImageView? == null) return@bind
+            if (ViewBindings.findChildViewById<View>(view, R.id.arrow7) as ImageView? == null) return@bind
             missingId = R.id.arrow_create_date
-            if (com.bumptech.glide.c_2.h(R.id.arrow_create_date, view) as ImageView? == null) return@bind
+            if (ViewBindings.findChildViewById<View>(view, R.id.arrow_create_date) as ImageView? == null) return@bind
             missingId = R.id.arrow_date
-            if (com.bumptech.glide.c_2.h(R.id.arrow_date, view) as ImageView? == null) return@bind
+            if (ViewBindings.findChildViewById<View>(view, R.id.arrow_date) as ImageView? == null) return@bind
             missingId = R.id.btn_book
-            val btnBook = com.bumptech.glide.c_2.h(R.id.btn_book, view) as FrameLayout? ?: return@bind
+            val btnBook = ViewBindings.findChildViewById<View>(view, R.id.btn_book) as FrameLayout? ?: return@bind
             missingId = R.id.btn_choose_dept
-            val btnChooseDept = com.bumptech.glide.c_2.h(R.id.btn_choose_dept, view) as RelativeLayout? ?: return@bind
+            val btnChooseDept = ViewBindings.findChildViewById<View>(view, R.id.btn_choose_dept) as RelativeLayout? ?: return@bind
             missingId = R.id.btn_choose_doc
-            val btnChooseDoc = com.bumptech.glide.c_2.h(R.id.btn_choose_doc, view) as RelativeLayout? ?: return@bind
+            val btnChooseDoc = ViewBindings.findChildViewById<View>(view, R.id.btn_choose_doc) as RelativeLayout? ?: return@bind
             missingId = R.id.btn_choose_monitor_create_date
             val btnChooseMonitorCreateDate =
-                com.bumptech.glide.c_2.h(R.id.btn_choose_monitor_create_date, view) as RelativeLayout? ?: return@bind
+                ViewBindings.findChildViewById<View>(view, R.id.btn_choose_monitor_create_date) as RelativeLayout? ?: return@bind
             missingId = R.id.btn_choose_monitor_date
             val btnChooseMonitorDate =
-                com.bumptech.glide.c_2.h(R.id.btn_choose_monitor_date, view) as RelativeLayout? ?: return@bind
+                ViewBindings.findChildViewById<View>(view, R.id.btn_choose_monitor_date) as RelativeLayout? ?: return@bind
             missingId = R.id.btn_double
-            val btnDouble = com.bumptech.glide.c_2.h(R.id.btn_double, view) as LinearLayout? ?: return@bind
+            val btnDouble = ViewBindings.findChildViewById<View>(view, R.id.btn_double) as LinearLayout? ?: return@bind
             missingId = R.id.btn_patient_dept
-            val btnPatientDept = com.bumptech.glide.c_2.h(R.id.btn_patient_dept, view) as RelativeLayout? ?: return@bind
+            val btnPatientDept = ViewBindings.findChildViewById<View>(view, R.id.btn_patient_dept) as RelativeLayout? ?: return@bind
             missingId = R.id.btn_radio_1
-            if (com.bumptech.glide.c_2.h(R.id.btn_radio_1, view) as LinearLayout? == null) return@bind
+            if (ViewBindings.findChildViewById<View>(view, R.id.btn_radio_1) as LinearLayout? == null) return@bind
             missingId = R.id.btn_radio_2
-            if (com.bumptech.glide.c_2.h(R.id.btn_radio_2, view) as LinearLayout? == null) return@bind
+            if (ViewBindings.findChildViewById<View>(view, R.id.btn_radio_2) as LinearLayout? == null) return@bind
             missingId = R.id.btn_radio_3
-            val btnRadio3 = com.bumptech.glide.c_2.h(R.id.btn_radio_3, view) as LinearLayout? ?: return@bind
+            val btnRadio3 = ViewBindings.findChildViewById<View>(view, R.id.btn_radio_3) as LinearLayout? ?: return@bind
             missingId = R.id.btn_radio_famale
-            val btnRadioFamale = com.bumptech.glide.c_2.h(R.id.btn_radio_famale, view) as LinearLayout? ?: return@bind
+            val btnRadioFamale = ViewBindings.findChildViewById<View>(view, R.id.btn_radio_famale) as LinearLayout? ?: return@bind
             missingId = R.id.btn_radio_male
-            val btnRadioMale = com.bumptech.glide.c_2.h(R.id.btn_radio_male, view) as LinearLayout? ?: return@bind
+            val btnRadioMale = ViewBindings.findChildViewById<View>(view, R.id.btn_radio_male) as LinearLayout? ?: return@bind
             missingId = R.id.btn_scan
-            val btnScan = com.bumptech.glide.c_2.h(R.id.btn_scan, view) as FrameLayout? ?: return@bind
+            val btnScan = ViewBindings.findChildViewById<View>(view, R.id.btn_scan) as FrameLayout? ?: return@bind
             missingId = R.id.btn_single
-            val btnSingle = com.bumptech.glide.c_2.h(R.id.btn_single, view) as LinearLayout? ?: return@bind
+            val btnSingle = ViewBindings.findChildViewById<View>(view, R.id.btn_single) as LinearLayout? ?: return@bind
             missingId = R.id.btn_start
-            val btnStart = com.bumptech.glide.c_2.h(R.id.btn_start, view) as XUIButton? ?: return@bind
+            val btnStart = ViewBindings.findChildViewById<View>(view, R.id.btn_start) as XUIButton? ?: return@bind
             missingId = R.id.edit_bedNum
-            val editBedNum = com.bumptech.glide.c_2.h(R.id.edit_bedNum, view) as EditText? ?: return@bind
+            val editBedNum = ViewBindings.findChildViewById<View>(view, R.id.edit_bedNum) as EditText? ?: return@bind
             missingId = R.id.edit_idCard
-            val editIdCard = com.bumptech.glide.c_2.h(R.id.edit_idCard, view) as EditText? ?: return@bind
+            val editIdCard = ViewBindings.findChildViewById<View>(view, R.id.edit_idCard) as EditText? ?: return@bind
             missingId = R.id.edit_patientNo
-            val editPatientNo = com.bumptech.glide.c_2.h(R.id.edit_patientNo, view) as EditText? ?: return@bind
+            val editPatientNo = ViewBindings.findChildViewById<View>(view, R.id.edit_patientNo) as EditText? ?: return@bind
             missingId = R.id.label_medical_number
-            if (com.bumptech.glide.c_2.h(R.id.label_medical_number, view) as TextView? == null) return@bind
+            if (ViewBindings.findChildViewById<View>(view, R.id.label_medical_number) as TextView? == null) return@bind
             missingId = R.id.label_patient_id
-            if (com.bumptech.glide.c_2.h(R.id.label_patient_id, view) as TextView? == null) return@bind
+            if (ViewBindings.findChildViewById<View>(view, R.id.label_patient_id) as TextView? == null) return@bind
             missingId = R.id.label_patient_name
-            if (com.bumptech.glide.c_2.h(R.id.label_patient_name, view) as TextView? == null) return@bind
+            if (ViewBindings.findChildViewById<View>(view, R.id.label_patient_name) as TextView? == null) return@bind
             missingId = R.id.layout_medical_number
             val layoutMedicalNumber =
-                com.bumptech.glide.c_2.h(R.id.layout_medical_number, view) as RelativeLayout? ?: return@bind
+                ViewBindings.findChildViewById<View>(view, R.id.layout_medical_number) as RelativeLayout? ?: return@bind
             missingId = R.id.layout_patient_id
-            val layoutPatientId = com.bumptech.glide.c_2.h(R.id.layout_patient_id, view) as RelativeLayout? ?: return@bind
+            val layoutPatientId = ViewBindings.findChildViewById<View>(view, R.id.layout_patient_id) as RelativeLayout? ?: return@bind
             missingId = R.id.layout_patient_info
             val layoutPatientInfo =
-                com.bumptech.glide.c_2.h(R.id.layout_patient_info, view) as LinearLayout? ?: return@bind
+                ViewBindings.findChildViewById<View>(view, R.id.layout_patient_info) as LinearLayout? ?: return@bind
             missingId = R.id.met_text
-            val metText = com.bumptech.glide.c_2.h(R.id.met_text, view) as MultiLineEditText? ?: return@bind
+            val metText = ViewBindings.findChildViewById<View>(view, R.id.met_text) as MultiLineEditText? ?: return@bind
             missingId = R.id.rl_bedNum
-            if (com.bumptech.glide.c_2.h(R.id.rl_bedNum, view) as RelativeLayout? == null) return@bind
+            if (ViewBindings.findChildViewById<View>(view, R.id.rl_bedNum) as RelativeLayout? == null) return@bind
             missingId = R.id.title_bar
-            val titleBarView = com.bumptech.glide.c_2.h(R.id.title_bar, view) as View? ?: return@bind
+            val titleBarView = ViewBindings.findChildViewById<View>(view, R.id.title_bar) as View? ?: return@bind
             val titleBar = TitleBarBinding.bind(titleBarView)
             missingId = R.id.tv_dept_name
-            val tvDeptName = com.bumptech.glide.c_2.h(R.id.tv_dept_name, view) as TextView? ?: return@bind
+            val tvDeptName = ViewBindings.findChildViewById<View>(view, R.id.tv_dept_name) as TextView? ?: return@bind
             missingId = R.id.tv_dev_sn
-            val tvDevSn = com.bumptech.glide.c_2.h(R.id.tv_dev_sn, view) as TextView? ?: return@bind
+            val tvDevSn = ViewBindings.findChildViewById<View>(view, R.id.tv_dev_sn) as TextView? ?: return@bind
             missingId = R.id.tv_doc_name
-            val tvDocName = com.bumptech.glide.c_2.h(R.id.tv_doc_name, view) as TextView? ?: return@bind
+            val tvDocName = ViewBindings.findChildViewById<View>(view, R.id.tv_doc_name) as TextView? ?: return@bind
             missingId = R.id.tv_monitor_create_date
             val tvMonitorCreateDate =
-                com.bumptech.glide.c_2.h(R.id.tv_monitor_create_date, view) as TextView? ?: return@bind
+                ViewBindings.findChildViewById<View>(view, R.id.tv_monitor_create_date) as TextView? ?: return@bind
             missingId = R.id.tv_monitor_date
-            val tvMonitorDate = com.bumptech.glide.c_2.h(R.id.tv_monitor_date, view) as TextView? ?: return@bind
+            val tvMonitorDate = ViewBindings.findChildViewById<View>(view, R.id.tv_monitor_date) as TextView? ?: return@bind
             missingId = R.id.tv_patient_age
-            val tvPatientAge = com.bumptech.glide.c_2.h(R.id.tv_patient_age, view) as EditText? ?: return@bind
+            val tvPatientAge = ViewBindings.findChildViewById<View>(view, R.id.tv_patient_age) as EditText? ?: return@bind
             missingId = R.id.tv_patient_dept
-            val tvPatientDept = com.bumptech.glide.c_2.h(R.id.tv_patient_dept, view) as TextView? ?: return@bind
+            val tvPatientDept = ViewBindings.findChildViewById<View>(view, R.id.tv_patient_dept) as TextView? ?: return@bind
             missingId = R.id.tv_patient_name
-            val tvPatientName = com.bumptech.glide.c_2.h(R.id.tv_patient_name, view) as EditText? ?: return@bind
+            val tvPatientName = ViewBindings.findChildViewById<View>(view, R.id.tv_patient_name) as EditText? ?: return@bind
             missingId = R.id.tv_patient_phone
-            val tvPatientPhone = com.bumptech.glide.c_2.h(R.id.tv_patient_phone, view) as EditText? ?: return@bind
+            val tvPatientPhone = ViewBindings.findChildViewById<View>(view, R.id.tv_patient_phone) as EditText? ?: return@bind
             missingId = R.id.view_patient_dept
-            if (com.bumptech.glide.c_2.h(R.id.view_patient_dept, view) as View? == null) return@bind
+            if (ViewBindings.findChildViewById<View>(view, R.id.view_patient_dept) as View? == null) return@bind
             // This return leaves createBinding itself, not just the run block, so reaching the
             // throw means some required view was absent. Views that are only null-checked (the
             // arrows, labels, btn_radio_1/2, rl_bedNum, view_patient_dept) must exist but are not

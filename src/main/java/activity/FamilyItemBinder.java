@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -48,28 +49,28 @@ public final class FamilyItemBinder extends QuickViewBindingItemBinder<FamilyEnt
         // i always holds the id currently being looked up, so the exception names the first
         // missing view.
         int i = R.id.btn_change_family;
-        RoundButton roundButton = (RoundButton) com.bumptech.glide.c_2.h(R.id.btn_change_family, inflate);
+        RoundButton roundButton = (RoundButton) ViewBindings.findChildViewById(inflate, R.id.btn_change_family);
         if (roundButton != null) {
             i = R.id.btn_del_family;
-            RoundButton roundButton2 = (RoundButton) com.bumptech.glide.c_2.h(R.id.btn_del_family, inflate);
+            RoundButton roundButton2 = (RoundButton) ViewBindings.findChildViewById(inflate, R.id.btn_del_family);
             if (roundButton2 != null) {
                 i = R.id.cl_patient_bg;
-                ConstraintLayout constraintLayout = (ConstraintLayout) com.bumptech.glide.c_2.h(R.id.cl_patient_bg, inflate);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.cl_patient_bg);
                 if (constraintLayout != null) {
                     i = R.id.tv_birth;
-                    TextView textView = (TextView) com.bumptech.glide.c_2.h(R.id.tv_birth, inflate);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_birth);
                     if (textView != null) {
                         i = R.id.tv_item_name;
-                        TextView textView2 = (TextView) com.bumptech.glide.c_2.h(R.id.tv_item_name, inflate);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_item_name);
                         if (textView2 != null) {
                             i = R.id.tv_phone;
-                            TextView textView3 = (TextView) com.bumptech.glide.c_2.h(R.id.tv_phone, inflate);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_phone);
                             if (textView3 != null) {
                                 i = R.id.tv_relation;
-                                TextView textView4 = (TextView) com.bumptech.glide.c_2.h(R.id.tv_relation, inflate);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_relation);
                                 if (textView4 != null) {
                                     i = R.id.tv_sex;
-                                    TextView textView5 = (TextView) com.bumptech.glide.c_2.h(R.id.tv_sex, inflate);
+                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_sex);
                                     if (textView5 != null) {
                                         return new RecyclerFamilyBinding((LinearLayout) inflate, roundButton, roundButton2, constraintLayout, textView, textView2, textView3, textView4, textView5);
                                     }

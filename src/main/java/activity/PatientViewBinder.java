@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -62,19 +63,19 @@ public final class PatientViewBinder extends QuickViewBindingItemBinder<PatientD
         // i always holds the id being looked up, so the exception names the first view the layout
         // lacks.
         int i = R.id.cl_patient_bg;
-        ConstraintLayout constraintLayout = (ConstraintLayout) com.bumptech.glide.c_2.h(R.id.cl_patient_bg, inflate);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.cl_patient_bg);
         if (constraintLayout != null) {
             i = R.id.tv_age;
-            TextView textView = (TextView) com.bumptech.glide.c_2.h(R.id.tv_age, inflate);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_age);
             if (textView != null) {
                 i = R.id.tv_item_name;
-                TextView textView2 = (TextView) com.bumptech.glide.c_2.h(R.id.tv_item_name, inflate);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_item_name);
                 if (textView2 != null) {
                     i = R.id.tv_phone;
-                    TextView textView3 = (TextView) com.bumptech.glide.c_2.h(R.id.tv_phone, inflate);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_phone);
                     if (textView3 != null) {
                         i = R.id.tv_sex;
-                        TextView textView4 = (TextView) com.bumptech.glide.c_2.h(R.id.tv_sex, inflate);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_sex);
                         if (textView4 != null) {
                             // The layout root must be a LinearLayout, or this cast throws
                             // ClassCastException.

@@ -1,6 +1,5 @@
 package service;
 
-import com.bumptech.glide.c_2;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -12,6 +11,7 @@ import app.base.BaseBindingFragment;
 import app.agency.binding.DualPanelBinding;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.xy.ecg.R;
@@ -50,16 +50,16 @@ public final class ServiceFragment extends BaseBindingFragment<DualPanelBinding>
         // missingId always names the view currently being looked up, so the exception reports the
         // first absent one.
         int missingId = R.id.btn_phone;
-        RelativeLayout btnPhone = (RelativeLayout) c_2.h(R.id.btn_phone, view);
+        RelativeLayout btnPhone = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.btn_phone);
         if (btnPhone != null) {
             missingId = R.id.btn_server;
-            RelativeLayout btnServer = (RelativeLayout) c_2.h(R.id.btn_server, view);
+            RelativeLayout btnServer = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.btn_server);
             if (btnServer != null) {
                 missingId = R.id.img1;
                 // img1 and img2 are only checked for presence and are not kept in the binding.
-                if ((ImageView) c_2.h(R.id.img1, view) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(view, R.id.img1) != null) {
                     missingId = R.id.img2;
-                    if ((ImageView) c_2.h(R.id.img2, view) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(view, R.id.img2) != null) {
                         return new DualPanelBinding((LinearLayout) view, btnPhone, btnServer);
                     }
                 }

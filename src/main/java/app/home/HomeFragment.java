@@ -1,6 +1,5 @@
 package app.home;
 
-import com.bumptech.glide.c_2;
 
 import android.text.TextUtils;
 import android.util.Log;
@@ -21,6 +20,7 @@ import com.xy.ecg.network.GsonUtil;
 import app.agency.binding.FragmentHomeBinding;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.base.BaseBindingFragment;
 
 /**
@@ -43,41 +43,41 @@ public final class HomeFragment extends BaseBindingFragment<FragmentHomeBinding>
         // id always holds the view looked up last. When a lookup returns null, the exception below
         // reports exactly that view.
         int id = R.id.btn_dev_manager;
-        LinearLayout btnDevManager = (LinearLayout) c_2.h(R.id.btn_dev_manager, rootView);
+        LinearLayout btnDevManager = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.btn_dev_manager);
 
         if (btnDevManager != null) {
             id = R.id.btn_guide;
-            LinearLayout btnGuide = (LinearLayout) c_2.h(R.id.btn_guide, rootView);
+            LinearLayout btnGuide = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.btn_guide);
             if (btnGuide != null) {
                 id = R.id.btn_monitor;
-                FrameLayout btnMonitor = (FrameLayout) c_2.h(R.id.btn_monitor, rootView);
+                FrameLayout btnMonitor = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.btn_monitor);
                 if (btnMonitor != null) {
                     id = R.id.btn_upload;
-                    LinearLayout btnUpload = (LinearLayout) c_2.h(R.id.btn_upload, rootView);
+                    LinearLayout btnUpload = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.btn_upload);
                     if (btnUpload != null) {
                         id = R.id.iv_binding;
-                        ImageView ivBinding = (ImageView) c_2.h(R.id.iv_binding, rootView);
+                        ImageView ivBinding = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_binding);
                         if (ivBinding != null) {
                             id = R.id.iv_play;
-                            ImageView ivPlay = (ImageView) c_2.h(R.id.iv_play, rootView);
+                            ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_play);
                             if (ivPlay != null) {
                                 id = R.id.iv_video_bg;
-                                ImageView ivVideoBg = (ImageView) c_2.h(R.id.iv_video_bg, rootView);
+                                ImageView ivVideoBg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_video_bg);
                                 if (ivVideoBg != null) {
                                     id = R.id.rl_video;
-                                    RelativeLayout rlVideo = (RelativeLayout) c_2.h(R.id.rl_video, rootView);
+                                    RelativeLayout rlVideo = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_video);
                                     if (rlVideo != null) {
                                         id = R.id.ttt;
-                                        TextView ttt = (TextView) c_2.h(R.id.ttt, rootView);
+                                        TextView ttt = (TextView) ViewBindings.findChildViewById(rootView, R.id.ttt);
                                         if (ttt != null) {
                                             id = R.id.tv_binding;
-                                            TextView tvBinding = (TextView) c_2.h(R.id.tv_binding, rootView);
+                                            TextView tvBinding = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_binding);
                                             if (tvBinding != null) {
                                                 id = R.id.tv_binding_sn;
-                                                TextView tvBindingSn = (TextView) c_2.h(R.id.tv_binding_sn, rootView);
+                                                TextView tvBindingSn = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_binding_sn);
                                                 if (tvBindingSn != null) {
                                                     id = R.id.videoView;
-                                                    VideoView videoView = (VideoView) c_2.h(R.id.videoView, rootView);
+                                                    VideoView videoView = (VideoView) ViewBindings.findChildViewById(rootView, R.id.videoView);
                                                     if (videoView != null) {
                                                         return new FragmentHomeBinding((LinearLayout) rootView,
                                                                 btnDevManager, btnGuide, btnMonitor, btnUpload, ivBinding, ivPlay, ivVideoBg, rlVideo, ttt, tvBinding, tvBindingSn, videoView);

@@ -1,6 +1,5 @@
 package app.login;
 
-import com.bumptech.glide.c_2;
 
 import android.app.Dialog;
 import android.text.SpannableStringBuilder;
@@ -19,6 +18,7 @@ import app.agency.binding.RoundButtonHeaderBinding;
 import app.agency.binding.RoundButtonPairBinding;
 import functions.Function;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 public final class PermissionDialogFragment extends BaseDialogFragment {
     public static final int DEFAULT_TYPE = 0;
     public final int dialogType;
@@ -99,13 +99,13 @@ public final class PermissionDialogFragment extends BaseDialogFragment {
         switch (i) {
             case 0:
                 View inflate = getLayoutInflater().inflate(R.layout.dialog_permissions_ble, null, false);
-                RoundButton roundButton = (RoundButton) c_2.h(R.id.btn_agree, inflate);
+                RoundButton roundButton = (RoundButton) ViewBindings.findChildViewById(inflate, R.id.btn_agree);
                 if (roundButton != null) {
-                    RoundButton roundButton2 = (RoundButton) c_2.h(R.id.btn_exit, inflate);
+                    RoundButton roundButton2 = (RoundButton) ViewBindings.findChildViewById(inflate, R.id.btn_exit);
                     if (roundButton2 != null) {
                         FrameLayout frameLayout = (FrameLayout) inflate;
-                        if ((TextView) c_2.h(R.id.tv_privacy_content, inflate) != null) {
-                            if ((TextView) c_2.h(R.id.tv_privacy_title, inflate) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_privacy_content) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_privacy_title) != null) {
                                 return new RoundButtonPairBinding(frameLayout, roundButton, roundButton2);
                             }
                         } else {
@@ -120,14 +120,14 @@ public final class PermissionDialogFragment extends BaseDialogFragment {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
             case 1:
                 View inflate2 = getLayoutInflater().inflate(R.layout.dialog_privacy, null, false);
-                RoundButton roundButton3 = (RoundButton) c_2.h(R.id.btn_agree, inflate2);
+                RoundButton roundButton3 = (RoundButton) ViewBindings.findChildViewById(inflate2, R.id.btn_agree);
                 if (roundButton3 != null) {
-                    RoundButton roundButton4 = (RoundButton) c_2.h(R.id.btn_exit, inflate2);
+                    RoundButton roundButton4 = (RoundButton) ViewBindings.findChildViewById(inflate2, R.id.btn_exit);
                     if (roundButton4 != null) {
                         FrameLayout frameLayout2 = (FrameLayout) inflate2;
-                        TextView textView3 = (TextView) c_2.h(R.id.tv_privacy_content, inflate2);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.tv_privacy_content);
                         if (textView3 != null) {
-                            if ((TextView) c_2.h(R.id.tv_privacy_title, inflate2) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(inflate2, R.id.tv_privacy_title) != null) {
                                 return new PrivacyDialogBinding(frameLayout2, roundButton3, roundButton4, textView3);
                             }
                         } else {
@@ -142,13 +142,13 @@ public final class PermissionDialogFragment extends BaseDialogFragment {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(i2)));
             case 2:
                 View inflate3 = getLayoutInflater().inflate(R.layout.dialog_permissions_read_write, null, false);
-                RoundButton roundButton5 = (RoundButton) c_2.h(R.id.btn_agree, inflate3);
+                RoundButton roundButton5 = (RoundButton) ViewBindings.findChildViewById(inflate3, R.id.btn_agree);
                 if (roundButton5 != null) {
-                    RoundButton roundButton6 = (RoundButton) c_2.h(R.id.btn_exit, inflate3);
+                    RoundButton roundButton6 = (RoundButton) ViewBindings.findChildViewById(inflate3, R.id.btn_exit);
                     if (roundButton6 != null) {
                         FrameLayout frameLayout3 = (FrameLayout) inflate3;
-                        if ((TextView) c_2.h(R.id.tv_privacy_content, inflate3) != null) {
-                            if ((TextView) c_2.h(R.id.tv_privacy_title, inflate3) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(inflate3, R.id.tv_privacy_content) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(inflate3, R.id.tv_privacy_title) != null) {
                                 return new RoundButtonHeaderBinding(frameLayout3, roundButton5, roundButton6);
                             }
                         } else {
@@ -163,13 +163,13 @@ public final class PermissionDialogFragment extends BaseDialogFragment {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate3.getResources().getResourceName(i2)));
             default:
                 View inflate4 = getLayoutInflater().inflate(R.layout.dialog_permissions_picture, null, false);
-                RoundButton roundButton7 = (RoundButton) c_2.h(R.id.btn_agree, inflate4);
+                RoundButton roundButton7 = (RoundButton) ViewBindings.findChildViewById(inflate4, R.id.btn_agree);
                 if (roundButton7 != null) {
-                    RoundButton roundButton8 = (RoundButton) c_2.h(R.id.btn_exit, inflate4);
+                    RoundButton roundButton8 = (RoundButton) ViewBindings.findChildViewById(inflate4, R.id.btn_exit);
                     if (roundButton8 != null) {
                         FrameLayout frameLayout4 = (FrameLayout) inflate4;
-                        if ((TextView) c_2.h(R.id.tv_privacy_content, inflate4) != null) {
-                            if ((TextView) c_2.h(R.id.tv_privacy_title, inflate4) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(inflate4, R.id.tv_privacy_content) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(inflate4, R.id.tv_privacy_title) != null) {
                                 return new RoundButtonFooterBinding(frameLayout4, roundButton7, roundButton8);
                             }
                         } else {

@@ -11,6 +11,7 @@ import com.xy.ecg.R;
 import app.agency.binding.DualButtonBinding;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.ui.base.BaseDialogFragment;
 
 /**
@@ -24,18 +25,18 @@ public final class ContactUsDialog extends BaseDialogFragment<DualButtonBinding>
         View view = getLayoutInflater().inflate(R.layout.dialog_contact_us, null, false);
         // i tracks the id being looked up, so the exception names the first view that is missing.
         int i = R.id.btn_call;
-        XUIButton bCall = (XUIButton) com.bumptech.glide.c_2.h(R.id.btn_call, view);
+        XUIButton bCall = (XUIButton) ViewBindings.findChildViewById(view, R.id.btn_call);
         if (bCall != null) {
             i = R.id.btn_cancel;
-            XUIButton bCancel = (XUIButton) com.bumptech.glide.c_2.h(R.id.btn_cancel, view);
+            XUIButton bCancel = (XUIButton) ViewBindings.findChildViewById(view, R.id.btn_cancel);
             if (bCancel != null) {
                 i = R.id.tv_birth;
                 // tv_birth and tv_title must exist in the layout, even though the binding does not
                 // keep them.
-                TextView tvBirth = (TextView) com.bumptech.glide.c_2.h(R.id.tv_birth, view);
+                TextView tvBirth = (TextView) ViewBindings.findChildViewById(view, R.id.tv_birth);
                 if (tvBirth != null) {
                     i = R.id.tv_title;
-                    TextView tvTitle = (TextView) com.bumptech.glide.c_2.h(R.id.tv_title, view);
+                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                     if (tvTitle != null) {
                         return new DualButtonBinding((FrameLayout) view, bCall, bCancel);
                     }

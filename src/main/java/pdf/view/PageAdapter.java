@@ -1,6 +1,7 @@
 package pdf.view;
 
 
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.graphics.Rect;
 import android.util.Size;
@@ -70,16 +71,16 @@ public final class PageAdapter extends RecyclerView.Adapter {
         // i2 holds the id being looked up, so the final error names the view that was missing.
         int i2 = R.id.pageLoadingLayout;
         FrameLayout frameLayout = (FrameLayout) inflate;
-        View h = com.bumptech.glide.c_2.h(R.id.pageLoadingLayout, inflate);
+        View h = ViewBindings.findChildViewById(inflate, R.id.pageLoadingLayout);
         if (h != null) {
-            ProgressBar progressBar = (ProgressBar) com.bumptech.glide.c_2.h(R.id.pdf_view_page_loading_progress, h);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(h, R.id.pdf_view_page_loading_progress);
             if (progressBar == null) {
                 // A missing progress bar gets its own message naming its id.
                 throw new NullPointerException("Missing required view with ID: ".concat(h.getResources().getResourceName(R.id.pdf_view_page_loading_progress)));
             }
             FrameProgressHolder frameProgressHolder = new FrameProgressHolder((FrameLayout) h, progressBar);
             i2 = R.id.pageView;
-            ImageView imageView = (ImageView) com.bumptech.glide.c_2.h(R.id.pageView, inflate);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.pageView);
             if (imageView != null) {
                 return new PageViewHolder(this, new ViewSwitchHolder(frameLayout, frameLayout, frameProgressHolder, imageView, 0));
             }

@@ -1,6 +1,6 @@
 package ui.devices;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,22 +67,22 @@ public final class ConnectedDeviceItemBinder extends QuickViewBindingItemBinder<
       View view = inflater.inflate(R.layout.recycler_ble_device_manager, parent, false);
       // Look up every required child; the first missing one is reported below.
       int id = R.id.btn_disconnect;
-      Button btnDisconnect = (Button) c_2.h(R.id.btn_disconnect, view);
+      Button btnDisconnect = (Button) ViewBindings.findChildViewById(view, R.id.btn_disconnect);
       if (btnDisconnect != null) {
          id = R.id.iv_dev_img;
          // This child and the name and signal views are only checked for presence; the binding
          // keeps four views.
-         if ((ImageView) c_2.h(R.id.iv_dev_img, view) != null) {
+         if ((ImageView) ViewBindings.findChildViewById(view, R.id.iv_dev_img) != null) {
             id = R.id.tv_item_address;
-            TextView tvItemAddress = (TextView) c_2.h(R.id.tv_item_address, view);
+            TextView tvItemAddress = (TextView) ViewBindings.findChildViewById(view, R.id.tv_item_address);
             if (tvItemAddress != null) {
                id = R.id.tv_item_name;
-               if ((TextView) c_2.h(R.id.tv_item_name, view) != null) {
+               if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_item_name) != null) {
                   id = R.id.tv_item_sn;
-                  TextView tvItemSn = (TextView) c_2.h(R.id.tv_item_sn, view);
+                  TextView tvItemSn = (TextView) ViewBindings.findChildViewById(view, R.id.tv_item_sn);
                   if (tvItemSn != null) {
                      id = R.id.tv_signal;
-                     if ((TextView) c_2.h(R.id.tv_signal, view) != null) {
+                     if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_signal) != null) {
                         // The layout root must be a LinearLayout or this cast throws.
                         return new DeviceManagerItemBinding((LinearLayout) view, btnDisconnect, tvItemAddress, tvItemSn);
                      }

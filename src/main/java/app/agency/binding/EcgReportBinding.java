@@ -11,6 +11,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.xy.ecg.R;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * 视图绑定类，对应布局文件 fragment_ecg_report.xml
  */
@@ -44,7 +45,7 @@ public final class EcgReportBinding implements ViewBinding {
 
         // R.id.list is the only required ID. A null result ends inflate with an exception naming
         // it.
-        RecyclerView list = (RecyclerView) com.bumptech.glide.c_2.h(R.id.list, root);
+        RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(root, R.id.list);
         if (list == null) {
             String id = root.getResources().getResourceName(R.id.list);
             throw new NullPointerException("Missing required view with ID: ".concat(id));

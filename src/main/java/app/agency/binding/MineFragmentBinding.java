@@ -15,6 +15,7 @@ import com.xuexiang.xui.widget.imageview.RadiusImageView;
 import com.xy.ecg.R;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * 我的页面视图绑定类，对应 fragment_mine.xml 布局文件
  */
@@ -233,118 +234,118 @@ public final class MineFragmentBinding implements ViewBinding {
         // first missing ID in this order is reported: if arrow2 and tv_name are both absent, the
         // message names arrow2. A view whose type differs from its cast throws ClassCastException
         // instead.
-        ImageView arrow1 = (ImageView) com.bumptech.glide.c_2.h(R.id.arrow1, root);
+        ImageView arrow1 = (ImageView) ViewBindings.findChildViewById(root, R.id.arrow1);
         if (arrow1 != null) {
             // i is set before each lookup, so when the chain falls through it holds the ID that
             // came back null.
             i = R.id.arrow11;
-            ImageView arrow11 = (ImageView) com.bumptech.glide.c_2.h(R.id.arrow11, root);
+            ImageView arrow11 = (ImageView) ViewBindings.findChildViewById(root, R.id.arrow11);
             if (arrow11 != null) {
                 i = R.id.arrow2;
-                ImageView arrow2 = (ImageView) com.bumptech.glide.c_2.h(R.id.arrow2, root);
+                ImageView arrow2 = (ImageView) ViewBindings.findChildViewById(root, R.id.arrow2);
                 if (arrow2 != null) {
                     i = R.id.arrow3;
-                    ImageView arrow3 = (ImageView) com.bumptech.glide.c_2.h(R.id.arrow3, root);
+                    ImageView arrow3 = (ImageView) ViewBindings.findChildViewById(root, R.id.arrow3);
                     if (arrow3 != null) {
                         i = R.id.arrow4;
-                        ImageView arrow4 = (ImageView) com.bumptech.glide.c_2.h(R.id.arrow4, root);
+                        ImageView arrow4 = (ImageView) ViewBindings.findChildViewById(root, R.id.arrow4);
                         if (arrow4 != null) {
                             i = R.id.btn_agreement;
                             // The RelativeLayout casts require these XML elements to be
                             // RelativeLayout or a subclass of it.
-                            RelativeLayout btnAgreement = (RelativeLayout) com.bumptech.glide.c_2.h(R.id.btn_agreement, root);
+                            RelativeLayout btnAgreement = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.btn_agreement);
                             if (btnAgreement != null) {
                                 i = R.id.btn_contact;
-                                RelativeLayout btnContact = (RelativeLayout) com.bumptech.glide.c_2.h(R.id.btn_contact, root);
+                                RelativeLayout btnContact = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.btn_contact);
                                 if (btnContact != null) {
                                     i = R.id.btn_exit;
-                                    RelativeLayout btnExit = (RelativeLayout) com.bumptech.glide.c_2.h(R.id.btn_exit, root);
+                                    RelativeLayout btnExit = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.btn_exit);
                                     if (btnExit != null) {
                                         i = R.id.btn_feedback;
-                                        RelativeLayout btnFeedback = (RelativeLayout) com.bumptech.glide.c_2.h(R.id.btn_feedback, root);
+                                        RelativeLayout btnFeedback = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.btn_feedback);
                                         if (btnFeedback != null) {
                                             i = R.id.btn_info;
-                                            RelativeLayout btnInfo = (RelativeLayout) com.bumptech.glide.c_2.h(R.id.btn_info, root);
+                                            RelativeLayout btnInfo = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.btn_info);
                                             if (btnInfo != null) {
                                                 i = R.id.btn_market;
-                                                RelativeLayout btnMarket = (RelativeLayout) com.bumptech.glide.c_2.h(R.id.btn_market, root);
+                                                RelativeLayout btnMarket = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.btn_market);
                                                 if (btnMarket != null) {
                                                     i = R.id.btn_notify;
                                                     // btn_notify must be a FrameLayout even though most
                                                     // btn_ IDs are RelativeLayouts.
-                                                    FrameLayout btnNotify = (FrameLayout) com.bumptech.glide.c_2.h(R.id.btn_notify, root);
+                                                    FrameLayout btnNotify = (FrameLayout) ViewBindings.findChildViewById(root, R.id.btn_notify);
                                                     if (btnNotify != null) {
                                                         i = R.id.btn_policy;
-                                                        RelativeLayout btnPolicy = (RelativeLayout) com.bumptech.glide.c_2.h(R.id.btn_policy, root);
+                                                        RelativeLayout btnPolicy = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.btn_policy);
                                                         if (btnPolicy != null) {
                                                             i = R.id.btn_scan;
                                                             // btn_scan is also cast to FrameLayout and must be
                                                             // present for inflate to succeed.
-                                                            FrameLayout btnScan = (FrameLayout) com.bumptech.glide.c_2.h(R.id.btn_scan, root);
+                                                            FrameLayout btnScan = (FrameLayout) ViewBindings.findChildViewById(root, R.id.btn_scan);
                                                             if (btnScan != null) {
                                                                 i = R.id.btn_user_info;
-                                                                RelativeLayout btnUserInfo = (RelativeLayout) com.bumptech.glide.c_2.h(R.id.btn_user_info, root);
+                                                                RelativeLayout btnUserInfo = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.btn_user_info);
                                                                 if (btnUserInfo != null) {
                                                                     i = R.id.ico1;
                                                                     // Removing any of these icons from fragment_mine.xml
                                                                     // makes inflate throw with that icon's resource
                                                                     // name.
-                                                                    ImageView ico1 = (ImageView) com.bumptech.glide.c_2.h(R.id.ico1, root);
+                                                                    ImageView ico1 = (ImageView) ViewBindings.findChildViewById(root, R.id.ico1);
                                                                     if (ico1 != null) {
                                                                         i = R.id.ico11;
-                                                                        ImageView ico11 = (ImageView) com.bumptech.glide.c_2.h(R.id.ico11, root);
+                                                                        ImageView ico11 = (ImageView) ViewBindings.findChildViewById(root, R.id.ico11);
                                                                         if (ico11 != null) {
                                                                             i = R.id.ico2;
-                                                                            ImageView ico2 = (ImageView) com.bumptech.glide.c_2.h(R.id.ico2, root);
+                                                                            ImageView ico2 = (ImageView) ViewBindings.findChildViewById(root, R.id.ico2);
                                                                             if (ico2 != null) {
                                                                                 i = R.id.ico3;
-                                                                                ImageView ico3 = (ImageView) com.bumptech.glide.c_2.h(R.id.ico3, root);
+                                                                                ImageView ico3 = (ImageView) ViewBindings.findChildViewById(root, R.id.ico3);
                                                                                 if (ico3 != null) {
                                                                                     i = R.id.ico4;
-                                                                                    ImageView ico4 = (ImageView) com.bumptech.glide.c_2.h(R.id.ico4, root);
+                                                                                    ImageView ico4 = (ImageView) ViewBindings.findChildViewById(root, R.id.ico4);
                                                                                     if (ico4 != null) {
                                                                                         i = R.id.icoAgreement;
-                                                                                        ImageView icoAgreement = (ImageView) com.bumptech.glide.c_2.h(R.id.icoAgreement, root);
+                                                                                        ImageView icoAgreement = (ImageView) ViewBindings.findChildViewById(root, R.id.icoAgreement);
                                                                                         if (icoAgreement != null) {
                                                                                             i = R.id.icoPolicy;
-                                                                                            ImageView icoPolicy = (ImageView) com.bumptech.glide.c_2.h(R.id.icoPolicy, root);
+                                                                                            ImageView icoPolicy = (ImageView) ViewBindings.findChildViewById(root, R.id.icoPolicy);
                                                                                             if (icoPolicy != null) {
                                                                                                 i = R.id.icoSetting;
-                                                                                                ImageView icoSetting = (ImageView) com.bumptech.glide.c_2.h(R.id.icoSetting, root);
+                                                                                                ImageView icoSetting = (ImageView) ViewBindings.findChildViewById(root, R.id.icoSetting);
                                                                                                 if (icoSetting != null) {
                                                                                                     i = R.id.icoVersion;
-                                                                                                    ImageView icoVersion = (ImageView) com.bumptech.glide.c_2.h(R.id.icoVersion, root);
+                                                                                                    ImageView icoVersion = (ImageView) ViewBindings.findChildViewById(root, R.id.icoVersion);
                                                                                                     if (icoVersion != null) {
                                                                                                         i = R.id.layout_menu;
-                                                                                                        RelativeLayout layoutMenu = (RelativeLayout) com.bumptech.glide.c_2.h(R.id.layout_menu, root);
+                                                                                                        RelativeLayout layoutMenu = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.layout_menu);
                                                                                                         if (layoutMenu != null) {
                                                                                                             i = R.id.ll_family;
-                                                                                                            LinearLayout llFamily = (LinearLayout) com.bumptech.glide.c_2.h(R.id.ll_family, root);
+                                                                                                            LinearLayout llFamily = (LinearLayout) ViewBindings.findChildViewById(root, R.id.ll_family);
                                                                                                             if (llFamily != null) {
                                                                                                                 i = R.id.ll_settings;
-                                                                                                                LinearLayout llSettings = (LinearLayout) com.bumptech.glide.c_2.h(R.id.ll_settings, root);
+                                                                                                                LinearLayout llSettings = (LinearLayout) ViewBindings.findChildViewById(root, R.id.ll_settings);
                                                                                                                 if (llSettings != null) {
                                                                                                                     i = R.id.riv_avatar;
                                                                                                                     // riv_avatar must be a RadiusImageView, or this cast
                                                                                                                     // throws ClassCastException.
-                                                                                                                    RadiusImageView rivAvatar = (RadiusImageView) com.bumptech.glide.c_2.h(R.id.riv_avatar, root);
+                                                                                                                    RadiusImageView rivAvatar = (RadiusImageView) ViewBindings.findChildViewById(root, R.id.riv_avatar);
                                                                                                                     if (rivAvatar != null) {
                                                                                                                         i = R.id.rl_settings;
-                                                                                                                        RelativeLayout rlSettings = (RelativeLayout) com.bumptech.glide.c_2.h(R.id.rl_settings, root);
+                                                                                                                        RelativeLayout rlSettings = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.rl_settings);
                                                                                                                         if (rlSettings != null) {
                                                                                                                             i = R.id.tv_name;
-                                                                                                                            TextView tvName = (TextView) com.bumptech.glide.c_2.h(R.id.tv_name, root);
+                                                                                                                            TextView tvName = (TextView) ViewBindings.findChildViewById(root, R.id.tv_name);
                                                                                                                             if (tvName != null) {
                                                                                                                                 i = R.id.tv_phone;
-                                                                                                                                TextView tvPhone = (TextView) com.bumptech.glide.c_2.h(R.id.tv_phone, root);
+                                                                                                                                TextView tvPhone = (TextView) ViewBindings.findChildViewById(root, R.id.tv_phone);
                                                                                                                                 if (tvPhone != null) {
                                                                                                                                     i = R.id.tvVersion;
                                                                                                                                     // tvVersion and tvVersionTitle are separate IDs, and
                                                                                                                                     // both must exist.
-                                                                                                                                    TextView tvVersion = (TextView) com.bumptech.glide.c_2.h(R.id.tvVersion, root);
+                                                                                                                                    TextView tvVersion = (TextView) ViewBindings.findChildViewById(root, R.id.tvVersion);
                                                                                                                                     if (tvVersion != null) {
                                                                                                                                         i = R.id.tvVersionTitle;
-                                                                                                                                        TextView tvVersionTitle = (TextView) com.bumptech.glide.c_2.h(R.id.tvVersionTitle, root);
+                                                                                                                                        TextView tvVersionTitle = (TextView) ViewBindings.findChildViewById(root, R.id.tvVersionTitle);
                                                                                                                                         // This is the last check; a binding is built only
                                                                                                                                         // after all 33 lookups have returned a view.
                                                                                                                                         if (tvVersionTitle != null) {

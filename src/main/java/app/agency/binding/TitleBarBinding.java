@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import com.xy.ecg.R;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * 标题栏视图绑定类
  */
@@ -73,15 +74,15 @@ public final class TitleBarBinding implements ViewBinding {
         int id;
         // Each lookup first stores its ID in id, so the exception below names the one that came
         // back null.
-        TextView btn = (TextView) com.bumptech.glide.c_2.h(id = R.id.btn, view);
+        TextView btn = (TextView) ViewBindings.findChildViewById(view, id = R.id.btn);
         if (btn != null) {
-            LinearLayout btnBack = (LinearLayout) com.bumptech.glide.c_2.h(id = R.id.btn_back, view);
+            LinearLayout btnBack = (LinearLayout) ViewBindings.findChildViewById(view, id = R.id.btn_back);
             if (btnBack != null) {
-                FrameLayout btnMore = (FrameLayout) com.bumptech.glide.c_2.h(id = R.id.btn_more, view);
+                FrameLayout btnMore = (FrameLayout) ViewBindings.findChildViewById(view, id = R.id.btn_more);
                 if (btnMore != null) {
-                    ImageView ivRightAction = (ImageView) com.bumptech.glide.c_2.h(id = R.id.iv_right_action, view);
+                    ImageView ivRightAction = (ImageView) ViewBindings.findChildViewById(view, id = R.id.iv_right_action);
                     if (ivRightAction != null) {
-                        TextView tvTitle = (TextView) com.bumptech.glide.c_2.h(id = R.id.tv_title, view);
+                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, id = R.id.tv_title);
                         if (tvTitle != null) {
                             // Casts the given view, not a child, so a root that is not a
                             // RelativeLayout throws ClassCastException.

@@ -1,6 +1,7 @@
 package app.agency.ui;
 
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -93,19 +94,19 @@ public final class AgencyListFragment extends BaseBindingFragment<AgencyListBind
         View view = getLayoutInflater().inflate(R.layout.fragment_agency_list, null, false);
         // Look up each required child view; the last id tried names the missing one
         int id = R.id.btn_cancel;
-        RoundButton cancelButton = (RoundButton) c_2.h(R.id.btn_cancel, view);
+        RoundButton cancelButton = (RoundButton) ViewBindings.findChildViewById(view, R.id.btn_cancel);
         if(cancelButton != null)
         {
             id = R.id.btn_ok;
-            RoundButton okButton = (RoundButton) c_2.h(R.id.btn_ok, view);
+            RoundButton okButton = (RoundButton) ViewBindings.findChildViewById(view, R.id.btn_ok);
             if(okButton != null)
             {
                 id = R.id.list;
-                RecyclerView recyclerView = (RecyclerView) c_2.h(R.id.list, view);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.list);
                 if(recyclerView != null)
                 {
                     id = R.id.title_bar;
-                    View titleBarView = c_2.h(R.id.title_bar, view);
+                    View titleBarView = ViewBindings.findChildViewById(view, R.id.title_bar);
                     if(titleBarView != null)
                     {
                         TitleBarBinding titleBar = TitleBarBinding.bind(titleBarView);

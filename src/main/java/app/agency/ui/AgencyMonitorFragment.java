@@ -1,6 +1,6 @@
 package app.agency.ui;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -89,15 +89,15 @@ public final class AgencyMonitorFragment extends BaseBindingFragment<ViewPagerTa
         View view = getLayoutInflater().inflate(R.layout.fragment_agency_monitor, null, false);
         // Look up each required child view; the last id tried names the missing one
         int id = R.id.pager;
-        ViewPager viewPager = (ViewPager) c_2.h(R.id.pager, view);
+        ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, R.id.pager);
         if(viewPager != null)
         {
             id = R.id.tabs;
-            TabLayout tabLayout = (TabLayout) c_2.h(R.id.tabs, view);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tabs);
             if(tabLayout != null)
             {
                 id = R.id.tv_title;
-                if((TextView) c_2.h(R.id.tv_title, view) != null)
+                if((TextView) ViewBindings.findChildViewById(view, R.id.tv_title) != null)
                     return new ViewPagerTabBinding((LinearLayout) view, viewPager, tabLayout);
             }
         }

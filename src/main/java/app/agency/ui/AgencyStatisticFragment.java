@@ -85,16 +85,16 @@ public final class AgencyStatisticFragment extends BaseBindingFragment<AgencySta
         // first required view that came back null. iv_arrow1 and tv_title are required but not
         // kept in the binding.
         int id = R.id.btn_end_order;
-        XUIButton btnEndOrder = (XUIButton) com.bumptech.glide.c_2.h(R.id.btn_end_order, view);
+        XUIButton btnEndOrder = (XUIButton) ViewBindings.findChildViewById(view, R.id.btn_end_order);
         if (btnEndOrder != null) {
             id = R.id.btn_new_order;
-            XUIButton btnNewOrder = (XUIButton) com.bumptech.glide.c_2.h(R.id.btn_new_order, view);
+            XUIButton btnNewOrder = (XUIButton) ViewBindings.findChildViewById(view, R.id.btn_new_order);
             if (btnNewOrder != null) {
                 id = R.id.btn_sel_agency;
-                RelativeLayout btnSelAgency = (RelativeLayout) com.bumptech.glide.c_2.h(R.id.btn_sel_agency, view);
+                RelativeLayout btnSelAgency = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.btn_sel_agency);
                 if (btnSelAgency != null) {
                     id = R.id.iv_arrow1;
-                    if ((ImageView) com.bumptech.glide.c_2.h(R.id.iv_arrow1, view) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(view, R.id.iv_arrow1) != null) {
                         id = R.id.ll_complete_normal_number;
                         LinearLayout llCompleteNormalNumber = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_complete_normal_number);
                         if (llCompleteNormalNumber != null) {
@@ -123,7 +123,7 @@ public final class AgencyStatisticFragment extends BaseBindingFragment<AgencySta
                                                         TextView tvSelectedCount = (TextView) ViewBindings.findChildViewById(view, R.id.tv_selected_count);
                                                         if (tvSelectedCount != null) {
                                                             id = R.id.tv_title;
-                                                            if ((TextView) com.bumptech.glide.c_2.h(R.id.tv_title, view)
+                                                            if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_title)
                                                                     != null) {
                                                                 // The root view is cast to LinearLayout, so the
                                                                 // layout's root element must be one.

@@ -1,6 +1,7 @@
 package app.agency.ui;
 
 
+import androidx.viewbinding.ViewBindings;
 import android.util.Log;
 import android.view.View;
 
@@ -45,7 +46,7 @@ public abstract class BaseListFragment extends BaseBindingFragment<RefreshListBi
     public final androidx.viewbinding.ViewBinding createBinding() {
         View view = this.getLayoutInflater().inflate(R.layout.fragment_base_list, null, false);
         SmartRefreshLayout layout = (SmartRefreshLayout) view;
-        RecyclerView list = (RecyclerView) com.bumptech.glide.c_2.h(R.id.list, view);
+        RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(view, R.id.list);
         if (list == null) {
             String resourceName = view.getResources().getResourceName(R.id.list);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -1,6 +1,7 @@
 package app.ecg.monitor;
 
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,21 +64,21 @@ public final class DeviceItemBinder extends QuickViewBindingItemBinder<SearchRes
         int id = R.id.btn_connect;
         // id always names the view being checked, so the exception below reports the first one
         // that is missing.
-        Button btnConnect = (Button) com.bumptech.glide.c_2.h(R.id.btn_connect, view);
+        Button btnConnect = (Button) ViewBindings.findChildViewById(view, R.id.btn_connect);
         if (btnConnect != null) {
             // iv_dev_img, tv_item_address and tv_item_name are only checked for presence. The
             // binding keeps just the button and two text views.
             id = R.id.iv_dev_img;
-            if ((ImageView) com.bumptech.glide.c_2.h(R.id.iv_dev_img, view) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.iv_dev_img) != null) {
                 id = R.id.tv_item_address;
-                if ((TextView) com.bumptech.glide.c_2.h(R.id.tv_item_address, view) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_item_address) != null) {
                     id = R.id.tv_item_name;
-                    if ((TextView) com.bumptech.glide.c_2.h(R.id.tv_item_name, view) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_item_name) != null) {
                         id = R.id.tv_item_sn;
-                        TextView tvItemSn = (TextView) com.bumptech.glide.c_2.h(R.id.tv_item_sn, view);
+                        TextView tvItemSn = (TextView) ViewBindings.findChildViewById(view, R.id.tv_item_sn);
                         if (tvItemSn != null) {
                             id = R.id.tv_signal;
-                            TextView tvSignal = (TextView) com.bumptech.glide.c_2.h(R.id.tv_signal, view);
+                            TextView tvSignal = (TextView) ViewBindings.findChildViewById(view, R.id.tv_signal);
                             if (tvSignal != null) {
                                 return new DeviceItemBinding((LinearLayout) view, btnConnect, tvItemSn, tvSignal);
                             }

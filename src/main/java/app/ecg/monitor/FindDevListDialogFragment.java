@@ -1,6 +1,7 @@
 package app.ecg.monitor;
 
 
+import androidx.viewbinding.ViewBindings;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.util.Log;
@@ -49,13 +50,13 @@ public final class FindDevListDialogFragment extends BaseDialogFragment {
         View view = inflater.inflate(R.layout.dialog_find_dev_list, null, false);
         int id = R.id.btn_dismiss;
         // id follows each check so the exception names the first missing view.
-        FrameLayout btnDismiss = (FrameLayout) com.bumptech.glide.c_2.h(R.id.btn_dismiss, view);
+        FrameLayout btnDismiss = (FrameLayout) ViewBindings.findChildViewById(view, R.id.btn_dismiss);
         if (btnDismiss != null) {
             id = R.id.ll_container;
-            LinearLayout llContainer = (LinearLayout) com.bumptech.glide.c_2.h(R.id.ll_container, view);
+            LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_container);
             if (llContainer != null) {
                 id = R.id.rv_dev;
-                RecyclerView rvDev = (RecyclerView) com.bumptech.glide.c_2.h(R.id.rv_dev, view);
+                RecyclerView rvDev = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_dev);
                 if (rvDev != null) {
                     binding = new ViewSwitchHolder((FrameLayout) view, btnDismiss, llContainer, rvDev, 1);
                     Dialog dialog = new Dialog(this.requireContext(), R.style.CustomBottomSheetDialog);

@@ -3,11 +3,9 @@ package com.bumptech.glide;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
-import android.view.View;
 
 import androidx.core.provider.FontRequest;
 import androidx.core.provider.FontsContractCompat;
-import androidx.viewbinding.ViewBindings;
 
 import com.tencent.mmkv.MMKV;
 import com.xy.ecg.model.DeptDO;
@@ -31,11 +29,6 @@ public final class c_2 {
     public static UserPersonDO d;
 
     private c_2() {
-    }
-
-    /** The view with that id under view (itself included), or null: the view bindings' lookup. */
-    public static View h(int id, View view) {
-        return ViewBindings.findChildViewById(view, id);
     }
 
     /** The institution user: c, else the one stored at login under "__user_info__"; null when none. */

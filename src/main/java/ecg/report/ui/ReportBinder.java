@@ -1,6 +1,6 @@
 package ecg.report.ui;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,42 +44,42 @@ public final class ReportBinder extends QuickViewBindingItemBinder<Object, andro
         int missingId = R.id.divider;
         // Each id is stored just before its lookup, so the exception names the view that failed.
         // For example, a layout without tv_end reports tv_end.
-        if (c_2.h(R.id.divider, view) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.divider) != null) {
             missingId = R.id.h;
-            if ((RelativeLayout) c_2.h(R.id.h, view) != null) {
+            if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.h) != null) {
                 missingId = R.id.i1;
-                if ((ImageView) c_2.h(R.id.i1, view) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(view, R.id.i1) != null) {
                     missingId = R.id.item_report_list;
-                    if ((XUIFrameLayout) c_2.h(R.id.item_report_list, view) != null) {
+                    if ((XUIFrameLayout) ViewBindings.findChildViewById(view, R.id.item_report_list) != null) {
                         missingId = R.id.iv_finished;
-                        ImageView finishedIcon = (ImageView) c_2.h(R.id.iv_finished, view);
+                        ImageView finishedIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_finished);
                         if (finishedIcon != null) {
                             missingId = R.id.tv_duration;
-                            if ((TextView) c_2.h(R.id.tv_duration, view) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_duration) != null) {
                                 missingId = R.id.tv_end;
-                                TextView endTimeView = (TextView) c_2.h(R.id.tv_end, view);
+                                TextView endTimeView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_end);
                                 if (endTimeView != null) {
                                     missingId = R.id.tv_label_duration;
-                                    if ((TextView) c_2.h(R.id.tv_label_duration, view) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_label_duration) != null) {
                                         missingId = R.id.tv_label_end;
-                                        TextView endLabel = (TextView) c_2.h(R.id.tv_label_end, view);
+                                        TextView endLabel = (TextView) ViewBindings.findChildViewById(view, R.id.tv_label_end);
                                         if (endLabel != null) {
                                             missingId = R.id.tv_label_start;
-                                            if ((TextView) c_2.h(R.id.tv_label_start, view) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_label_start) != null) {
                                                 missingId = R.id.tv_share;
-                                                TextView shareView = (TextView) c_2.h(R.id.tv_share, view);
+                                                TextView shareView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_share);
                                                 if (shareView != null) {
                                                     missingId = R.id.tv_start;
-                                                    TextView startTimeView = (TextView) c_2.h(R.id.tv_start, view);
+                                                    TextView startTimeView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_start);
                                                     if (startTimeView != null) {
                                                         missingId = R.id.tv_status;
-                                                        TextView statusView = (TextView) c_2.h(R.id.tv_status, view);
+                                                        TextView statusView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_status);
                                                         if (statusView != null) {
                                                             missingId = R.id.tv_title;
-                                                            TextView titleView = (TextView) c_2.h(R.id.tv_title, view);
+                                                            TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                                                             if (titleView != null) {
                                                                 missingId = R.id.tv_update_time;
-                                                                TextView updateTimeView = (TextView) c_2.h(R.id.tv_update_time, view);
+                                                                TextView updateTimeView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_update_time);
                                                                 if (updateTimeView != null) {
                                                                     // The cast requires the root to be a LinearLayout.
                                                                     // divider, h, i1, item_report_list, tv_duration and

@@ -1,6 +1,6 @@
 package ecg.report.ui;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,38 +44,38 @@ public final class ShortReportBinder extends QuickViewBindingItemBinder<Object, 
         int missingId = R.id.divider;
         // Each id is stored just before its lookup, so the exception names the view that failed.
         // For example, a layout missing tv_duration reports tv_duration.
-        if (c_2.h(R.id.divider, view) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.divider) != null) {
             missingId = R.id.h;
-            if ((RelativeLayout) c_2.h(R.id.h, view) != null) {
+            if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.h) != null) {
                 missingId = R.id.i1;
-                if ((ImageView) c_2.h(R.id.i1, view) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(view, R.id.i1) != null) {
                     missingId = R.id.item_report_list;
-                    XUIFrameLayout itemLayout = (XUIFrameLayout) c_2.h(R.id.item_report_list, view);
+                    XUIFrameLayout itemLayout = (XUIFrameLayout) ViewBindings.findChildViewById(view, R.id.item_report_list);
                     if (itemLayout != null) {
                         missingId = R.id.iv_finished;
-                        if ((ImageView) c_2.h(R.id.iv_finished, view) != null) {
+                        if ((ImageView) ViewBindings.findChildViewById(view, R.id.iv_finished) != null) {
                             missingId = R.id.tv_duration;
-                            TextView durationView = (TextView) c_2.h(R.id.tv_duration, view);
+                            TextView durationView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_duration);
                             if (durationView != null) {
                                 missingId = R.id.tv_end;
-                                TextView endTimeView = (TextView) c_2.h(R.id.tv_end, view);
+                                TextView endTimeView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_end);
                                 if (endTimeView != null) {
                                     missingId = R.id.tv_label_duration;
-                                    if ((TextView) c_2.h(R.id.tv_label_duration, view) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_label_duration) != null) {
                                         missingId = R.id.tv_label_end;
-                                        TextView endLabel = (TextView) c_2.h(R.id.tv_label_end, view);
+                                        TextView endLabel = (TextView) ViewBindings.findChildViewById(view, R.id.tv_label_end);
                                         if (endLabel != null) {
                                             missingId = R.id.tv_label_start;
-                                            if ((TextView) c_2.h(R.id.tv_label_start, view) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_label_start) != null) {
                                                 missingId = R.id.tv_start;
-                                                TextView startTimeView = (TextView) c_2.h(R.id.tv_start, view);
+                                                TextView startTimeView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_start);
                                                 if (startTimeView != null) {
                                                     missingId = R.id.tv_status;
-                                                    if ((TextView) c_2.h(R.id.tv_status, view) != null) {
+                                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_status) != null) {
                                                         missingId = R.id.tv_title;
-                                                        if ((TextView) c_2.h(R.id.tv_title, view) != null) {
+                                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_title) != null) {
                                                             missingId = R.id.tv_update_time;
-                                                            TextView updateTimeView = (TextView) c_2.h(R.id.tv_update_time, view);
+                                                            TextView updateTimeView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_update_time);
                                                             if (updateTimeView != null) {
                                                                 // The cast requires the root to be a LinearLayout.
                                                                 // divider, h, i1, iv_finished, tv_status, tv_title

@@ -1,6 +1,5 @@
 package com.xy.ecg.ui.about_us;
 
-import com.bumptech.glide.c_2;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,6 +11,7 @@ import app.agency.binding.TitleBarBinding;
 import app.agency.binding.ToolbarPageBinding;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import u6.BaseActivity;
 
 public final class AboutUsActivity extends BaseActivity {
@@ -20,7 +20,7 @@ public final class AboutUsActivity extends BaseActivity {
     @Override
     public final ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_about_us, null, false);
-        View inflate2 = (View) c_2.h(R.id.title_bar, inflate);
+        View inflate2 = (View) ViewBindings.findChildViewById(inflate, R.id.title_bar);
         if (inflate2 != null) {
             TitleBarBinding titleBar = TitleBarBinding.bind(inflate2);
             return new ToolbarPageBinding((LinearLayout) inflate, titleBar);

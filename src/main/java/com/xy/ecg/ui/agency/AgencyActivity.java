@@ -1,6 +1,5 @@
 package com.xy.ecg.ui.agency;
 
-import com.bumptech.glide.c_2;
 
 import android.view.KeyEvent;
 import android.view.View;
@@ -21,6 +20,7 @@ import app.agency.ui.ExitOnBackCallback;
 import app.mine.MineFragment;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.tabs.TabLayout;
 import com.xy.ecg.R;
 
@@ -72,10 +72,10 @@ public final class AgencyActivity extends BaseActivity {
     public final ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_agency, null, false);
         int i = R.id.container;
-        FrameLayout flContainer = (FrameLayout) c_2.h(R.id.container, inflate);
+        FrameLayout flContainer = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.container);
         if (flContainer != null) {
             i = R.id.tabs;
-            TabLayout tabLayout = (TabLayout) c_2.h(R.id.tabs, inflate);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, R.id.tabs);
             if (tabLayout != null) {
                 return new TabBarBinding((LinearLayout) inflate, tabLayout);
             }

@@ -1,6 +1,5 @@
 package com.xy.ecg.ui.base;
 
-import com.bumptech.glide.c_2;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +13,7 @@ import app.agency.binding.FrameContentBinding;
 import app.agency.binding.TitleBarBinding;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.datepicker.l_2;
 import com.xy.ecg.R;
 
@@ -40,10 +40,10 @@ public final class WebActivity extends BaseActivity {
     public final ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_web, null, false);
         int i = R.id.fl_container;
-        FrameLayout rnContent = (FrameLayout) c_2.h(R.id.fl_container, inflate);
+        FrameLayout rnContent = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.fl_container);
         if (rnContent != null) {
             i = R.id.title_bar;
-            View inflate2 = (View) c_2.h(R.id.title_bar, inflate);
+            View inflate2 = (View) ViewBindings.findChildViewById(inflate, R.id.title_bar);
             if (inflate2 != null) {
                 TitleBarBinding titleBar = TitleBarBinding.bind(inflate2);
                 return new FrameContentBinding((LinearLayout) inflate, rnContent, titleBar);

@@ -28,6 +28,7 @@ import android.widget.LinearLayout
 
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
@@ -74,15 +75,15 @@ class CameraActivity : BaseActivity<ViewBinding>(), TextureView.SurfaceTextureLi
         val view = layoutInflater.inflate(R.layout.activity_camera, null, false)
         // id of the view that is checked next, reported if it is missing
         var missingId = R.id.btn_capture
-        val captureButton = com.bumptech.glide.c_2.h(R.id.btn_capture, view) as ImageButton?
+        val captureButton = ViewBindings.findChildViewById<View>(view, R.id.btn_capture) as ImageButton?
         if (captureButton != null) {
             missingId = R.id.frame_layout
-            if (com.bumptech.glide.c_2.h(R.id.frame_layout, view) as LinearLayout? != null) {
+            if (ViewBindings.findChildViewById<View>(view, R.id.frame_layout) as LinearLayout? != null) {
                 missingId = R.id.texture_view_camera2
-                val textureView = com.bumptech.glide.c_2.h(R.id.texture_view_camera2, view) as TextureView?
+                val textureView = ViewBindings.findChildViewById<View>(view, R.id.texture_view_camera2) as TextureView?
                 if (textureView != null) {
                     missingId = R.id.title_bar
-                    val titleBarView = com.bumptech.glide.c_2.h(R.id.title_bar, view)
+                    val titleBarView = ViewBindings.findChildViewById<View>(view, R.id.title_bar)
                     if (titleBarView != null) {
                         val titleBarBinding = TitleBarBinding.bind(titleBarView)
                         return CameraPreviewBinding(view as LinearLayout, captureButton, textureView, titleBarBinding)

@@ -1,6 +1,5 @@
 package com.xy.ecg.ui.comm;
 
-import com.bumptech.glide.c_2;
 
 import android.view.KeyEvent;
 import android.view.View;
@@ -17,6 +16,7 @@ import app.home.HomeFragment;
 import app.mine.PersonMineFragment;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.tabs.TabLayout;
 import com.inuker.bluetooth.library.BluetoothClient;
 import com.xy.ecg.R;
@@ -61,10 +61,10 @@ public final class MainActivity extends BaseActivity {
     public final ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_main, null, false);
         int i = R.id.container;
-        FrameLayout flContainer = (FrameLayout) c_2.h(R.id.container, inflate);
+        FrameLayout flContainer = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.container);
         if (flContainer != null) {
             i = R.id.tabs;
-            TabLayout tabLayout = (TabLayout) c_2.h(R.id.tabs, inflate);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, R.id.tabs);
             if (tabLayout != null) {
                 return new TabHostBinding((LinearLayout) inflate, tabLayout);
             }

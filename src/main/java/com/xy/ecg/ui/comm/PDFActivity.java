@@ -1,6 +1,5 @@
 package com.xy.ecg.ui.comm;
 
-import com.bumptech.glide.c_2;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -9,6 +8,7 @@ import app.agency.binding.PdfViewerBinding;
 import app.agency.binding.TitleBarBinding;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.datepicker.l_2;
 import com.rajat.pdfviewer.PdfRendererView;
 import com.xy.ecg.R;
@@ -34,10 +34,10 @@ public final class PDFActivity extends BaseActivity {
     public final ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_pdf, null, false);
         int i = R.id.pdfView;
-        PdfRendererView pdfRendererView = (PdfRendererView) c_2.h(R.id.pdfView, inflate);
+        PdfRendererView pdfRendererView = (PdfRendererView) ViewBindings.findChildViewById(inflate, R.id.pdfView);
         if (pdfRendererView != null) {
             i = R.id.title_bar;
-            View inflate2 = (View) c_2.h(R.id.title_bar, inflate);
+            View inflate2 = (View) ViewBindings.findChildViewById(inflate, R.id.title_bar);
             if (inflate2 != null) {
                 TitleBarBinding titleBar = TitleBarBinding.bind(inflate2);
                 return new PdfViewerBinding((LinearLayout) inflate, pdfRendererView, titleBar);

@@ -1,6 +1,5 @@
 package com.xy.ecg.ui.dev;
 
-import com.bumptech.glide.c_2;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,6 +13,7 @@ import com.xy.ecg.entity.ConnectedBleInfo;
 import com.xy.ecg.network.GsonUtil;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.agency.binding.ListPageBinding;
 import app.agency.binding.TitleBarBinding;
 
@@ -34,11 +34,11 @@ public final class DevManagerActivity
   {
     View inflate = getLayoutInflater().inflate(R.layout.activity_dev_manager, null, false);
     int i = R.id.list;
-    RecyclerView listView = (RecyclerView) c_2.h(i, inflate)
+    RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(inflate, i)
       ;
     if (listView != null) {
       i = R.id.title_bar;
-      View bar = c_2.h(i, inflate)
+      View bar = ViewBindings.findChildViewById(inflate, i)
         ;
       if (bar != null) {
         return new ListPageBinding((LinearLayout) inflate, listView, TitleBarBinding.bind(bar));

@@ -1,6 +1,5 @@
 package com.xy.ecg.ui.guide;
 
-import com.bumptech.glide.c_2;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,6 +11,7 @@ import com.xy.ecg.R;
 import com.xy.ecg.ui.widget.IndicatorView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.agency.binding.GuideBinding;
 import app.agency.binding.TitleBarBinding;
 
@@ -30,15 +30,15 @@ public final class GuideActivity
   {
     View inflate = getLayoutInflater().inflate(R.layout.activity_guide, null, false);
     int i = R.id.indicator;
-    IndicatorView indicator = (IndicatorView) c_2.h(i, inflate)
+    IndicatorView indicator = (IndicatorView) ViewBindings.findChildViewById(inflate, i)
       ;
     if (indicator != null) {
       i = R.id.pager;
-      ViewPager pager = (ViewPager) c_2.h(i, inflate)
+      ViewPager pager = (ViewPager) ViewBindings.findChildViewById(inflate, i)
         ;
       if (pager != null) {
         i = R.id.title_bar;
-        View bar = c_2.h(i, inflate)
+        View bar = ViewBindings.findChildViewById(inflate, i)
           ;
         if (bar != null) {
           return new GuideBinding((LinearLayout) inflate, indicator, pager, TitleBarBinding.bind(bar));

@@ -1,6 +1,5 @@
 package com.xy.ecg.ui.login;
 
-import com.bumptech.glide.c_2;
 
 import app.login.LoginLinkSpan;
 import app.login.LoginStepHandler;
@@ -40,6 +39,7 @@ import app.page.PageLoader;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import u6.BaseActivity;
 
 public final class LoginActivity
@@ -53,43 +53,43 @@ public final class LoginActivity
   {
       View inflate = getLayoutInflater().inflate(R.layout.acticity_login, null, false);
       int i = R.id.btn_captcha;
-      Button btn_captcha = (Button) c_2.h(i, inflate);
+      Button btn_captcha = (Button) ViewBindings.findChildViewById(inflate, i);
       if (btn_captcha != null) {
           i = R.id.btn_login;
-          Button btn_login = (Button) c_2.h(i, inflate);
+          Button btn_login = (Button) ViewBindings.findChildViewById(inflate, i);
           if (btn_login != null) {
               i = R.id.btn_register;
-              TextView btn_register = (TextView) c_2.h(i, inflate);
+              TextView btn_register = (TextView) ViewBindings.findChildViewById(inflate, i);
               if (btn_register != null) {
                   i = R.id.checkbox;
-                  SmoothCheckBox checkbox = (SmoothCheckBox) c_2.h(i, inflate);
+                  SmoothCheckBox checkbox = (SmoothCheckBox) ViewBindings.findChildViewById(inflate, i);
                   if (checkbox != null) {
                       i = R.id.edt_account;
-                      AppCompatEditText edt_account = (AppCompatEditText) c_2.h(i, inflate);
+                      AppCompatEditText edt_account = (AppCompatEditText) ViewBindings.findChildViewById(inflate, i);
                       if (edt_account != null) {
                           i = R.id.edt_captcha;
-                          AppCompatEditText edt_captcha = (AppCompatEditText) c_2.h(i, inflate);
+                          AppCompatEditText edt_captcha = (AppCompatEditText) ViewBindings.findChildViewById(inflate, i);
                           if (edt_captcha != null) {
                               i = R.id.edt_password;
-                              PasswordEditText edt_password = (PasswordEditText) c_2.h(i, inflate);
+                              PasswordEditText edt_password = (PasswordEditText) ViewBindings.findChildViewById(inflate, i);
                               if (edt_password != null) {
                                   i = R.id.edt_phone;
-                                  AppCompatEditText edt_phone = (AppCompatEditText) c_2.h(i, inflate);
+                                  AppCompatEditText edt_phone = (AppCompatEditText) ViewBindings.findChildViewById(inflate, i);
                                   if (edt_phone != null) {
                                       i = R.id.layout_agency;
-                                      LinearLayout linearLayout = (LinearLayout) c_2.h(i, inflate);
+                                      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
                                       if (linearLayout != null) {
                                           i = R.id.layout_personal;
-                                          XUIRelativeLayout xuiRelativeLayout = (XUIRelativeLayout) c_2.h(i, inflate);
+                                          XUIRelativeLayout xuiRelativeLayout = (XUIRelativeLayout) ViewBindings.findChildViewById(inflate, i);
                                           if (xuiRelativeLayout != null) {
                                               i = R.id.logo;
-                                              ImageView logo = (ImageView) c_2.h(i, inflate);
+                                              ImageView logo = (ImageView) ViewBindings.findChildViewById(inflate, i);
                                               if (logo != null) {
                                                   i = R.id.tabs;
-                                                  TabLayout tabLayout = (TabLayout) c_2.h(i, inflate);
+                                                  TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, i);
                                                   if (tabLayout != null) {
                                                       i = R.id.tvPrivacyContent;
-                                                      TextView textView = (TextView) c_2.h(i, inflate);
+                                                      TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                       if (textView != null) {
                                                           return new LoginBinding((RelativeLayout) inflate, btn_captcha, btn_login, checkbox, edt_account, edt_captcha, edt_password, edt_phone, linearLayout, xuiRelativeLayout, tabLayout, textView);
                                                       }

@@ -1,6 +1,5 @@
 package com.xy.ecg.ui.mine;
 
-import com.bumptech.glide.c_2;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -9,6 +8,7 @@ import com.google.android.material.datepicker.l_2;
 import com.xy.ecg.R;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.agency.binding.TitleBarBinding;
 import app.agency.binding.ToolbarPanelBinding;
 
@@ -23,7 +23,7 @@ public final class PolicyActivity
   {
     View inflate = getLayoutInflater().inflate(R.layout.activity_policy, null, false);
     int i = R.id.title_bar;
-    View bar = c_2.h(i, inflate)
+    View bar = ViewBindings.findChildViewById(inflate, i)
       ;
     if (bar != null) {
       return new ToolbarPanelBinding((LinearLayout) inflate, TitleBarBinding.bind(bar));

@@ -1,6 +1,5 @@
 package com.xy.ecg.ui.mine;
 
-import com.bumptech.glide.c_2;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -16,6 +15,7 @@ import app.agency.binding.SettingsBinding;
 import app.agency.binding.TitleBarBinding;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import u6.BaseActivity;
 
 public final class SettingsActivity
@@ -27,18 +27,18 @@ public final class SettingsActivity
   {
     View inflate = getLayoutInflater().inflate(R.layout.activity_settings, null, false);
     int i = R.id.delete_account;
-    TextView deleteAccount = (TextView) c_2.h(i, inflate);
+    TextView deleteAccount = (TextView) ViewBindings.findChildViewById(inflate, i);
     if (deleteAccount != null) {
       i = R.id.ico12;
-      ImageView ico12 = (ImageView) c_2.h(i, inflate)
+      ImageView ico12 = (ImageView) ViewBindings.findChildViewById(inflate, i)
         ;
       if (ico12 != null) {
         i = R.id.rl_exit;
-        RelativeLayout rl_exit = (RelativeLayout) c_2.h(i, inflate)
+        RelativeLayout rl_exit = (RelativeLayout) ViewBindings.findChildViewById(inflate, i)
           ;
         if (rl_exit != null) {
           i = R.id.title_bar;
-          View bar = c_2.h(i, inflate)
+          View bar = ViewBindings.findChildViewById(inflate, i)
             ;
           if (bar != null) {
             return new SettingsBinding((LinearLayout) inflate, deleteAccount, rl_exit, TitleBarBinding.bind(bar));

@@ -1,6 +1,5 @@
 package com.xy.ecg.ui.monitor;
 
-import com.bumptech.glide.c_2;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -22,6 +21,7 @@ import app.ble.BleCallback;
 import app.ble.BleManager;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.example.algorithm.AlgorithmWrapper;
 import com.inuker.bluetooth.library.search.SearchRequest;
 import com.inuker.bluetooth.library.search.SearchResult;
@@ -138,69 +138,69 @@ public final class MonitorActivity extends BaseActivity implements SearchRespons
         View inflate = getLayoutInflater().inflate(R.layout.activity_monitor, null, false);
         // id is updated before each check, so the exception message names the view that failed.
         int id = R.id.circle_hr_view;
-        CircleHrView circleHrView = (CircleHrView) c_2.h(R.id.circle_hr_view, inflate);
+        CircleHrView circleHrView = (CircleHrView) ViewBindings.findChildViewById(inflate, R.id.circle_hr_view);
         if (circleHrView != null) {
             id = R.id.ecgWaveView;
-            EcgWaveView ecgWaveView = (EcgWaveView) c_2.h(R.id.ecgWaveView, inflate);
+            EcgWaveView ecgWaveView = (EcgWaveView) ViewBindings.findChildViewById(inflate, R.id.ecgWaveView);
             if (ecgWaveView != null) {
                 id = R.id.iv_battery;
-                ImageView imageView = (ImageView) c_2.h(R.id.iv_battery, inflate);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_battery);
                 if (imageView != null) {
                     id = R.id.iv_dev_sn;
-                    if (((ImageView) c_2.h(R.id.iv_dev_sn, inflate)) != null) {
+                    if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_dev_sn)) != null) {
                         id = R.id.iv_heart;
-                        if (((ImageView) c_2.h(R.id.iv_heart, inflate)) != null) {
+                        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_heart)) != null) {
                             id = R.id.iv_record;
-                            if (((ImageView) c_2.h(R.id.iv_record, inflate)) != null) {
+                            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_record)) != null) {
                                 id = R.id.iv_storage;
-                                ImageView imageView2 = (ImageView) c_2.h(R.id.iv_storage, inflate);
+                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_storage);
                                 if (imageView2 != null) {
                                     id = R.id.ll_record;
-                                    LinearLayout linearLayout = (LinearLayout) c_2.h(R.id.ll_record, inflate);
+                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_record);
                                     if (linearLayout != null) {
                                         id = R.id.title_bar;
-                                        View titleBarView = c_2.h(R.id.title_bar, inflate);
+                                        View titleBarView = ViewBindings.findChildViewById(inflate, R.id.title_bar);
                                         if (titleBarView != null) {
                                             TitleBarBinding titleBarBinding = TitleBarBinding.bind(titleBarView);
                                             id = R.id.tv_battery;
-                                            TextView textView = (TextView) c_2.h(R.id.tv_battery, inflate);
+                                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_battery);
                                             if (textView != null) {
                                                 id = R.id.tv_ble_data;
-                                                TextView textView2 = (TextView) c_2.h(R.id.tv_ble_data, inflate);
+                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_ble_data);
                                                 if (textView2 != null) {
                                                     id = R.id.tv_ble_status;
-                                                    TextView textView3 = (TextView) c_2.h(R.id.tv_ble_status, inflate);
+                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_ble_status);
                                                     if (textView3 != null) {
                                                         id = R.id.tv_ble_ver;
-                                                        TextView textView4 = (TextView) c_2.h(R.id.tv_ble_ver, inflate);
+                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_ble_ver);
                                                         if (textView4 != null) {
                                                             id = R.id.tv_dev_sn;
-                                                            TextView textView5 = (TextView) c_2.h(R.id.tv_dev_sn, inflate);
+                                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_dev_sn);
                                                             if (textView5 != null) {
                                                                 id = R.id.tv_dev_sn_str;
-                                                                if (((TextView) c_2.h(R.id.tv_dev_sn_str, inflate)) != null) {
+                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_dev_sn_str)) != null) {
                                                                     id = R.id.tv_heart_unit;
-                                                                    if (((TextView) c_2.h(R.id.tv_heart_unit, inflate)) != null) {
+                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_heart_unit)) != null) {
                                                                         id = R.id.tv_hr;
-                                                                        TextView textView6 = (TextView) c_2.h(R.id.tv_hr, inflate);
+                                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_hr);
                                                                         if (textView6 != null) {
                                                                             id = R.id.tv_low_battery;
-                                                                            TextView textView7 = (TextView) c_2.h(R.id.tv_low_battery, inflate);
+                                                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_low_battery);
                                                                             if (textView7 != null) {
                                                                                 id = R.id.tv_low_storage;
-                                                                                TextView textView8 = (TextView) c_2.h(R.id.tv_low_storage, inflate);
+                                                                                TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_low_storage);
                                                                                 if (textView8 != null) {
                                                                                     id = R.id.tv_off;
-                                                                                    TextView textView9 = (TextView) c_2.h(R.id.tv_off, inflate);
+                                                                                    TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_off);
                                                                                     if (textView9 != null) {
                                                                                         id = R.id.tv_record;
-                                                                                        TextView textView10 = (TextView) c_2.h(R.id.tv_record, inflate);
+                                                                                        TextView textView10 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_record);
                                                                                         if (textView10 != null) {
                                                                                             id = R.id.tv_storage;
-                                                                                            TextView textView11 = (TextView) c_2.h(R.id.tv_storage, inflate);
+                                                                                            TextView textView11 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_storage);
                                                                                             if (textView11 != null) {
                                                                                                 id = R.id.tv_time;
-                                                                                                if (((TextView) c_2.h(R.id.tv_time, inflate)) != null) {
+                                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_time)) != null) {
                                                                                                     return new ActivityMonitorBinding((LinearLayout) inflate, circleHrView, ecgWaveView, imageView, imageView2, linearLayout, titleBarBinding, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11);
                                                                                                 }
                                                                                             }

@@ -1,6 +1,5 @@
 package com.xy.ecg.ui.monitor;
 
-import com.bumptech.glide.c_2;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -8,6 +7,7 @@ import android.widget.LinearLayout;
 import u6.BaseActivity;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.tencent.mmkv.MMKV;
 import com.xuexiang.xui.widget.layout.XUIButton;
 import com.xuexiang.xui.widget.picker.RulerView;
@@ -29,16 +29,16 @@ public final class ThresholdActivity extends BaseActivity {
         // Throws NullPointerException naming the first required view that is missing.
         View root = getLayoutInflater().inflate(R.layout.activity_threshold, null, false);
         int id = R.id.btnSaveHrBj;
-        XUIButton mBtnSave = (XUIButton) c_2.h(R.id.btnSaveHrBj, root);
+        XUIButton mBtnSave = (XUIButton) ViewBindings.findChildViewById(root, R.id.btnSaveHrBj);
         if (mBtnSave != null) {
             id = R.id.rv_rate_lower;
-            RulerView rulerLower = (RulerView) c_2.h(R.id.rv_rate_lower, root);
+            RulerView rulerLower = (RulerView) ViewBindings.findChildViewById(root, R.id.rv_rate_lower);
             if (rulerLower != null) {
                 id = R.id.rv_rate_uppper;
-                RulerView rulerUppper = (RulerView) c_2.h(R.id.rv_rate_uppper, root);
+                RulerView rulerUppper = (RulerView) ViewBindings.findChildViewById(root, R.id.rv_rate_uppper);
                 if (rulerUppper != null) {
                     id = R.id.title_bar;
-                    View barView = c_2.h(R.id.title_bar, root);
+                    View barView = ViewBindings.findChildViewById(root, R.id.title_bar);
                     if (barView != null) {
                         return new ActivityThresholdBinding((LinearLayout) root, mBtnSave, rulerLower, rulerUppper, TitleBarBinding.bind(barView));
                     }

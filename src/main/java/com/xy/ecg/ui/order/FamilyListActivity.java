@@ -1,6 +1,5 @@
 package com.xy.ecg.ui.order;
 
-import com.bumptech.glide.c_2;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -22,6 +21,7 @@ import app.agency.binding.TitleBarBinding;
 import app.agency.ui.CallbackHandler;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import java.util.ArrayList;
 
 import listener.RefreshListener;
@@ -43,16 +43,16 @@ public final class FamilyListActivity extends BaseActivity<FamilyListBinding> {
         View view = getLayoutInflater().inflate(R.layout.activity_family_list, null, false);
         // Look up each required child view; the last id tried names the missing one
         int id = R.id.btn_start;
-        XUIButton startButton = (XUIButton) c_2.h(R.id.btn_start, view);
+        XUIButton startButton = (XUIButton) ViewBindings.findChildViewById(view, R.id.btn_start);
         if (startButton != null) {
             id = R.id.list;
-            RecyclerView recyclerView = (RecyclerView) c_2.h(R.id.list, view);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.list);
             if (recyclerView != null) {
                 id = R.id.smartRefreshLayout;
-                SmartRefreshLayout refreshLayout = (SmartRefreshLayout) c_2.h(R.id.smartRefreshLayout, view);
+                SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, R.id.smartRefreshLayout);
                 if (refreshLayout != null) {
                     id = R.id.title_bar;
-                    View titleBarView = c_2.h(R.id.title_bar, view);
+                    View titleBarView = ViewBindings.findChildViewById(view, R.id.title_bar);
                     if (titleBarView != null) {
                         TitleBarBinding titleBarBinding = TitleBarBinding.bind(titleBarView);
                         // The layout root must be a LinearLayout, or this cast throws

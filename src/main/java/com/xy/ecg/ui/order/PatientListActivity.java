@@ -1,6 +1,5 @@
 package com.xy.ecg.ui.order;
 
-import com.bumptech.glide.c_2;
 
 import android.view.View;
 import android.widget.EditText;
@@ -22,6 +21,7 @@ import app.agency.binding.PatientListBinding;
 import app.ui.click.ClickHandler;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import java.util.ArrayList;
 
 import listener.RefreshListener;
@@ -46,23 +46,23 @@ public final class PatientListActivity extends BaseActivity<PatientListBinding> 
         View view = getLayoutInflater().inflate(R.layout.activity_patient_list, null, false);
         // Look up each required child view; the last id tried names the missing one
         int id = R.id.btn_back;
-        LinearLayout backButton = (LinearLayout) c_2.h(R.id.btn_back, view);
+        LinearLayout backButton = (LinearLayout) ViewBindings.findChildViewById(view, R.id.btn_back);
         if (backButton != null) {
             id = R.id.btn_search;
-            FrameLayout searchButton = (FrameLayout) c_2.h(R.id.btn_search, view);
+            FrameLayout searchButton = (FrameLayout) ViewBindings.findChildViewById(view, R.id.btn_search);
             if (searchButton != null) {
                 id = R.id.edit_search;
-                EditText searchInput = (EditText) c_2.h(R.id.edit_search, view);
+                EditText searchInput = (EditText) ViewBindings.findChildViewById(view, R.id.edit_search);
                 if (searchInput != null) {
                     id = R.id.iv_right_action;
                     // This view is not kept in the binding, yet the layout must still contain it
                     // or construction fails.
-                    if ((ImageView) c_2.h(R.id.iv_right_action, view) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(view, R.id.iv_right_action) != null) {
                         id = R.id.list;
-                        RecyclerView recyclerView = (RecyclerView) c_2.h(R.id.list, view);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.list);
                         if (recyclerView != null) {
                             id = R.id.smartRefreshLayout;
-                            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) c_2.h(R.id.smartRefreshLayout, view);
+                            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, R.id.smartRefreshLayout);
                             if (refreshLayout != null) {
                                 // The layout root must be a LinearLayout, or this cast throws
                                 // ClassCastException.

@@ -2,7 +2,6 @@ package com.xy.ecg.ui.report
 
 import android.view.View
 
-import com.bumptech.glide.c_2
 
 import android.graphics.drawable.VectorDrawable
 import android.util.TypedValue
@@ -20,6 +19,7 @@ import app.agency.binding.ReportDetailBinding
 import app.agency.binding.TitleBarBinding
 import app.ui.click.ReportOnClickListener
 import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.xy.ecg.R
@@ -79,117 +79,117 @@ class ReportDetailActivity : BaseActivity<ReportDetailBinding>(), ViewTreeObserv
         // view's id for the exception below. A view of the wrong type throws ClassCastException at
         // its cast instead.
         run {
-            val afiblongrr1count = c_2.h(id, inflate) as TextView? ?: return@run
+            val afiblongrr1count = ViewBindings.findChildViewById<View>(inflate, id) as TextView? ?: return@run
             id = R.id.afiblongrr1duration
-            val afiblongrr1duration = c_2.h(id, inflate) as TextView? ?: return@run
+            val afiblongrr1duration = ViewBindings.findChildViewById<View>(inflate, id) as TextView? ?: return@run
             id = R.id.afiblongrr2count
-            val afiblongrr2count = c_2.h(id, inflate) as TextView? ?: return@run
+            val afiblongrr2count = ViewBindings.findChildViewById<View>(inflate, id) as TextView? ?: return@run
             id = R.id.afiblongrr2duration
-            val afiblongrr2duration = c_2.h(id, inflate) as TextView? ?: return@run
+            val afiblongrr2duration = ViewBindings.findChildViewById<View>(inflate, id) as TextView? ?: return@run
             id = R.id.afiblongrrCount
-            val afiblongrrCount = c_2.h(id, inflate) as TextView? ?: return@run
+            val afiblongrrCount = ViewBindings.findChildViewById<View>(inflate, id) as TextView? ?: return@run
             id = R.id.gv_color_bar
-            val gv_color_bar = c_2.h(id, inflate) as GradientView? ?: return@run
+            val gv_color_bar = ViewBindings.findChildViewById<View>(inflate, id) as GradientView? ?: return@run
             id = R.id.historyWaveView
-            val historyWaveView = c_2.h(id, inflate) as HistoryWaveView? ?: return@run
+            val historyWaveView = ViewBindings.findChildViewById<View>(inflate, id) as HistoryWaveView? ?: return@run
             id = R.id.hrTrendView
-            val hrTrendView = c_2.h(id, inflate) as HrTrendView? ?: return@run
+            val hrTrendView = ViewBindings.findChildViewById<View>(inflate, id) as HrTrendView? ?: return@run
             id = R.id.iv_indicator
-            val iv_indicator = c_2.h(id, inflate) as ImageView? ?: return@run
+            val iv_indicator = ViewBindings.findChildViewById<View>(inflate, id) as ImageView? ?: return@run
             id = R.id.iv_indicator2
-            val iv_indicator2 = c_2.h(id, inflate) as ImageView? ?: return@run
+            val iv_indicator2 = ViewBindings.findChildViewById<View>(inflate, id) as ImageView? ?: return@run
             id = R.id.iv_next_page
-            val iv_next_page = c_2.h(id, inflate) as ImageView? ?: return@run
+            val iv_next_page = ViewBindings.findChildViewById<View>(inflate, id) as ImageView? ?: return@run
             id = R.id.iv_play
-            val iv_play = c_2.h(id, inflate) as ImageView? ?: return@run
+            val iv_play = ViewBindings.findChildViewById<View>(inflate, id) as ImageView? ?: return@run
             id = R.id.iv_pre_page
-            val iv_pre_page = c_2.h(id, inflate) as ImageView? ?: return@run
+            val iv_pre_page = ViewBindings.findChildViewById<View>(inflate, id) as ImageView? ?: return@run
             id = R.id.iv_reset
-            val iv_reset = c_2.h(id, inflate) as ImageView? ?: return@run
+            val iv_reset = ViewBindings.findChildViewById<View>(inflate, id) as ImageView? ?: return@run
             id = R.id.iv_share
-            val iv_share = c_2.h(id, inflate) as ImageView? ?: return@run
+            val iv_share = ViewBindings.findChildViewById<View>(inflate, id) as ImageView? ?: return@run
 
             id = R.id.l1
-            val l1 = c_2.h(id, inflate) as TextView? ?: return@run
+            val l1 = ViewBindings.findChildViewById<View>(inflate, id) as TextView? ?: return@run
             id = R.id.pausecount
-            val pausecount = c_2.h(id, inflate) as TextView? ?: return@run
+            val pausecount = ViewBindings.findChildViewById<View>(inflate, id) as TextView? ?: return@run
             id = R.id.pauselongest
-            val pauselongest = c_2.h(id, inflate) as TextView? ?: return@run
+            val pauselongest = ViewBindings.findChildViewById<View>(inflate, id) as TextView? ?: return@run
             id = R.id.pauselongestat
-            val pauselongestat = c_2.h(id, inflate) as TextView? ?: return@run
+            val pauselongestat = ViewBindings.findChildViewById<View>(inflate, id) as TextView? ?: return@run
             id = R.id.pvccouplemaxhr
-            val pvccouplemaxhr = c_2.h(id, inflate) as TextView? ?: return@run
+            val pvccouplemaxhr = ViewBindings.findChildViewById<View>(inflate, id) as TextView? ?: return@run
             id = R.id.pvccouplemaxhrat
-            val pvccouplemaxhrat = c_2.h(id, inflate) as TextView? ?: return@run
+            val pvccouplemaxhrat = ViewBindings.findChildViewById<View>(inflate, id) as TextView? ?: return@run
 
             id = R.id.pvccoupleminhr
-            val pvccoupleminhr = c_2.h(id, inflate) as TextView? ?: return@run
+            val pvccoupleminhr = ViewBindings.findChildViewById<View>(inflate, id) as TextView? ?: return@run
             id = R.id.pvccoupleminhrat
-            val pvccoupleminhrat = c_2.h(id, inflate) as TextView? ?: return@run
+            val pvccoupleminhrat = ViewBindings.findChildViewById<View>(inflate, id) as TextView? ?: return@run
             id = R.id.pvcruncount
-            val pvcruncount = c_2.h(id, inflate) as TextView? ?: return@run
+            val pvcruncount = ViewBindings.findChildViewById<View>(inflate, id) as TextView? ?: return@run
             id = R.id.pvcrunlongest
-            val pvcrunlongest = c_2.h(id, inflate) as TextView? ?: return@run
+            val pvcrunlongest = ViewBindings.findChildViewById<View>(inflate, id) as TextView? ?: return@run
             id = R.id.pvcrunlongestat
-            val pvcrunlongestat = c_2.h(id, inflate) as TextView? ?: return@run
+            val pvcrunlongestat = ViewBindings.findChildViewById<View>(inflate, id) as TextView? ?: return@run
 
             id = R.id.pvcrunmaxhr
-            val pvcrunmaxhr = c_2.h(id, inflate) as TextView? ?: return@run
+            val pvcrunmaxhr = ViewBindings.findChildViewById<View>(inflate, id) as TextView? ?: return@run
             id = R.id.pvcrunmaxhrat
-            val pvcrunmaxhrat = c_2.h(id, inflate) as TextView? ?: return@run
+            val pvcrunmaxhrat = ViewBindings.findChildViewById<View>(inflate, id) as TextView? ?: return@run
             id = R.id.pvcrunminhr
-            val pvcrunminhr = c_2.h(id, inflate) as TextView? ?: return@run
+            val pvcrunminhr = ViewBindings.findChildViewById<View>(inflate, id) as TextView? ?: return@run
             id = R.id.pvcrunminhrat
-            val pvcrunminhrat = c_2.h(id, inflate) as TextView? ?: return@run
+            val pvcrunminhrat = ViewBindings.findChildViewById<View>(inflate, id) as TextView? ?: return@run
             id = R.id.scrollView
-            val scrollView = c_2.h(id, inflate) as ScrollView? ?: return@run
+            val scrollView = ViewBindings.findChildViewById<View>(inflate, id) as ScrollView? ?: return@run
 
             id = R.id.title_bar
             // The title bar is left uncast because it is wrapped by TitleBarBinding rather than
             // stored as a plain view.
-            val title_bar = c_2.h(id, inflate) ?: return@run
+            val title_bar = ViewBindings.findChildViewById<View>(inflate, id) ?: return@run
             val binding = TitleBarBinding.bind(title_bar)
             id = R.id.tv_abnormal_heartbeat_count
             val tv_abnormal_heartbeat_count =
-                c_2.h(id, inflate) as TextView? ?: return@run
+                ViewBindings.findChildViewById<View>(inflate, id) as TextView? ?: return@run
             id = R.id.tv_abnormal_heartbeat_over_slow_count
             val tv_abnormal_heartbeat_over_slow_count =
-                c_2.h(id, inflate) as TextView? ?: return@run
+                ViewBindings.findChildViewById<View>(inflate, id) as TextView? ?: return@run
             id = R.id.tv_abnormal_heartbeat_over_speed_count
             val tv_abnormal_heartbeat_over_speed_count =
-                c_2.h(id, inflate) as TextView? ?: return@run
+                ViewBindings.findChildViewById<View>(inflate, id) as TextView? ?: return@run
             id = R.id.tv_avg_hr
-            val tv_avg_hr = c_2.h(id, inflate) as TextView? ?: return@run
+            val tv_avg_hr = ViewBindings.findChildViewById<View>(inflate, id) as TextView? ?: return@run
             id = R.id.tv_beatscount
-            val tv_beatscount = c_2.h(id, inflate) as TextView? ?: return@run
+            val tv_beatscount = ViewBindings.findChildViewById<View>(inflate, id) as TextView? ?: return@run
             id = R.id.tv_bradycount
-            val tv_bradycount = c_2.h(id, inflate) as TextView? ?: return@run
+            val tv_bradycount = ViewBindings.findChildViewById<View>(inflate, id) as TextView? ?: return@run
             id = R.id.tv_exbradycount
-            val tv_exbradycount = c_2.h(id, inflate) as TextView? ?: return@run
+            val tv_exbradycount = ViewBindings.findChildViewById<View>(inflate, id) as TextView? ?: return@run
             id = R.id.tv_extachycount
-            val tv_extachycount = c_2.h(id, inflate) as TextView? ?: return@run
+            val tv_extachycount = ViewBindings.findChildViewById<View>(inflate, id) as TextView? ?: return@run
             id = R.id.tv_healthIndex
-            val tv_healthIndex = c_2.h(id, inflate) as TextView? ?: return@run
+            val tv_healthIndex = ViewBindings.findChildViewById<View>(inflate, id) as TextView? ?: return@run
             id = R.id.tv_health_label
-            val tv_health_label = c_2.h(id, inflate) as TextView? ?: return@run
+            val tv_health_label = ViewBindings.findChildViewById<View>(inflate, id) as TextView? ?: return@run
             id = R.id.tv_max_hr
-            val tv_max_hr = c_2.h(id, inflate) as TextView? ?: return@run
+            val tv_max_hr = ViewBindings.findChildViewById<View>(inflate, id) as TextView? ?: return@run
             id = R.id.tv_min_hr
-            val tv_min_hr = c_2.h(id, inflate) as TextView? ?: return@run
+            val tv_min_hr = ViewBindings.findChildViewById<View>(inflate, id) as TextView? ?: return@run
             id = R.id.tv_pvcbigcount
-            val tv_pvcbigcount = c_2.h(id, inflate) as TextView? ?: return@run
+            val tv_pvcbigcount = ViewBindings.findChildViewById<View>(inflate, id) as TextView? ?: return@run
             id = R.id.tv_pvccount
-            val tv_pvccount = c_2.h(id, inflate) as TextView? ?: return@run
+            val tv_pvccount = ViewBindings.findChildViewById<View>(inflate, id) as TextView? ?: return@run
             id = R.id.tv_pvccouplecount
-            val tv_pvccouplecount = c_2.h(id, inflate) as TextView? ?: return@run
+            val tv_pvccouplecount = ViewBindings.findChildViewById<View>(inflate, id) as TextView? ?: return@run
             id = R.id.tv_pvcisolatecount
-            val tv_pvcisolatecount = c_2.h(id, inflate) as TextView? ?: return@run
+            val tv_pvcisolatecount = ViewBindings.findChildViewById<View>(inflate, id) as TextView? ?: return@run
             id = R.id.tv_pvctrigcount
-            val tv_pvctrigcount = c_2.h(id, inflate) as TextView? ?: return@run
+            val tv_pvctrigcount = ViewBindings.findChildViewById<View>(inflate, id) as TextView? ?: return@run
             id = R.id.tv_report_detail_tips
-            val tv_report_detail_tips = c_2.h(id, inflate) as TextView? ?: return@run
+            val tv_report_detail_tips = ViewBindings.findChildViewById<View>(inflate, id) as TextView? ?: return@run
             id = R.id.tv_tachycount
-            val tv_tachycount = c_2.h(id, inflate) as TextView? ?: return@run
+            val tv_tachycount = ViewBindings.findChildViewById<View>(inflate, id) as TextView? ?: return@run
 
             // The inflated root must be a LinearLayout, or this cast throws.
             return ReportDetailBinding(

@@ -1,6 +1,6 @@
 package com.xy.ecg.ui.updata
 
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
 
 import android.app.PendingIntent
 import android.content.Context
@@ -100,46 +100,46 @@ class UpdataActivity : BaseActivity<UpdataBinding>() {
         var missingId = R.id.arrow_create_date
         // This view, hpv_math, label_patient_name and layout_patient_info must all be present, but
         // they are not passed to UpdataBinding.
-        if (c_2.h(R.id.arrow_create_date, view) as ImageView? != null) {
+        if (ViewBindings.findChildViewById<View>(view, R.id.arrow_create_date) as ImageView? != null) {
             missingId = R.id.btn_book
-            val btnBook = c_2.h(R.id.btn_book, view) as FrameLayout?
+            val btnBook = ViewBindings.findChildViewById<View>(view, R.id.btn_book) as FrameLayout?
             if (btnBook != null) {
                 missingId = R.id.btn_choose_monitor_create_date
-                val btnChooseMonitorCreateDate = c_2.h(R.id.btn_choose_monitor_create_date, view) as RelativeLayout?
+                val btnChooseMonitorCreateDate = ViewBindings.findChildViewById<View>(view, R.id.btn_choose_monitor_create_date) as RelativeLayout?
                 if (btnChooseMonitorCreateDate != null) {
                     missingId = R.id.btn_radio_famale
-                    val btnRadioFamale = c_2.h(R.id.btn_radio_famale, view) as LinearLayout?
+                    val btnRadioFamale = ViewBindings.findChildViewById<View>(view, R.id.btn_radio_famale) as LinearLayout?
                     if (btnRadioFamale != null) {
                         missingId = R.id.btn_radio_male
-                        val btnRadioMale = c_2.h(R.id.btn_radio_male, view) as LinearLayout?
+                        val btnRadioMale = ViewBindings.findChildViewById<View>(view, R.id.btn_radio_male) as LinearLayout?
                         if (btnRadioMale != null) {
                             missingId = R.id.btn_start
-                            val btnStart = c_2.h(R.id.btn_start, view) as XUIButton?
+                            val btnStart = ViewBindings.findChildViewById<View>(view, R.id.btn_start) as XUIButton?
                             if (btnStart != null) {
                                 missingId = R.id.hpv_math
-                                if (c_2.h(R.id.hpv_math, view) as HorizontalProgressView? != null) {
+                                if (ViewBindings.findChildViewById<View>(view, R.id.hpv_math) as HorizontalProgressView? != null) {
                                     missingId = R.id.label_patient_name
-                                    if (c_2.h(R.id.label_patient_name, view) as TextView? != null) {
+                                    if (ViewBindings.findChildViewById<View>(view, R.id.label_patient_name) as TextView? != null) {
                                         missingId = R.id.layout_patient_info
-                                        if (c_2.h(R.id.layout_patient_info, view) as LinearLayout? != null) {
+                                        if (ViewBindings.findChildViewById<View>(view, R.id.layout_patient_info) as LinearLayout? != null) {
                                             missingId = R.id.title_bar
-                                            val titleBarView = c_2.h(R.id.title_bar, view) as View?
+                                            val titleBarView = ViewBindings.findChildViewById<View>(view, R.id.title_bar) as View?
                                             if (titleBarView != null) {
                                                 val titleBar = TitleBarBinding.bind(titleBarView)
                                                 missingId = R.id.tv_dev_sn
-                                                val tvDevSn = c_2.h(R.id.tv_dev_sn, view) as TextView?
+                                                val tvDevSn = ViewBindings.findChildViewById<View>(view, R.id.tv_dev_sn) as TextView?
                                                 if (tvDevSn != null) {
                                                     missingId = R.id.tv_monitor_create_date
-                                                    val tvMonitorCreateDate = c_2.h(R.id.tv_monitor_create_date, view) as TextView?
+                                                    val tvMonitorCreateDate = ViewBindings.findChildViewById<View>(view, R.id.tv_monitor_create_date) as TextView?
                                                     if (tvMonitorCreateDate != null) {
                                                         missingId = R.id.tv_patient_age
-                                                        val tvPatientAge = c_2.h(R.id.tv_patient_age, view) as EditText?
+                                                        val tvPatientAge = ViewBindings.findChildViewById<View>(view, R.id.tv_patient_age) as EditText?
                                                         if (tvPatientAge != null) {
                                                             missingId = R.id.tv_patient_name
-                                                            val tvPatientName = c_2.h(R.id.tv_patient_name, view) as EditText?
+                                                            val tvPatientName = ViewBindings.findChildViewById<View>(view, R.id.tv_patient_name) as EditText?
                                                             if (tvPatientName != null) {
                                                                 missingId = R.id.tv_patient_phone
-                                                                val tvPatientPhone = c_2.h(R.id.tv_patient_phone, view) as EditText?
+                                                                val tvPatientPhone = ViewBindings.findChildViewById<View>(view, R.id.tv_patient_phone) as EditText?
                                                                 if (tvPatientPhone != null) {
                                                                     return UpdataBinding(
                                                                         view as LinearLayout, btnBook, btnChooseMonitorCreateDate,

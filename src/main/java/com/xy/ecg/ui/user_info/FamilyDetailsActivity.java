@@ -1,6 +1,5 @@
 package com.xy.ecg.ui.user_info;
 
-import com.bumptech.glide.c_2;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -30,6 +29,7 @@ import app.profile.FamilyDetailsClickListener;
 import util.PathUtils;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import ecg.device.file.NumberInputFilter;
 
 import java.io.File;
@@ -108,49 +108,49 @@ public final class FamilyDetailsActivity extends BaseActivity {
         // i is updated before each lookup so that the exception below names the first id whose
         // lookup returned null.
         int i = R.id.btn_choose_birth;
-        LinearLayout linearLayout = (LinearLayout) c_2.h(R.id.btn_choose_birth, inflate);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.btn_choose_birth);
         if (linearLayout != null) {
             i = R.id.btn_choose_relation;
-            LinearLayout linearLayout2 = (LinearLayout) c_2.h(R.id.btn_choose_relation, inflate);
+            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.btn_choose_relation);
             if (linearLayout2 != null) {
                 i = R.id.btn_choose_sex;
-                LinearLayout linearLayout3 = (LinearLayout) c_2.h(R.id.btn_choose_sex, inflate);
+                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.btn_choose_sex);
                 if (linearLayout3 != null) {
                     i = R.id.btnSaveUser;
-                    XUIButton xUIButton = (XUIButton) c_2.h(R.id.btnSaveUser, inflate);
+                    XUIButton xUIButton = (XUIButton) ViewBindings.findChildViewById(inflate, R.id.btnSaveUser);
                     if (xUIButton != null) {
                         i = R.id.btn_scan;
-                        FrameLayout frameLayout = (FrameLayout) c_2.h(R.id.btn_scan, inflate);
+                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.btn_scan);
                         if (frameLayout != null) {
                             i = R.id.editName;
-                            ClearEditText clearEditText = (ClearEditText) c_2.h(R.id.editName, inflate);
+                            ClearEditText clearEditText = (ClearEditText) ViewBindings.findChildViewById(inflate, R.id.editName);
                             if (clearEditText != null) {
                                 i = R.id.editPhone;
-                                ClearEditText clearEditText2 = (ClearEditText) c_2.h(R.id.editPhone, inflate);
+                                ClearEditText clearEditText2 = (ClearEditText) ViewBindings.findChildViewById(inflate, R.id.editPhone);
                                 if (clearEditText2 != null) {
                                     // The two arrows and ll_person_attribute must be present, but
                                     // they are not passed to the binding.
                                     i = R.id.iv_arrow2;
-                                    ImageView imageView = (ImageView) c_2.h(R.id.iv_arrow2, inflate);
+                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_arrow2);
                                     if (imageView != null) {
                                         i = R.id.iv_arrow3;
-                                        ImageView imageView2 = (ImageView) c_2.h(R.id.iv_arrow3, inflate);
+                                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_arrow3);
                                         if (imageView2 != null) {
                                             i = R.id.ll_person_attribute;
-                                            LinearLayout linearLayout4 = (LinearLayout) c_2.h(R.id.ll_person_attribute, inflate);
+                                            LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_person_attribute);
                                             if (linearLayout4 != null) {
                                                 i = R.id.title_bar;
-                                                View findRequiredView = c_2.h(R.id.title_bar, inflate);
+                                                View findRequiredView = ViewBindings.findChildViewById(inflate, R.id.title_bar);
                                                 if (findRequiredView != null) {
                                                     TitleBarBinding bind = TitleBarBinding.bind(findRequiredView);
                                                     i = R.id.tv_birth_value;
-                                                    TextView textView = (TextView) c_2.h(R.id.tv_birth_value, inflate);
+                                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_birth_value);
                                                     if (textView != null) {
                                                         i = R.id.tv_relation_value;
-                                                        TextView textView2 = (TextView) c_2.h(R.id.tv_relation_value, inflate);
+                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_relation_value);
                                                         if (textView2 != null) {
                                                             i = R.id.tv_sex_value;
-                                                            TextView textView3 = (TextView) c_2.h(R.id.tv_sex_value, inflate);
+                                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_sex_value);
                                                             if (textView3 != null) {
                                                                 return new FamilyDetailsBinding((LinearLayout) inflate, linearLayout, linearLayout2, linearLayout3, xUIButton, frameLayout, clearEditText, clearEditText2, bind, textView, textView2, textView3);
                                                             }

@@ -36,6 +36,7 @@ import app.agency.ui.CallbackHandler;
 import u6.BaseActivity;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * 类的描述：个人中心，用户信息页面
  */
@@ -111,43 +112,43 @@ public final class UserInfo2Activity extends BaseActivity<UserInfoBinding> {
         // view.
         int i = R.id.btn_avatar;
         // btn_avatar and the three arrows must be present, but they are not kept in the binding.
-        if (((RelativeLayout) c_2.h(R.id.btn_avatar, inflate)) != null) {
+        if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.btn_avatar)) != null) {
             i = R.id.btn_choose_birth;
-            RelativeLayout relativeLayout = (RelativeLayout) c_2.h(R.id.btn_choose_birth, inflate);
+            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.btn_choose_birth);
             if (relativeLayout != null) {
                 i = R.id.btn_choose_sex;
-                RelativeLayout relativeLayout2 = (RelativeLayout) c_2.h(R.id.btn_choose_sex, inflate);
+                RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.btn_choose_sex);
                 if (relativeLayout2 != null) {
                     i = R.id.btnSaveUser;
-                    XUIButton xUIButton = (XUIButton) c_2.h(R.id.btnSaveUser, inflate);
+                    XUIButton xUIButton = (XUIButton) ViewBindings.findChildViewById(inflate, R.id.btnSaveUser);
                     if (xUIButton != null) {
                         i = R.id.editName;
-                        ClearEditText clearEditText = (ClearEditText) c_2.h(R.id.editName, inflate);
+                        ClearEditText clearEditText = (ClearEditText) ViewBindings.findChildViewById(inflate, R.id.editName);
                         if (clearEditText != null) {
                             i = R.id.editPhone;
-                            ClearEditText clearEditText2 = (ClearEditText) c_2.h(R.id.editPhone, inflate);
+                            ClearEditText clearEditText2 = (ClearEditText) ViewBindings.findChildViewById(inflate, R.id.editPhone);
                             if (clearEditText2 != null) {
                                 i = R.id.iv_arrow1;
-                                if (((ImageView) c_2.h(R.id.iv_arrow1, inflate)) != null) {
+                                if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_arrow1)) != null) {
                                     i = R.id.iv_arrow2;
-                                    if (((ImageView) c_2.h(R.id.iv_arrow2, inflate)) != null) {
+                                    if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_arrow2)) != null) {
                                         i = R.id.iv_arrow3;
-                                        if (((ImageView) c_2.h(R.id.iv_arrow3, inflate)) != null) {
+                                        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_arrow3)) != null) {
                                             i = R.id.ll_person_attribute;
-                                            LinearLayout linearLayout = (LinearLayout) c_2.h(R.id.ll_person_attribute, inflate);
+                                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_person_attribute);
                                             if (linearLayout != null) {
                                                 i = R.id.riv_avatar;
-                                                RadiusImageView radiusImageView = (RadiusImageView) c_2.h(R.id.riv_avatar, inflate);
+                                                RadiusImageView radiusImageView = (RadiusImageView) ViewBindings.findChildViewById(inflate, R.id.riv_avatar);
                                                 if (radiusImageView != null) {
                                                     i = R.id.title_bar;
-                                                    View findRequiredView = c_2.h(R.id.title_bar, inflate);
+                                                    View findRequiredView = ViewBindings.findChildViewById(inflate, R.id.title_bar);
                                                     if (findRequiredView != null) {
                                                         TitleBarBinding bind = TitleBarBinding.bind(findRequiredView);
                                                         i = R.id.tv_birth_value;
-                                                        TextView textView = (TextView) c_2.h(R.id.tv_birth_value, inflate);
+                                                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_birth_value);
                                                         if (textView != null) {
                                                             i = R.id.tv_sex_value;
-                                                            TextView textView2 = (TextView) c_2.h(R.id.tv_sex_value, inflate);
+                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_sex_value);
                                                             if (textView2 != null) {
                                                                 // The root is cast to LinearLayout, so the layout
                                                                 // root must be a LinearLayout.

@@ -1,6 +1,5 @@
 package com.xy.ecg.ui.user_info;
 
-import com.bumptech.glide.c_2;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -19,6 +18,7 @@ import app.agency.binding.UserInfoActivityBinding;
 import app.ui.click.ClickHandler;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import u6.BaseActivity;
 
 /**
@@ -42,25 +42,25 @@ public final class UserInfoActivity extends BaseActivity {
         int i = R.id.arrow;
         // arrow, btn_female and both RulerViews must exist, but they are not kept in the binding,
         // so nothing here reads height or weight.
-        if (((ImageView) c_2.h(R.id.arrow, inflate)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.arrow)) != null) {
             i = R.id.btn_birth;
-            RelativeLayout relativeLayout = (RelativeLayout) c_2.h(R.id.btn_birth, inflate);
+            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.btn_birth);
             if (relativeLayout != null) {
                 i = R.id.btn_female;
-                if (((LinearLayout) c_2.h(R.id.btn_female, inflate)) != null) {
+                if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.btn_female)) != null) {
                     i = R.id.btn_male;
-                    LinearLayout linearLayout = (LinearLayout) c_2.h(R.id.btn_male, inflate);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.btn_male);
                     if (linearLayout != null) {
                         i = R.id.rv_height;
-                        if (((RulerView) c_2.h(R.id.rv_height, inflate)) != null) {
+                        if (((RulerView) ViewBindings.findChildViewById(inflate, R.id.rv_height)) != null) {
                             i = R.id.rv_weight;
-                            if (((RulerView) c_2.h(R.id.rv_weight, inflate)) != null) {
+                            if (((RulerView) ViewBindings.findChildViewById(inflate, R.id.rv_weight)) != null) {
                                 i = R.id.title_bar;
-                                View findRequiredView = c_2.h(R.id.title_bar, inflate);
+                                View findRequiredView = ViewBindings.findChildViewById(inflate, R.id.title_bar);
                                 if (findRequiredView != null) {
                                     TitleBarBinding bind = TitleBarBinding.bind(findRequiredView);
                                     i = R.id.tv_birth;
-                                    TextView textView = (TextView) c_2.h(R.id.tv_birth, inflate);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_birth);
                                     if (textView != null) {
                                         // The root is cast to LinearLayout, so the layout root
                                         // must be a LinearLayout.
