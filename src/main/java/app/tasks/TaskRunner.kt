@@ -47,6 +47,7 @@ import updatetasks.UpdataUiStep
 import android.graphics.Typeface
 import android.os.Handler
 import android.os.Looper
+import androidx.core.os.HandlerCompat
 import androidx.lifecycle.d0_2
 import callbacks.FlowCallback
 import camera.CameraState
@@ -62,7 +63,6 @@ import preview.StreamState
 import preview.SurfaceProviderAdapter
 import preview.SurfaceViewPreview
 import preview.TextureViewPreview
-import profiling.AsyncHandlers
 import profiling.DelayedWrite
 import requests.PreviewSurfaceRequest
 import streams.CameraDetails
@@ -205,7 +205,7 @@ class TaskRunner (val obj: Any?, val i: Int, val arg: Any?) : Runnable{
                     val Context=arg as Context
                     val handler: Handler
                     if (Build.VERSION.SDK_INT >= 28) {
-                        handler = AsyncHandlers.create(Looper.getMainLooper())
+                        handler = HandlerCompat.createAsync(Looper.getMainLooper())
                     } else {
                         handler = Handler(Looper.getMainLooper())
                     }
