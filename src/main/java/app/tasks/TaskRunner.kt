@@ -6,7 +6,6 @@ import android.os.storage.StorageManager
 import android.util.Log
 import android.widget.Toast
 
-import com.google.android.material.tabs.TabLayout
 import com.xy.ecg.R
 import com.xy.ecg.network.api.PersonRecordApiWrapper
 import com.xy.ecg.network.oss.OssLoader
@@ -23,7 +22,6 @@ import common.Utils
 import app.agency.binding.TabBarBinding
 import app.agency.binding.ActivityMonitorBinding
 import app.agency.binding.ViewPagerTabBinding
-import app.agency.binding.ReportDetailBinding
 
 import files.AppPaths
 
@@ -70,21 +68,21 @@ import streams.IndexedStep
 import support.Stubs
 import util.FutureHelpers
 
-// Runs one of several small tasks, chosen by [i], on [obj] with [arg].
-class TaskRunner (val obj: Any?, val i: Int, val arg: Any?) : Runnable{
+// Runs one of several small tasks, chosen by [kind], on [target] with [arg].
+class TaskRunner (val target: Any?, val kind: Int, val arg: Any?) : Runnable{
 
     override fun run() {
-            when (i) {
+            when (kind) {
                 0 -> {
-                    obj as FutureHelpers
+                    target as FutureHelpers
                     throw NullPointerException()
                 }
                 1 -> {
-                    obj as FutureHelpers
+                    target as FutureHelpers
                     throw NullPointerException()
                 }
                 2 -> {
-                    val deferrableSurface = obj as ManagedSurface
+                    val deferrableSurface = target as ManagedSurface
                     val stackTraceString = arg as String
                     try {
                         // This blocks until the surface's termination future completes. Only a
@@ -106,16 +104,16 @@ class TaskRunner (val obj: Any?, val i: Int, val arg: Any?) : Runnable{
                     }
                 }
                 3 -> {
-                    val source = obj as LiveDataSource
+                    val source = target as LiveDataSource
                     (source.liveData as d0_2).h(arg as ObserverAdapter)
                 }
                 4 -> {
-                    val captureSession = obj as ObserverAdapter
-                    val cameraDeviceStateClosed = arg as ObservedValue
+                    val adapter = target as ObserverAdapter
+                    val observed = arg as ObservedValue
                     // Updates that arrive after the adapter is marked inactive are ignored.
-                    if (captureSession.active.get()) {
-                        val observer = captureSession.observer
-                        val state = cameraDeviceStateClosed.value as CameraState
+                    if (adapter.active.get()) {
+                        val observer = adapter.observer
+                        val state = observed.value as CameraState
                         val idle = StreamState.IDLE
                         // The four closing and released states reset to idle and cancel any
                         // running flow. The opening states start the flow once. Any other state
@@ -152,20 +150,20 @@ class TaskRunner (val obj: Any?, val i: Int, val arg: Any?) : Runnable{
                     }
                 }
                 6 -> {
-                    Stubs.touch(obj)
+                    Stubs.touch(target)
                     throw NullPointerException()
                 }
                 7 -> {
-                    Stubs.touch(obj)
+                    Stubs.touch(target)
                     throw NullPointerException()
                 }
                 8 -> {
-                    val businessCallBack = obj as SurfaceProviderAdapter
-                    val processingRequest = arg as PreviewSurfaceRequest
-                    businessCallBack.owner.surfaceListener.onSurfaceRequested(processingRequest)
+                    val adapter = target as SurfaceProviderAdapter
+                    val request = arg as PreviewSurfaceRequest
+                    adapter.owner.surfaceListener.onSurfaceRequested(request)
                 }
                 9 -> {
-                    val view = obj as SurfaceViewPreview
+                    val view = target as SurfaceViewPreview
                     val request = arg as PreviewSurfaceRequest
                     val callback = view.surfaceCallback
                     // Pending work is cancelled before the request is replaced, and
@@ -183,7 +181,7 @@ class TaskRunner (val obj: Any?, val i: Int, val arg: Any?) : Runnable{
                     }
                 }
                 10 -> {
-                    val preview = obj as TextureViewPreview
+                    val preview = target as TextureViewPreview
                     val request = arg as PreviewSurfaceRequest
                     val current = preview.surfaceRequest
                     // The comparison is by identity, so a request that has already been replaced
@@ -199,19 +197,19 @@ class TaskRunner (val obj: Any?, val i: Int, val arg: Any?) : Runnable{
                         preview.pendingTask = null
                     }
                 }
-                13->(obj as TypefaceCallback).onTypefaceReady(arg as Typeface)
+                13->(target as TypefaceCallback).onTypefaceReady(arg as Typeface)
                 14->{
-                    // obj is the profile installer's initializer (that library is not in this build).
-                    val Context=arg as Context
+                    // target is the profile installer's initializer (that library is not in this build).
+                    val context=arg as Context
                     val handler: Handler
-                    if (Build.VERSION.SDK_INT >= 28) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         handler = HandlerCompat.createAsync(Looper.getMainLooper())
                     } else {
                         handler = Handler(Looper.getMainLooper())
                     }
                     // nextInt(1000) yields 0 to 999, so the write runs 5000 to 5999 ms after
                     // posting. For example, a draw of 250 gives 5250 ms.
-                    handler.postDelayed(DelayedWrite(Context, 0),5000 +  Random().nextInt(Math.max(1000, 1)).toLong())
+                    handler.postDelayed(DelayedWrite(context, 0),5000 +  Random().nextInt(Math.max(1000, 1)).toLong())
 
 
                 }
@@ -220,76 +218,74 @@ class TaskRunner (val obj: Any?, val i: Int, val arg: Any?) : Runnable{
                 15, 16->{
                 }
                 17->{
-                    val agencyBinding=obj as TabBarBinding
-                    val appointDeviceActivity=arg as AgencyActivity
-                    val dateTimeAdapter = agencyBinding.tabLayout as TabLayout
-                    val tabAt = dateTimeAdapter.getTabAt(0)
+                    val tabBarBinding=target as TabBarBinding
+                    val agencyActivity=arg as AgencyActivity
+                    val tabLayout = tabBarBinding.tabLayout
+                    val tabAt = tabLayout.getTabAt(0)
                     // When no department is selected, the view returns to the first tab before the
                     // notice is shown.
                     tabAt?.select()
-                    // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(dateTimeAdapter.getContext(), appointDeviceActivity.getString(R.string.agency_select_dept_empty), 0).show()
+                    Toast.makeText(tabLayout.getContext(), agencyActivity.getString(R.string.agency_select_dept_empty), Toast.LENGTH_SHORT).show()
                 }
                 18->{
-                    val pagerScreen=arg as AgencyMonitorFragment
-                    (obj as ViewPagerTabBinding).viewPager.setCurrentItem(pagerScreen.currentTab, true)
+                    val monitorFragment=arg as AgencyMonitorFragment
+                    (target as ViewPagerTabBinding).viewPager.setCurrentItem(monitorFragment.currentTab, true)
                 }
                 19-> {
-                    val progressBar=obj as MonitorActivity
-                    val packageInfo=arg as Ref.IntRef
+                    val activity=target as MonitorActivity
+                    val heartRate=arg as Ref.IntRef
 
-                    // A null colorizer here throws NullPointerException.
-                    val ecgViewModel =  progressBar.recordController!!
-                    val batteryVolt = packageInfo.element
-                    val count = ecgViewModel.pendingColor
-                    ecgViewModel.pendingColor = count + 1
+                    // A null recordController here throws NullPointerException.
+                    val range =  activity.recordController!!
+                    val rate = heartRate.element
+                    val count = range.pendingColor
+                    range.pendingColor = count + 1
                     // The count is tested before the increment. Starting from 0, the first four
                     // readings (counts 0 to 3) leave the label colour unchanged, and the fifth
                     // reading (count 4) is the first to be coloured.
                     if (count > 3) {
-                        val voltThreshold = ecgViewModel.lowerLimit
-                        val batteryView = ecgViewModel.label
+                        val lowerLimit = range.lowerLimit
+                        val label = range.label
                         // Both bounds count as normal. With bounds 60 and 100, a reading of 100
-                        // gets normalColor and 101 gets alertColor.
-                        if (batteryVolt >= voltThreshold && batteryVolt <= ecgViewModel.upperLimit) {
-                            batteryView.setTextColor(ecgViewModel.greenColor)
+                        // gets greenColor and 101 gets redColor.
+                        if (rate >= lowerLimit && rate <= range.upperLimit) {
+                            label.setTextColor(range.greenColor)
                         } else {
-                            batteryView.setTextColor(ecgViewModel.redColor)
+                            label.setTextColor(range.redColor)
                         }
                     }
-                    val tvBat=progressBar.binding!! as ActivityMonitorBinding
-                    tvBat.tvHr.text=packageInfo.element.toString()
-                    // The text always shows the latest reading, but the progress bar only moves
-                    // while it is not locked.
-                    if (!progressBar.recording) {
-                        val pBar= progressBar.binding!! as ActivityMonitorBinding
-                        pBar.circleHrView.setProgress(packageInfo.element)
+                    val binding=activity.binding!! as ActivityMonitorBinding
+                    binding.tvHr.text=heartRate.element.toString()
+                    // The text always shows the latest reading, but the ring only moves
+                    // while no recording runs.
+                    if (!activity.recording) {
+                        binding.circleHrView.setProgress(heartRate.element)
                     }
 
                 }
 
 
                 20 ->{
-                    val registerActivity=obj as UpdataOrderActivity
+                    val activity=target as UpdataOrderActivity
                     val monitorId = arg as String
-                    val tag = registerActivity.tag
+                    val tag = activity.tag
                     Log.d(tag, "开始压缩")
-                    val folder = registerActivity.currentFile
-                    var str = false
+                    val folder = activity.currentFile
+                    var compressed = false
 
                     // With no folder selected, the first removable volume whose directory can be
                     // listed is used. Only its top-level files are taken, and subdirectories are
                     // skipped.
                     if (folder == null) {
-                        val mStorageManager = registerActivity.getSystemService(
+                        val storageManager = activity.getSystemService(
                             Context.STORAGE_SERVICE
                         ) as StorageManager
-                        for (v in mStorageManager.storageVolumes) {
+                        for (v in storageManager.storageVolumes) {
                             if (v.isRemovable) {
                                 val f: File
                                 // From SDK 30 the volume directory is used directly. Older builds
                                 // build the path from the volume uuid under /storage/.
-                                if (Build.VERSION.SDK_INT >= 30) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                                     // directory!! throws if the volume reports no directory.
                                     f = File(v.directory!!.path)
                                 } else {
@@ -303,8 +299,8 @@ class TaskRunner (val obj: Any?, val i: Int, val arg: Any?) : Runnable{
                                         }
                                     }
 
-                                    // str records whether a fresh zip of this volume's files was made.
-                                    str = paths.isNotEmpty() && Utils.compressFiles(XYApp.zipPath, paths).isNotEmpty()
+                                    // compressed records whether a fresh zip of this volume's files was made.
+                                    compressed = paths.isNotEmpty() && Utils.compressFiles(XYApp.zipPath, paths).isNotEmpty()
                                     // The loop stops at the first listable volume, even when that
                                     // volume holds no files.
                                     break
@@ -313,16 +309,16 @@ class TaskRunner (val obj: Any?, val i: Int, val arg: Any?) : Runnable{
                         }
 
                     } else {
-                        str = Utils.compressFolder(folder, XYApp.zipPath).isNotEmpty()
+                        compressed = Utils.compressFolder(folder, XYApp.zipPath).isNotEmpty()
                     }
                     // Step 0 reports that nothing was compressed. Step 1 is posted before the
                     // upload starts.
-                    when (str ) {
+                    when (compressed ) {
                         false -> {
-                            registerActivity.runOnUiThread(UpdataOrderTask(registerActivity, 0))
+                            activity.runOnUiThread(UpdataOrderTask(activity, 0))
                         }
                         else ->{
-                            registerActivity.runOnUiThread(UpdataOrderTask(registerActivity, 1))
+                            activity.runOnUiThread(UpdataOrderTask(activity, 1))
                             Log.d(tag, "压缩完成，开始上传")
 
                             // The object key depends only on monitorId, for example
@@ -330,33 +326,33 @@ class TaskRunner (val obj: Any?, val i: Int, val arg: Any?) : Runnable{
                             OssLoader.synPut(
                                 XYApp.zipPath,
                                 "rawData/" + monitorId + "/exampleobject.zip"
-                                , IndexedCallback(20), OssUploadCallback(registerActivity, monitorId) as OSSCompletedCallback<PutObjectRequest, PutObjectResult>)
+                                , IndexedCallback(20), OssUploadCallback(activity, monitorId) as OSSCompletedCallback<PutObjectRequest, PutObjectResult>)
                         }
                     }
 
 
                 }
                 21 ->{
-                    val reportDetailActivity=obj as ReportDetailActivity
-                    val progress=arg as Ref.ObjectRef<*>
-                    (reportDetailActivity.binding as ReportDetailBinding).waveView.setWaveData(progress.element as String)
+                    val reportDetailActivity=target as ReportDetailActivity
+                    val waveText=arg as Ref.ObjectRef<*>
+                    reportDetailActivity.binding.waveView.setWaveData(waveText.element as String)
                 }
                  else->{
-                val createOrderActivity=obj as UpdataActivity
-                     val position=arg as CreatePersonRecordRequest
-                     val folder = createOrderActivity.currentDir
+                val activity=target as UpdataActivity
+                     val request=arg as CreatePersonRecordRequest
+                     val folder = activity.currentDir
                     val source: String
                     if (folder == null) {
-                        var str = ""
+                        var zipPath = ""
 
-                        val mStorageManager = createOrderActivity.getSystemService(
+                        val storageManager = activity.getSystemService(
                             Context.STORAGE_SERVICE
                         ) as StorageManager
 
-                        for (v in mStorageManager.storageVolumes) {
+                        for (v in storageManager.storageVolumes) {
                             if (v.isRemovable) {
                                 val f: File
-                                if (Build.VERSION.SDK_INT >= 30) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                                     f = File(v.directory!!.path)
                                 } else {
                                     f = File("/storage/" + v.uuid)
@@ -371,14 +367,14 @@ class TaskRunner (val obj: Any?, val i: Int, val arg: Any?) : Runnable{
 
                                     // Each archive gets a name from the current time in
                                     // milliseconds, so separate runs write separate files.
-                                    str = Utils.compressFiles(File(AppPaths.zipDirectory(), "${System.currentTimeMillis()}.zip").path, paths)
+                                    zipPath = Utils.compressFiles(File(AppPaths.zipDirectory(), "${System.currentTimeMillis()}.zip").path, paths)
                                     break
                                 }
                             }
                         }
-                        // str stays empty when no removable volume can be listed, and the blank
+                        // zipPath stays empty when no removable volume can be listed, and the blank
                         // check below treats that as failure.
-                        source = str
+                        source = zipPath
                     } else {
                         source = Utils.compressFolder(folder, XYApp.zipPath)
                     }
@@ -387,11 +383,11 @@ class TaskRunner (val obj: Any?, val i: Int, val arg: Any?) : Runnable{
                     // A blank path posts step 2 and skips the upload. Otherwise step 3 is posted
                     // before the record is created.
                     if (source.isBlank()) {
-                        createOrderActivity.runOnUiThread(UpdataUiStep(createOrderActivity, 2))
+                        activity.runOnUiThread(UpdataUiStep(activity, 2))
                     }else{
-                        createOrderActivity.runOnUiThread(UpdataUiStep(createOrderActivity, 3))
+                        activity.runOnUiThread(UpdataUiStep(activity, 3))
                         val f=File(source)
-                        PersonRecordApiWrapper.createMonitorRecord(position, f, CallbackHandler(4,createOrderActivity))
+                        PersonRecordApiWrapper.createMonitorRecord(request, f, CallbackHandler(4,activity))
                     }
 
                 }
