@@ -1,6 +1,6 @@
 package support;
 
-/** R8's "unused argument" touch of the removed library cases of TaskRunner (0, 1, 6, 7). */
+/** Takes an argument and does nothing with it (TaskRunner cases 6 and 7, which then throw). */
 public final class Stubs {
     private Stubs() {
     }
