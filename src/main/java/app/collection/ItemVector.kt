@@ -1,7 +1,7 @@
 package app.collection
 
 /**
- * Growable item array (the shape of Compose's MutableVector) that UsbDispatchTask's merged
+ * Growable item array (the shape of Compose's MutableVector) that UsbDispatchTask's
  * layout steps walk: [content] holds [size] items; [list] caches a list view of it.
  */
 class ItemVector {

@@ -2,8 +2,8 @@ package app.usb
 
 import app.collection.ItemVector
 
-// The layout-tree shapes that UsbDispatchTask's merged (unused) kinds 0-4 work on: R8 merged
-// Compose layout steps into that class; these hold only the members it reads and writes.
+// The layout-tree shapes that UsbDispatchTask's unused kinds 0-4 work on (Compose-style layout
+// steps); these hold only the members it reads and writes.
 
 /** A node of the layout tree. */
 class LayoutNode {
