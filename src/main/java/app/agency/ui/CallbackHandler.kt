@@ -102,19 +102,19 @@ class CallbackHandler(val kind: Int, val target: Any) :
                     // If binding is null, no field below is filled, although a background load may
                     // already have started.
                     val act = target as ReportDetailActivity
-                    val b = act.binding
-                    if (b != null) {
+                    val binding = act.binding
+                    if (binding != null) {
                         val healthIndex = details.healthIndex.toString()
-                        b.healthIndexText.text = healthIndex
+                        binding.healthIndexText.text = healthIndex
                         val indexWidth =
-                            b.gradientView.measuredWidth - act.indicatorOffset
+                            binding.gradientView.measuredWidth - act.indicatorOffset
                         // For example, a measured width of 1000 with indicatorOffset 40 gives
                         // indexWidth 960, and healthIndex 50 puts the indicator at 480 + 40 = 520.
                         // The position is not clamped, so values outside 0..100 move it past the
                         // bar.
                         val offsetX =
                             details.healthIndex.toFloat() * indexWidth / 100f + act.indicatorOffset
-                        b.indexIndicator.translationX = offsetX
+                        binding.indexIndicator.translationX = offsetX
                         // The colour index is clamped to 0..99, so colors needs at least 100
                         // entries. For example, 120 uses entry 99 and -5 uses entry 0.
                         var position = details.healthIndex.toInt()
@@ -125,234 +125,200 @@ class CallbackHandler(val kind: Int, val target: Any) :
                         if (position >= 100) {
                             position = 99
                         }
-                        color = b.gradientView.pixels[position]
-                        (b.indexIndicator.drawable as VectorDrawable).setTint(color)
+                        color = binding.gradientView.pixels[position]
+                        (binding.indexIndicator.drawable as VectorDrawable).setTint(color)
                         // The level boundaries are 75, 50 and 25, each inclusive on its lower
                         // side. Any value below 25, including negatives, gets level0.
                         if (details.healthIndex.toInt() >= 75) {
-                            b.healthLevelText.text =
+                            binding.healthLevelText.text =
                                 act.getResString(R.string.activity_report_detail_h_index_level3)
                         } else if (details.healthIndex.toInt() >= 50) {
-                            b.healthLevelText.text =
+                            binding.healthLevelText.text =
                                 act.getResString(R.string.activity_report_detail_h_index_level2)
                         } else if (details.healthIndex.toInt() >= 25) {
-                            b.healthLevelText.text =
+                            binding.healthLevelText.text =
                                 act.getResString(R.string.activity_report_detail_h_index_level1)
                         } else {
-                            b.healthLevelText.text =
+                            binding.healthLevelText.text =
                                 act.getResString(R.string.activity_report_detail_h_index_level0)
                         }
-                        b.healthIndexText.setTextColor(color)
-                        b.healthLevelText.setBackgroundColor(color)
+                        binding.healthIndexText.setTextColor(color)
+                        binding.healthLevelText.setBackgroundColor(color)
                         // This starting position stays only when no branch below matches, which
                         // happens for NaN. For example, a container width of 100 gives 300 - 50 =
                         // 250, minus half the indicator width.
                         var fatigueTranslationX: Float =
-                            b.indicatorContainer.measuredWidth * 3 - b.indicatorContainer.measuredWidth / 2f
+                            binding.indicatorContainer.measuredWidth * 3 - binding.indicatorContainer.measuredWidth / 2f
                         fatigueTranslationX =
-                            fatigueTranslationX - b.fatigueIndicator.measuredWidth / 2f
-                        b.fatigueIndicator.translationX = fatigueTranslationX
+                            fatigueTranslationX - binding.fatigueIndicator.measuredWidth / 2f
+                        binding.fatigueIndicator.translationX = fatigueTranslationX
                         val index = details.fatigueIndex.toDouble()
                         // Values of zero or less, or above 100, are grey at 10% of the bar. Valid
                         // values fall into buckets at 30%, 50%, 70% and 90%, with upper bounds 7.2
                         // (exclusive), 12.2 (exclusive), 30 and 100.
                         if (index <= 0.0 || index > 100.0) {
-                            b.fatigueIndicator.translationX = indexWidth * 0.1f + act.indicatorOffset
-                            (b.fatigueIndicator.drawable as VectorDrawable).setTint(
+                            binding.fatigueIndicator.translationX = indexWidth * 0.1f + act.indicatorOffset
+                            (binding.fatigueIndicator.drawable as VectorDrawable).setTint(
                                 Color.parseColor(
                                     "#FF9F9F9F"
                                 )
                             )
                         } else if (index < 7.2) {
-                            b.fatigueIndicator.translationX = indexWidth * 0.3f + act.indicatorOffset
-                            (b.fatigueIndicator.drawable as VectorDrawable)
+                            binding.fatigueIndicator.translationX = indexWidth * 0.3f + act.indicatorOffset
+                            (binding.fatigueIndicator.drawable as VectorDrawable)
                                 .setTint(Color.parseColor("#FF0082FC"))
                         } else if (index < 12.2) {
-                            b.fatigueIndicator.translationX = indexWidth * 0.5f + act.indicatorOffset
-                            (b.fatigueIndicator.drawable as VectorDrawable)
+                            binding.fatigueIndicator.translationX = indexWidth * 0.5f + act.indicatorOffset
+                            (binding.fatigueIndicator.drawable as VectorDrawable)
                                 .setTint(Color.parseColor("#FF0BBA07"))
                         } else if (index <= 30.0) {
-                            b.fatigueIndicator.translationX = indexWidth * 0.7f + act.indicatorOffset
-                            (b.fatigueIndicator.drawable as VectorDrawable)
+                            binding.fatigueIndicator.translationX = indexWidth * 0.7f + act.indicatorOffset
+                            (binding.fatigueIndicator.drawable as VectorDrawable)
                                 .setTint(Color.parseColor("#FFF6CE20"))
                         } else if (index <= 100.0) {
-                            b.fatigueIndicator.translationX = indexWidth * 0.9f + act.indicatorOffset
-                            (b.fatigueIndicator.drawable as VectorDrawable)
+                            binding.fatigueIndicator.translationX = indexWidth * 0.9f + act.indicatorOffset
+                            (binding.fatigueIndicator.drawable as VectorDrawable)
                                 .setTint(Color.parseColor("#FFF68622"))
                         }
 
                         val hr = details.hravg.toString()
-                        b.hravgText.text = hr
-                        val s =
+                        binding.hravgText.text = hr
+                        binding.hrMaxText.text =
                             act.getString(R.string.activity_report_detail_pre_fmt1, details.hrmax)
-                        b.hrMaxText.text = s
-                        val s1 =
+                        binding.hrMinText.text =
                             act.getString(R.string.activity_report_detail_pre_fmt2, details.hrmin)
-                        b.hrMinText.text = s1
-                        val s2 = act.getString(
+                        binding.beatsCountText.text = act.getString(
                             R.string.activity_report_detail_pre_fmt3,
                             details.beatscount
                         )
-                        b.beatsCountText.text = s2
                         // The rhythm total is the sum of all four tachy and brady counts, and the
                         // two lines below split it into its tachy and brady parts.
-                        val s3 = act.getString(
+                        binding.rhythmTotalText.text = act.getString(
                             R.string.activity_report_detail_pre_fmt4,
                             details.tachycount + details.exbradycount + details.extachycount + details.bradycount
                         )
-                        b.rhythmTotalText.text = s3
-                        val s4 = act.getString(
+                        binding.extachyTotalText.text = act.getString(
                             R.string.activity_report_detail_pre_fmt5,
                             details.tachycount + details.extachycount
                         )
-                        b.extachyTotalText.text = s4
-                        val s5 = act.getString(
+                        binding.exbradyTotalText.text = act.getString(
                             R.string.activity_report_detail_pre_fmt6,
                             details.exbradycount + details.bradycount
                         )
-                        b.exbradyTotalText.text = s5
-                        val s6 = act.getString(
+                        binding.tachycountText.text = act.getString(
                             R.string.activity_report_detail_pre_fmt4,
                             details.tachycount
                         )
-                        b.tachycountText.text = s6
-                        val s7 = act.getString(
+                        binding.bradycountText.text = act.getString(
                             R.string.activity_report_detail_pre_fmt4,
                             details.bradycount
                         )
-                        b.bradycountText.text = s7
-                        val s8 = act.getString(
+                        binding.extachycountText.text = act.getString(
                             R.string.activity_report_detail_pre_fmt4,
                             details.extachycount
                         )
-                        b.extachycountText.text = s8
-                        val s9 = act.getString(
+                        binding.exbradycountText.text = act.getString(
                             R.string.activity_report_detail_pre_fmt4,
                             details.exbradycount
                         )
-                        b.exbradycountText.text = s9
-                        val s10 = act.getString(
+                        binding.pvccountText.text = act.getString(
                             R.string.activity_report_detail_pre_fmt4,
                             details.pvccount
                         )
-                        b.pvccountText.text = s10
-                        val s11 = act.getString(
+                        binding.pvcIsolateText.text = act.getString(
                             R.string.activity_report_detail_vepvcs_fmt1,
                             details.pvcisolatecount
                         )
-                        b.pvcIsolateText.text = s11
-                        val s12 = act.getString(
+                        binding.pvcCoupleText.text = act.getString(
                             R.string.activity_report_detail_vepvcs_fmt2,
                             details.pvccouplecount
                         )
-                        b.pvcCoupleText.text = s12
-                        val s13 = act.getString(
+                        binding.pvcBigText.text = act.getString(
                             R.string.activity_report_detail_vepvcs_fmt3,
                             details.pvcbigcount
                         )
-                        b.pvcBigText.text = s13
-                        val s14 = act.getString(
+                        binding.pvcTrigText.text = act.getString(
                             R.string.activity_report_detail_vepvcs_fmt4,
                             details.pvctrigcount
                         )
-                        b.pvcTrigText.text = s14
-                        val s15 = act.getString(
+                        binding.pvcCoupleMaxHrText.text = act.getString(
                             R.string.activity_report_detail_vepvcs_fmt8,
                             details.pvccouplemaxhr
                         )
-                        b.pvcCoupleMaxHrText.text = s15
-                        val s16 = act.getString(
+                        binding.pvcCoupleMaxHrAtText.text = act.getString(
                             R.string.activity_report_detail_asystole_fmt2,
                             details.pvccouplemaxhrat
                         )
-                        b.pvcCoupleMaxHrAtText.text = s16
-                        val s17 = act.getString(
+                        binding.pvcCoupleMinHrText.text = act.getString(
                             R.string.activity_report_detail_vepvcs_fmt9,
                             details.pvccoupleminhr
                         )
-                        b.pvcCoupleMinHrText.text = s17
-                        val s18 = act.getString(
+                        binding.pvcCoupleMinHrAtText.text = act.getString(
                             R.string.activity_report_detail_asystole_fmt2,
                             details.pvccoupleminhrat
                         )
-                        b.pvcCoupleMinHrAtText.text = s18
                         // The total adds pvcisolatecount and pvccouplecount on top of pvccount.
-                        val s19 = act.getString(
+                        binding.pvcTotalText.text = act.getString(
                             R.string.activity_report_detail_pre_fmt4,
                             details.pvccount + details.pvcisolatecount + details.pvccouplecount
                         )
-                        b.pvcTotalText.text = s19
-                        val s20 = act.getString(
+                        binding.pvcRunLongestText.text = act.getString(
                             R.string.activity_report_detail_vepvcs_fmt5,
                             details.pvcrunlongest
                         )
-                        b.pvcRunLongestText.text = s20
-                        val s21 = act.getString(
+                        binding.pvcRunLongestAtText.text = act.getString(
                             R.string.activity_report_detail_asystole_fmt2,
                             details.pvcrunlongestat
                         )
-                        b.pvcRunLongestAtText.text = s21
-                        val s22 = act.getString(
+                        binding.pvcRunMaxHrText.text = act.getString(
                             R.string.activity_report_detail_vepvcs_fmt6,
                             details.pvcrunmaxhr
                         )
-                        b.pvcRunMaxHrText.text = s22
-                        val s23 = act.getString(
+                        binding.pvcRunMaxHrAtText.text = act.getString(
                             R.string.activity_report_detail_asystole_fmt2,
                             details.pvcrunmaxhrat
                         )
-                        b.pvcRunMaxHrAtText.text = s23
-                        val s24 = act.getString(
+                        binding.pvcRunMinHrText.text = act.getString(
                             R.string.activity_report_detail_vepvcs_fmt7,
                             details.pvcrunminhr
                         )
-                        b.pvcRunMinHrText.text = s24
-                        val s25 = act.getString(
+                        binding.pvcRunMinHrAtText.text = act.getString(
                             R.string.activity_report_detail_asystole_fmt2,
                             details.pvcrunminhrat
                         )
-                        b.pvcRunMinHrAtText.text = s25
                         // The total is the sum of the rr1 and rr2 counts shown separately below.
-                        val s26 = act.getString(
+                        binding.afibTotalText.text = act.getString(
                             R.string.activity_report_detail_pre_fmt4,
                             details.afiblongrr1count + details.afiblongrr2count
                         )
-                        b.afibTotalText.text = s26
-                        val s27 = act.getString(
+                        binding.afibRr1CountText.text = act.getString(
                             R.string.activity_report_detail_afib_fmt1,
                             details.afiblongrr1count
                         )
-                        b.afibRr1CountText.text = s27
-                        val s28 = act.getString(
+                        binding.afibRr1DurationText.text = act.getString(
                             R.string.activity_report_detail_asystole_fmt2,
                             details.afiblongrr1duration
                         )
-                        b.afibRr1DurationText.text = s28
-                        val s29 = act.getString(
+                        binding.afibRr2CountText.text = act.getString(
                             R.string.activity_report_detail_afib_fmt2,
                             details.afiblongrr2count
                         )
-                        b.afibRr2CountText.text = s29
-                        val s30 = act.getString(
+                        binding.afibRr2DurationText.text = act.getString(
                             R.string.activity_report_detail_asystole_fmt2,
                             details.afiblongrr2duration
                         )
-                        b.afibRr2DurationText.text = s30
-                        val s31 =
+                        binding.pauseCountText.text =
                             act.getString(R.string.activity_report_detail_pre_fmt4, details.pausecount)
-                        b.pauseCountText.text = s31
-                        val s32 = act.getString(
+                        binding.pauseLongestText.text = act.getString(
                             R.string.activity_report_detail_asystole_fmt1,
                             details.pauselongest
                         )
-                        b.pauseLongestText.text = s32
-                        val s33 = act.getString(
+                        binding.pauseLongestAtText.text = act.getString(
                             R.string.activity_report_detail_asystole_fmt2,
                             details.pauselongestat
                         )
-                        b.pauseLongestAtText.text = s33
-                        b.helpView.setOnClickListener(ReportOnClickListener(act, 1))
-                        b.ecgChart.setData(details.getHrData())
+                        binding.helpView.setOnClickListener(ReportOnClickListener(act, 1))
+                        binding.ecgChart.setData(details.getHrData())
                         run {
                             val sb = StringBuffer()
                             for (i in 0..99) {
@@ -367,15 +333,15 @@ class CallbackHandler(val kind: Int, val target: Any) :
                                 }
                             }
                         }
-                        b.indexView0.setOnClickListener(IndexOnClickListener(b, 0))
-                        b.indexView1.setOnClickListener(IndexOnClickListener(b, 1))
-                        b.indexView2.setOnClickListener(IndexOnClickListener(b, 2))
-                        b.playToggle.setOnClickListener(ClickHandler(b, 10, act))
+                        binding.indexView0.setOnClickListener(IndexOnClickListener(binding, 0))
+                        binding.indexView1.setOnClickListener(IndexOnClickListener(binding, 1))
+                        binding.indexView2.setOnClickListener(IndexOnClickListener(binding, 2))
+                        binding.playToggle.setOnClickListener(ClickHandler(binding, 10, act))
                         // Both times must parse with this format or parse throws. The difference
                         // is truncated to whole minutes, so 5,430,000 ms gives 90.
                         val dateFormat: DateFormat = DateFormats.dateFormat
                         // Recording length in minutes
-                        b.tipsText.text = act.getString(
+                        binding.tipsText.text = act.getString(
                             R.string.fragment_report_detail_tips,
                             (((dateFormat.parse(details.endTime).time - dateFormat.parse(details.startTime).time) / 1000 / 60).toString())
                         )
@@ -487,8 +453,8 @@ class CallbackHandler(val kind: Int, val target: Any) :
                 count = 0
                 all = 0
             }
-            val f = target as AgencyStatisticFragment
-            val binding = f.binding
+            val fragment = target as AgencyStatisticFragment
+            val binding = fragment.binding
             // The counters are discarded when the fragment has no binding.
             if (binding != null) {
                 binding.tvNormalNumber.text = normal.toString()
