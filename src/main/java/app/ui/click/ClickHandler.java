@@ -77,14 +77,14 @@ public final class ClickHandler implements View.OnClickListener {
     /**
      * This constructor's argument order differs from the one below, with data before owner.
      */
-    public ClickHandler(int i, BaseQuickAdapter itemBinder, BaseViewHolder baseViewHolder) {
-        this.type = i;
-        this.data = itemBinder;
-        this.owner = baseViewHolder;
+    public ClickHandler(int type, BaseQuickAdapter adapter, BaseViewHolder holder) {
+        this.type = type;
+        this.data = adapter;
+        this.owner = holder;
     }
 
-    public ClickHandler(Object owner, int i, Object data) {
-        this.type = i;
+    public ClickHandler(Object owner, int type, Object data) {
+        this.type = type;
         this.owner = owner;
         this.data = data;
     }
@@ -104,25 +104,24 @@ public final class ClickHandler implements View.OnClickListener {
                 // -1 means the holder has no bound position, for example after removal, so the
                 // click is ignored.
                 if (position != -1) {
-                    int index = position + 0;
                     BaseItemBinder itemBinder = listAdapter.getItemBinder(viewHolder.getItemViewType());
                     List items = listAdapter.getData();
                     // getOrNull guards against a position past the end of items. A null element is
                     // treated like a missing one.
-                    if (CollectionsKt.getOrNull(items, index) != null) {
+                    if (CollectionsKt.getOrNull(items, position) != null) {
                         Intrinsics.checkNotNullExpressionValue(view, "it");
-                        itemBinder.onClick((BaseViewHolder) viewHolder, view, items.get(index), index);
+                        itemBinder.onClick((BaseViewHolder) viewHolder, view, items.get(position), position);
                     }
                 }
                 return;
             case 1:
-                Snackbar actionDispatcherImpl = (Snackbar) owner;
+                Snackbar snackbar = (Snackbar) owner;
                 View.OnClickListener onClickListener = (View.OnClickListener) data;
-                actionDispatcherImpl.getClass();
-                // The wrapped listener runs before dispatch(1), so its effects are visible when
-                // the dispatch happens.
+                snackbar.getClass();
+                // The wrapped listener runs before the snackbar is dismissed, so its effects are
+                // visible when the dismissal happens.
                 onClickListener.onClick(view);
-                actionDispatcherImpl.dismiss();
+                snackbar.dismiss();
                 return;
             case 2:
                 MonitorAdapter monitorAdapter = (MonitorAdapter) owner;
@@ -131,7 +130,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(reportDO, "$item");
                 Context context = monitorAdapter.context;
                 // Starts monitoring with type 0, identifying the device by the report's serial.
-                context.startActivity(new Intent(context, (Class<?>) MonitorActivity.class).putExtra("type", 0).putExtra("devName", reportDO.getDeviceSn()));
+                context.startActivity(new Intent(context, MonitorActivity.class).putExtra("type", 0).putExtra("devName", reportDO.getDeviceSn()));
                 return;
             case 3:
                 MonitorAdapter monitorAdapter2 = (MonitorAdapter) data;
@@ -157,12 +156,11 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(shortReportBinder, "this$0");
                 Intrinsics.checkNotNullParameter(rowsDTO, "$data");
                 Context context2 = shortReportBinder.getContext();
-                context2.startActivity(new Intent(context2, (Class<?>) com.xy.ecg.ui.report.ReportDetailActivity.class).putExtra("reportId", rowsDTO.getReportId()));
+                context2.startActivity(new Intent(context2, ReportDetailActivity.class).putExtra("reportId", rowsDTO.getReportId()));
                 return;
             case 6:
                 LoginActivity loginActivity = (LoginActivity) owner;
                 final LoginBinding loginBinding = (LoginBinding) data;
-                int unsetValue = LoginActivity.UNSET_VALUE;
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 Intrinsics.checkNotNullParameter(loginBinding, "$this_apply");
                 LoginBinding loginBinding2 = (LoginBinding) loginActivity.binding;
@@ -234,7 +232,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 8:
                 PatientListActivity patientListActivity = (PatientListActivity) owner;
                 PatientListBinding patientListBinding = (PatientListBinding) data;
-                int defaultStatus = PatientListActivity.DEFAULT_STATUS;
                 Intrinsics.checkNotNullParameter(patientListActivity, "this$0");
                 Intrinsics.checkNotNullParameter(patientListBinding, "$this_apply");
                 EditText editText = patientListBinding.searchInput;
@@ -271,7 +268,7 @@ public final class ClickHandler implements View.OnClickListener {
                     handler.sendEmptyMessage(1);
                     return;
                 }
-                ReportDetailBinding reportDetailBinding2 = (ReportDetailBinding) reportDetailActivity.binding;
+                ReportDetailBinding reportDetailBinding2 = reportDetailActivity.binding;
                 Intrinsics.checkNotNull(reportDetailBinding2);
                 reportDetailBinding2.playToggle.setSelected(false);
                 // A null token removes every pending callback and message on this handler, not
@@ -281,20 +278,18 @@ public final class ClickHandler implements View.OnClickListener {
             case 11:
                 UpdataBinding updataBinding = (UpdataBinding) owner;
                 UpdataActivity updataActivity = (UpdataActivity) data;
-                int zero = UpdataActivity.ZERO;
                 Intrinsics.checkNotNullParameter(updataBinding, "$this_apply");
                 Intrinsics.checkNotNullParameter(updataActivity, "this$0");
                 KeyboardUtils.hideSoftInput(updataBinding.tvPatientName);
                 // select=true is passed to the family list; the launcher held by the activity
                 // starts it.
-                Intent intentPutExtra = new Intent(updataActivity.activity, (Class<?>) FamilyListActivity.class).putExtra("select", true);
+                Intent intentPutExtra = new Intent(updataActivity.activity, FamilyListActivity.class).putExtra("select", true);
                 Intrinsics.checkNotNullExpressionValue(intentPutExtra, "putExtra(...)");
                 updataActivity.permissionLauncher.launch(intentPutExtra);
                 return;
             default:
                 UserInfoActivity userInfoActivity = (UserInfoActivity) owner;
                 UserInfoActivityBinding userInfoBinding = (UserInfoActivityBinding) data;
-                int defaultMode = UserInfoActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(userInfoActivity, "this$0");
                 Intrinsics.checkNotNullParameter(userInfoBinding, "$this_apply");
                 // The picker is built on first click and reused afterwards.

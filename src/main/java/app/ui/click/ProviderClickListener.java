@@ -23,26 +23,26 @@ public final class ProviderClickListener implements View.OnClickListener {
      * Hands a provider item click to the provider, unless the holder is unbound or its position
      * is outside items.
      */
-    public ProviderClickListener(BaseViewHolder baseViewHolder, BaseBinderAdapter listAdapter, BaseItemBinder baseItemProvider) {
-        this.viewHolder = baseViewHolder;
-        this.adapter = listAdapter;
-        this.provider = baseItemProvider;
+    public ProviderClickListener(BaseViewHolder viewHolder, BaseBinderAdapter adapter, BaseItemBinder provider) {
+        this.viewHolder = viewHolder;
+        this.adapter = adapter;
+        this.provider = provider;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         RecyclerView.ViewHolder holder = this.viewHolder;
         Intrinsics.checkNotNullParameter(holder, "$viewHolder");
-        BaseQuickAdapter itemBinder = this.adapter;
-        Intrinsics.checkNotNullParameter(itemBinder, "this$0");
-        BaseItemBinder baseItemProvider = this.provider;
-        Intrinsics.checkNotNullParameter(baseItemProvider, "$provider");
-        int bindingAdapterPosition = holder.getBindingAdapterPosition();
+        BaseQuickAdapter adapter = this.adapter;
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        BaseItemBinder provider = this.provider;
+        Intrinsics.checkNotNullParameter(provider, "$provider");
+        int position = holder.getBindingAdapterPosition();
         // -1 is an unbound holder, and getOrNull rejects positions outside items or with null
         // entries.
-        if (bindingAdapterPosition != -1 && CollectionsKt.getOrNull(itemBinder.getData(), bindingAdapterPosition + 0) != null) {
+        if (position != -1 && CollectionsKt.getOrNull(adapter.getData(), position) != null) {
             Intrinsics.checkNotNullExpressionValue(view, "v");
-            baseItemProvider.onClick(this.viewHolder, view, itemBinder.getData().get(bindingAdapterPosition), bindingAdapterPosition);
+            provider.onClick(this.viewHolder, view, adapter.getData().get(position), position);
         }
     }
 }

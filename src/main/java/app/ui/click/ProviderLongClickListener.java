@@ -22,26 +22,26 @@ public final class ProviderLongClickListener implements View.OnLongClickListener
     /**
      * Hands a provider long-click to the provider, which says whether it consumed the event.
      */
-    public ProviderLongClickListener(BaseViewHolder baseViewHolder, BaseBinderAdapter listAdapter, BaseItemBinder baseItemProvider) {
-        this.viewHolder = baseViewHolder;
-        this.adapter = listAdapter;
-        this.provider = baseItemProvider;
+    public ProviderLongClickListener(BaseViewHolder viewHolder, BaseBinderAdapter adapter, BaseItemBinder provider) {
+        this.viewHolder = viewHolder;
+        this.adapter = adapter;
+        this.provider = provider;
     }
 
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
         RecyclerView.ViewHolder holder = this.viewHolder;
         Intrinsics.checkNotNullParameter(holder, "$viewHolder");
-        BaseQuickAdapter itemBinder = this.adapter;
-        Intrinsics.checkNotNullParameter(itemBinder, "this$0");
-        BaseItemBinder baseItemProvider = this.provider;
-        Intrinsics.checkNotNullParameter(baseItemProvider, "$provider");
+        BaseQuickAdapter adapter = this.adapter;
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        BaseItemBinder provider = this.provider;
+        Intrinsics.checkNotNullParameter(provider, "$provider");
         int position = holder.getBindingAdapterPosition();
         // Returns early, unconsumed, for an unbound holder or a position with no item.
-        if (position == -1 || CollectionsKt.getOrNull(itemBinder.getData(), position - 0) == null) {
+        if (position == -1 || CollectionsKt.getOrNull(adapter.getData(), position) == null) {
             return false;
         }
         Intrinsics.checkNotNullExpressionValue(view, "v");
-        return baseItemProvider.onLongClick(this.viewHolder, view, itemBinder.getData().get(position), position);
+        return provider.onLongClick(this.viewHolder, view, adapter.getData().get(position), position);
     }
 }

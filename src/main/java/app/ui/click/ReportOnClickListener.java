@@ -29,14 +29,14 @@ public final class ReportOnClickListener implements View.OnClickListener {
                 activity.finish();
                 return;
             default: {
-                ReportDetailBinding b = (ReportDetailBinding) ((ReportDetailActivity) activity).binding;
-                if (b == null) {
+                ReportDetailBinding binding = ((ReportDetailActivity) activity).binding;
+                if (binding == null) {
                     return;
                 }
                 String title = activity.getString(R.string.fragment_report_detail_title);
-                String text = title + "\n" + b.healthIndexText.getText() + " " + b.healthLevelText.getText()
-                        + "\n" + b.hravgText.getText() + "\n" + b.hrMaxText.getText() + "\n" + b.hrMinText.getText()
-                        + "\n" + b.tipsText.getText();
+                String text = title + "\n" + binding.healthIndexText.getText() + " " + binding.healthLevelText.getText()
+                        + "\n" + binding.hravgText.getText() + "\n" + binding.hrMaxText.getText() + "\n" + binding.hrMinText.getText()
+                        + "\n" + binding.tipsText.getText();
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
                 intent.putExtra(Intent.EXTRA_SUBJECT, title);
