@@ -6,23 +6,22 @@ public final class DialogButtonListener implements View.OnClickListener {
     public final int buttonIndex;
     public final PermissionDialogFragment dialog;
 
-    public DialogButtonListener(PermissionDialogFragment permissionDialogFragment, int i) {
-        this.buttonIndex = i;
-        this.dialog = permissionDialogFragment;
+    public DialogButtonListener(PermissionDialogFragment dialog, int buttonIndex) {
+        this.buttonIndex = buttonIndex;
+        this.dialog = dialog;
     }
 
     @Override 
     public final void onClick(View view) {
-        int i = this.buttonIndex;
-        PermissionDialogFragment permissionDialogFragment = this.dialog;
-        switch (i) {
+        PermissionDialogFragment dialog = this.dialog;
+        switch (this.buttonIndex) {
             case 0:
-                permissionDialogFragment.dismiss();
-                permissionDialogFragment.callback.apply(0);
+                dialog.dismiss();
+                dialog.callback.apply(0);
                 return;
             default:
-                permissionDialogFragment.dismiss();
-                permissionDialogFragment.callback.apply(1);
+                dialog.dismiss();
+                dialog.callback.apply(1);
                 return;
         }
     }

@@ -12,16 +12,15 @@ public final class LoginLinkSpan extends ClickableSpan {
     public final int linkIndex;
     public final LoginActivity loginActivity;
 
-    public LoginLinkSpan(LoginActivity loginActivity, int i) {
-        this.linkIndex = i;
+    public LoginLinkSpan(LoginActivity loginActivity, int linkIndex) {
+        this.linkIndex = linkIndex;
         this.loginActivity = loginActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.linkIndex;
         LoginActivity loginActivity = this.loginActivity;
-        switch (i) {
+        switch (this.linkIndex) {
             case 0:
                 loginActivity.startActivity(new Intent(loginActivity.context, WebActivity.class).putExtra("title", loginActivity.getResString(R.string.user_agreement)).putExtra("url", "file:///android_asset/protocol.html"));
                 return;

@@ -11,44 +11,41 @@ import app.agency.binding.LoginBinding;
 import kotlin.Unit;
 import functions.TriFunction;
 import kotlin.jvm.internal.Lambda;
-import androidx.viewbinding.ViewBinding;
 public final class LoginStepHandler extends Lambda<Object> implements TriFunction {
     public final int stepType;
     public final LoginActivity loginActivity;
 
-    public LoginStepHandler(LoginActivity loginActivity, int i) {
+    public LoginStepHandler(LoginActivity loginActivity, int stepType) {
         super(3);
-        this.stepType = i;
+        this.stepType = stepType;
         this.loginActivity = loginActivity;
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3) {
-        int intValue = ((Number) obj).intValue();
-        String str = (String) obj2;
+    public final Object apply(Object codeArg, Object msgArg, Object data) {
+        int code = ((Number) codeArg).intValue();
+        String msg = (String) msgArg;
         switch (this.stepType) {
             case 0:
-                Unit unit = (Unit) obj3;
-                if (intValue == 200) {
+                Unit unit = (Unit) data;
+                if (code == 200) {
                     LoginActivity loginActivity = this.loginActivity;
                     LoginBinding loginBinding = (LoginBinding) loginActivity.binding;
                     View view = loginBinding != null ? loginBinding.sendCodeButton : null;
                     if (view != null) {
                         view.setEnabled(false);
                     }
-                    ViewBinding viewBinding = this.loginActivity.binding;
-                    ((LoginBinding) viewBinding).codeInput.setText("");
-                    ViewBinding viewBinding2 = this.loginActivity.binding;
-                    ((LoginBinding) viewBinding2).codeInput.requestFocus();
+                    ((LoginBinding) this.loginActivity.binding).codeInput.setText("");
+                    ((LoginBinding) this.loginActivity.binding).codeInput.requestFocus();
                     this.loginActivity.countdownSeconds = 60;
                     this.loginActivity.handler.sendEmptyMessage(1);
                 } else {
-                    this.loginActivity.showMessage(str);
+                    this.loginActivity.showMessage(msg);
                 }
                 return Unit.INSTANCE;
             default:
-                StsToken stsToken = (StsToken) obj3;
-                if (intValue == 200) {
+                StsToken stsToken = (StsToken) data;
+                if (code == 200) {
                     LoginActivity loginActivity2 = this.loginActivity;
                     loginActivity2.startActivity(new Intent(loginActivity2.context, MainActivity.class));
                     loginActivity2.finish();

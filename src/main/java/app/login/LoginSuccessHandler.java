@@ -18,20 +18,20 @@ public final class LoginSuccessHandler extends Lambda<Object> implements TriFunc
     public final String password;
     public final LoginActivity loginActivity;
 
-    public LoginSuccessHandler(String str, String str2, LoginActivity loginActivity) {
+    public LoginSuccessHandler(String account, String password, LoginActivity loginActivity) {
         super(3);
-        this.account = str;
-        this.password = str2;
+        this.account = account;
+        this.password = password;
         this.loginActivity = loginActivity;
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3) {
-        int intValue = ((Number) obj).intValue();
-        String str = (String) obj2;
-        UserDO userDO = (UserDO) obj3;
-        if (intValue != 200 || userDO == null) {
-            this.loginActivity.showMessage(str);
+    public final Object apply(Object codeArg, Object msgArg, Object data) {
+        int code = ((Number) codeArg).intValue();
+        String msg = (String) msgArg;
+        UserDO userDO = (UserDO) data;
+        if (code != 200 || userDO == null) {
+            this.loginActivity.showMessage(msg);
         } else {
             MMKV.defaultMMKV().putString("account", this.account);
             MMKV.defaultMMKV().remove("password");

@@ -17,19 +17,19 @@ public final class PhoneLoginHandler extends Lambda<Object> implements TriFuncti
     public final String phone;
     public final LoginActivity loginActivity;
 
-    public PhoneLoginHandler(String str, LoginActivity loginActivity) {
+    public PhoneLoginHandler(String phone, LoginActivity loginActivity) {
         super(3);
-        this.phone = str;
+        this.phone = phone;
         this.loginActivity = loginActivity;
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3) {
-        int intValue = ((Number) obj).intValue();
-        String str = (String) obj2;
-        UserPersonDO userPersonDO = (UserPersonDO) obj3;
-        if (intValue != 200 || userPersonDO == null) {
-            this.loginActivity.showMessage(str);
+    public final Object apply(Object codeArg, Object msgArg, Object data) {
+        int code = ((Number) codeArg).intValue();
+        String msg = (String) msgArg;
+        UserPersonDO userPersonDO = (UserPersonDO) data;
+        if (code != 200 || userPersonDO == null) {
+            this.loginActivity.showMessage(msg);
         } else {
             MMKV.defaultMMKV().putString("phone", this.phone);
             MMKV.defaultMMKV().putInt("accountType", 0);

@@ -6,23 +6,22 @@ public final class PictureDialogListener implements View.OnClickListener {
     public final int buttonIndex;
     public final PermissionDialogFragment dialog;
 
-    public PictureDialogListener(PermissionDialogFragment permissionDialogFragment, int i) {
-        this.buttonIndex = i;
-        this.dialog = permissionDialogFragment;
+    public PictureDialogListener(PermissionDialogFragment dialog, int buttonIndex) {
+        this.buttonIndex = buttonIndex;
+        this.dialog = dialog;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.buttonIndex;
-        PermissionDialogFragment permissionDialogFragment = this.dialog;
-        switch (i) {
+        PermissionDialogFragment dialog = this.dialog;
+        switch (this.buttonIndex) {
             case 0:
-                permissionDialogFragment.dismiss();
-                permissionDialogFragment.callback.apply(0);
+                dialog.dismiss();
+                dialog.callback.apply(0);
                 return;
             default:
-                permissionDialogFragment.dismiss();
-                permissionDialogFragment.callback.apply(1);
+                dialog.dismiss();
+                dialog.callback.apply(1);
                 return;
         }
     }

@@ -7,21 +7,20 @@ public final class PrivacyLinkSpan extends ClickableSpan {
     public final int linkIndex;
     public final PermissionDialogFragment dialog;
 
-    public PrivacyLinkSpan(PermissionDialogFragment permissionDialogFragment, int i) {
-        this.linkIndex = i;
-        this.dialog = permissionDialogFragment;
+    public PrivacyLinkSpan(PermissionDialogFragment dialog, int linkIndex) {
+        this.linkIndex = linkIndex;
+        this.dialog = dialog;
     }
 
     @Override 
     public final void onClick(View view) {
-        int i = this.linkIndex;
-        PermissionDialogFragment permissionDialogFragment = this.dialog;
-        switch (i) {
+        PermissionDialogFragment dialog = this.dialog;
+        switch (this.linkIndex) {
             case 0:
-                permissionDialogFragment.callback.apply(2);
+                dialog.callback.apply(2);
                 return;
             default:
-                permissionDialogFragment.callback.apply(3);
+                dialog.callback.apply(3);
                 return;
         }
     }
