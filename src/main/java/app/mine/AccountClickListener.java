@@ -16,23 +16,21 @@ public final class AccountClickListener implements View.OnClickListener {
     public final int index;
     public final SettingsActivity activity;
 
-    public AccountClickListener(SettingsActivity settingsActivity, int i) {
-        this.index = i;
-        this.activity = settingsActivity;
+    public AccountClickListener(SettingsActivity activity, int index) {
+        this.index = index;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View v) {
         switch (this.index) {
             case 0: {
-                int unset = SettingsActivity.UNSET_VALUE;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.finish();
                 return;
             }
             case 1: {
                 SettingsActivity settings = this.activity;
-                int unset = SettingsActivity.UNSET_VALUE;
                 Intrinsics.checkNotNullParameter(settings, "this$0");
                 // Only the positive button has a callback; the negative one does nothing beyond
                 // closing.
@@ -42,7 +40,6 @@ public final class AccountClickListener implements View.OnClickListener {
             }
             default: {
                 SettingsActivity settings = this.activity;
-                int unset = SettingsActivity.UNSET_VALUE;
                 Intrinsics.checkNotNullParameter(settings, "this$0");
                 MaterialDialog.Builder exitDialog = new MaterialDialog.Builder(settings.activity).content(R.string.tip_exit_tips).positiveText(R.string.lab_yes).negativeText(R.string.lab_no).onPositive(new LogoutClickListener(this.activity, 0));
                 exitDialog.show();

@@ -16,8 +16,8 @@ public final class ContactDialogClickListener implements View.OnClickListener {
     public final int index;
     public final ContactUsDialog dialog;
 
-    public ContactDialogClickListener(ContactUsDialog dialog, int num) {
-        this.index = num;
+    public ContactDialogClickListener(ContactUsDialog dialog, int index) {
+        this.index = index;
         this.dialog = dialog;
     }
 
@@ -25,14 +25,12 @@ public final class ContactDialogClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.index) {
             case 0: {
-                int i = ContactUsDialog.initialCode;
                 Intrinsics.checkNotNullParameter(this.dialog, "this$0");
                 // Dismisses without throwing even if the host state has already been saved.
                 this.dialog.dismissAllowingStateLoss();
                 return;
             }
             default: {
-                int i = ContactUsDialog.initialCode;
                 Intrinsics.checkNotNullParameter(this.dialog, "this$0");
                 Intent intent = new Intent("android.intent.action.DIAL");
                 intent.setData(Uri.parse("tel:" + this.dialog.getString(R.string.app_phone)));

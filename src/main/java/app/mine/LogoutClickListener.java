@@ -22,9 +22,9 @@ public final class LogoutClickListener implements MaterialDialog.SingleButtonCal
     public final int index;
     public final SettingsActivity activity;
 
-    public LogoutClickListener(SettingsActivity settingsActivity, int i) {
-        this.index = i;
-        this.activity = settingsActivity;
+    public LogoutClickListener(SettingsActivity activity, int index) {
+        this.index = index;
+        this.activity = activity;
     }
 
     @Override
@@ -32,7 +32,6 @@ public final class LogoutClickListener implements MaterialDialog.SingleButtonCal
         switch (this.index) {
             case 0: {
                 SettingsActivity settings = this.activity;
-                int unset = SettingsActivity.UNSET_VALUE;
                 Intrinsics.checkNotNullParameter(settings, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "dialog");
                 Intrinsics.checkNotNullParameter(which, "which");
@@ -63,7 +62,6 @@ public final class LogoutClickListener implements MaterialDialog.SingleButtonCal
             }
             default: {
                 SettingsActivity settings = this.activity;
-                int unset = SettingsActivity.UNSET_VALUE;
                 Intrinsics.checkNotNullParameter(settings, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "dialog");
                 Intrinsics.checkNotNullParameter(which, "which");

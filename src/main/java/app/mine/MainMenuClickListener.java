@@ -20,9 +20,9 @@ public final class MainMenuClickListener implements View.OnClickListener {
     public final int index;
     public final MineFragment host;
 
-    public MainMenuClickListener(MineFragment mineFragment, int i) {
-        this.index = i;
-        this.host = mineFragment;
+    public MainMenuClickListener(MineFragment host, int index) {
+        this.index = index;
+        this.host = host;
     }
 
     @Override
@@ -30,7 +30,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0: {
                 MineFragment fragment = this.host;
-                int userType = MineFragment.USER_TYPE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // WebActivity needs both a title and a bundled asset url extra.
                 fragment.startActivity(new Intent(fragment.context, WebActivity.class).putExtra("title", fragment.getResources().getString(R.string.privacy_policy)).putExtra("url", "file:///android_asset/private.html"));
@@ -38,14 +37,12 @@ public final class MainMenuClickListener implements View.OnClickListener {
             }
             case 1: {
                 MineFragment fragment = this.host;
-                int userType = MineFragment.USER_TYPE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.startActivity(new Intent(fragment.context, WebActivity.class).putExtra("title", fragment.getResources().getString(R.string.user_agreement)).putExtra("url", "file:///android_asset/protocol.html"));
                 return;
             }
             case 2: {
                 MineFragment fragment = this.host;
-                int userType = MineFragment.USER_TYPE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Uses the clicked view's context rather than the fragment's.
                 fragment.startActivity(new Intent(v.getContext(), UserInfo2Activity.class)
@@ -54,7 +51,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
             }
             case 3: {
                 MineFragment fragment = this.host;
-                int userType = MineFragment.USER_TYPE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Uri webpage = Uri.parse("https://www.company.example");
                 Intent intent = new Intent(Intent.ACTION_VIEW, webpage);
@@ -64,14 +60,12 @@ public final class MainMenuClickListener implements View.OnClickListener {
             }
             case 4: {
                 MineFragment fragment = this.host;
-                int userType = MineFragment.USER_TYPE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.startActivity(new Intent(fragment.requireContext(), AboutUsActivity.class));
                 return;
             }
             default: {
                 MineFragment fragment = this.host;
-                int userType = MineFragment.USER_TYPE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The child fragment manager ties the dialog to this fragment; the tag is
                 // "ContactUs".

@@ -21,9 +21,9 @@ public final class MineMenuClickListener implements View.OnClickListener {
     public final int index;
     public final PersonMineFragment host;
 
-    public MineMenuClickListener(PersonMineFragment num, int index) {
+    public MineMenuClickListener(PersonMineFragment host, int index) {
         this.index = index;
-        this.host = num;
+        this.host = host;
     }
 
     @Override
@@ -31,7 +31,6 @@ public final class MineMenuClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0: {
                 PersonMineFragment fragment = this.host;
-                int userType = PersonMineFragment.USER_TYPE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Unlike the MineFragment menu, no "type" extra is sent here.
                 fragment.startActivity(new Intent(v.getContext(), UserInfo2Activity.class));
@@ -39,7 +38,6 @@ public final class MineMenuClickListener implements View.OnClickListener {
             }
             case 1: {
                 PersonMineFragment fragment = this.host;
-                int userType = PersonMineFragment.USER_TYPE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.startActivity(new Intent(fragment.context, FamilyListActivity.class));
                 return;
@@ -47,7 +45,6 @@ public final class MineMenuClickListener implements View.OnClickListener {
             }
             case 2: {
                 PersonMineFragment fragment = this.host;
-                int userType = PersonMineFragment.USER_TYPE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Uri webpage = Uri.parse("https://www.company.example");
                 Intent intent = new Intent(Intent.ACTION_VIEW, webpage);
@@ -56,14 +53,12 @@ public final class MineMenuClickListener implements View.OnClickListener {
             }
             case 3: {
                 PersonMineFragment fragment = this.host;
-                int userType = PersonMineFragment.USER_TYPE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.startActivity(new Intent(fragment.requireContext(), AboutUsActivity.class));
                 return;
             }
             case 4: {
                 PersonMineFragment fragment = this.host;
-                int userType = PersonMineFragment.USER_TYPE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Same asset page and extras as the MineFragment privacy entry; both must change
                 // together.
@@ -72,14 +67,12 @@ public final class MineMenuClickListener implements View.OnClickListener {
             }
             case 5: {
                 PersonMineFragment fragment = this.host;
-                int userType = PersonMineFragment.USER_TYPE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.startActivity(new Intent(fragment.context, WebActivity.class).putExtra("title", fragment.getResources().getString(R.string.user_agreement)).putExtra("url", "file:///android_asset/protocol.html"));
                 return;
             }
             case 6: {
                 PersonMineFragment fragment = this.host;
-                int userType = PersonMineFragment.USER_TYPE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Shown in the child fragment manager, so it is tied to this fragment.
                 new ContactUsDialog().show(fragment.getChildFragmentManager(), "ContactUs");
@@ -87,7 +80,6 @@ public final class MineMenuClickListener implements View.OnClickListener {
             }
             default: {
                 PersonMineFragment fragment = this.host;
-                int userType = PersonMineFragment.USER_TYPE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Catches every index above 6, not only 7.
                 fragment.startActivity(new Intent(fragment.context, SettingsActivity.class));

@@ -36,21 +36,21 @@ public final class ResultCallback extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
+    public final Object invoke(Object code, Object message) {
         Unit unit = Unit.INSTANCE;
         switch (this.index) {
             case 0: {
                 // Any Number is accepted; only its int value is used.
-                onResult(((Number) o).intValue(), (String) o1);
+                onResult(((Number) code).intValue(), (String) message);
                 return unit;
             }
             case 1: {
-                onResult(((Number) o).intValue(), (String) o1);
+                onResult(((Number) code).intValue(), (String) message);
                 return unit;
             }
             default: {
-                ((Number) o).intValue();
-                ((CoroutineContext.Element) o1).getKey();
+                ((Number) code).intValue();
+                ((CoroutineContext.Element) message).getKey();
                 throw null;
             }
         }
@@ -60,7 +60,7 @@ public final class ResultCallback extends Lambda implements Function2 {
      * Index 0 handles account deletion for settings; other indices handle family list results. A
      * failure shows the message on that screen.
      */
-    public final void onResult(int code, String str) {
+    public final void onResult(int code, String message) {
         switch (this.index) {
             case 0: {
                 if (code == 200) {
@@ -87,7 +87,7 @@ public final class ResultCallback extends Lambda implements Function2 {
                     settings.startActivity(new Intent(settings.activity, LoginActivity.class));
                     return;
                 }
-                ((SettingsActivity) this.context).showError(str);
+                ((SettingsActivity) this.context).showError(message);
                 return;
             }
             default: {
@@ -99,7 +99,7 @@ public final class ResultCallback extends Lambda implements Function2 {
                     PersonRecordApiWrapper.queryFamily(new CallbackHandler(2, family));
                     return;
                 }
-                ((FamilyListActivity) this.context).showError(str);
+                ((FamilyListActivity) this.context).showError(message);
                 return;
             }
         }

@@ -10,20 +10,18 @@ import com.xuexiang.xui.utils.XToastUtils;
 public final class ToastClickListener implements View.OnClickListener {
     public final int index;
 
-    public ToastClickListener(int i) {
-        this.index = i;
+    public ToastClickListener(int index) {
+        this.index = index;
     }
 
     @Override
     public final void onClick(View v) {
         switch (this.index) {
             case 0: {
-                int userType = MineFragment.USER_TYPE;
                 XToastUtils.toast("xxx");
                 return;
             }
             default: {
-                int userType = PersonMineFragment.USER_TYPE;
                 XToastUtils.toast("xxx");
                 return;
             }
