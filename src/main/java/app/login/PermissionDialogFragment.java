@@ -24,9 +24,9 @@ public final class PermissionDialogFragment extends BaseDialogFragment {
     public final int dialogType;
     public final Function callback;
 
-    public PermissionDialogFragment(int i, Function function) {
-        this.dialogType = i;
-        this.callback = function;
+    public PermissionDialogFragment(int dialogType, Function callback) {
+        this.dialogType = dialogType;
+        this.callback = callback;
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class PermissionDialogFragment extends BaseDialogFragment {
     @Override
     public final ViewBinding createBinding() {
         int i = this.dialogType;
-        int i2 = R.id.tv_privacy_title;
+        int missingId = R.id.tv_privacy_title;
         switch (i) {
             case 0:
                 View inflate = getLayoutInflater().inflate(R.layout.dialog_permissions_ble, null, false);
@@ -109,15 +109,15 @@ public final class PermissionDialogFragment extends BaseDialogFragment {
                                 return new RoundButtonPairBinding(frameLayout, roundButton, roundButton2);
                             }
                         } else {
-                            i2 = R.id.tv_privacy_content;
+                            missingId = R.id.tv_privacy_content;
                         }
                     } else {
-                        i2 = R.id.btn_exit;
+                        missingId = R.id.btn_exit;
                     }
                 } else {
-                    i2 = R.id.btn_agree;
+                    missingId = R.id.btn_agree;
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
             case 1:
                 View inflate2 = getLayoutInflater().inflate(R.layout.dialog_privacy, null, false);
                 RoundButton roundButton3 = (RoundButton) ViewBindings.findChildViewById(inflate2, R.id.btn_agree);
@@ -131,15 +131,15 @@ public final class PermissionDialogFragment extends BaseDialogFragment {
                                 return new PrivacyDialogBinding(frameLayout2, roundButton3, roundButton4, textView3);
                             }
                         } else {
-                            i2 = R.id.tv_privacy_content;
+                            missingId = R.id.tv_privacy_content;
                         }
                     } else {
-                        i2 = R.id.btn_exit;
+                        missingId = R.id.btn_exit;
                     }
                 } else {
-                    i2 = R.id.btn_agree;
+                    missingId = R.id.btn_agree;
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(i2)));
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(missingId)));
             case 2:
                 View inflate3 = getLayoutInflater().inflate(R.layout.dialog_permissions_read_write, null, false);
                 RoundButton roundButton5 = (RoundButton) ViewBindings.findChildViewById(inflate3, R.id.btn_agree);
@@ -152,15 +152,15 @@ public final class PermissionDialogFragment extends BaseDialogFragment {
                                 return new RoundButtonHeaderBinding(frameLayout3, roundButton5, roundButton6);
                             }
                         } else {
-                            i2 = R.id.tv_privacy_content;
+                            missingId = R.id.tv_privacy_content;
                         }
                     } else {
-                        i2 = R.id.btn_exit;
+                        missingId = R.id.btn_exit;
                     }
                 } else {
-                    i2 = R.id.btn_agree;
+                    missingId = R.id.btn_agree;
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate3.getResources().getResourceName(i2)));
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate3.getResources().getResourceName(missingId)));
             default:
                 View inflate4 = getLayoutInflater().inflate(R.layout.dialog_permissions_picture, null, false);
                 RoundButton roundButton7 = (RoundButton) ViewBindings.findChildViewById(inflate4, R.id.btn_agree);
@@ -173,15 +173,15 @@ public final class PermissionDialogFragment extends BaseDialogFragment {
                                 return new RoundButtonFooterBinding(frameLayout4, roundButton7, roundButton8);
                             }
                         } else {
-                            i2 = R.id.tv_privacy_content;
+                            missingId = R.id.tv_privacy_content;
                         }
                     } else {
-                        i2 = R.id.btn_exit;
+                        missingId = R.id.btn_exit;
                     }
                 } else {
-                    i2 = R.id.btn_agree;
+                    missingId = R.id.btn_agree;
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate4.getResources().getResourceName(i2)));
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate4.getResources().getResourceName(missingId)));
         }
     }
 }
