@@ -31,46 +31,39 @@ public final class AgencyMenuClickListener implements View.OnClickListener
         switch(action)
         {
         case 0:
-            int defaultMode = AgencyStatisticFragment.DEFAULT_MODE;
             FragmentTransaction transaction;
             // The list fragment is created once and kept on the statistic fragment, so its
             // selection survives between openings.
-            if(fragment.adapter == null)
-                fragment.adapter = new AgencyListFragment();
+            if(fragment.listFragment == null)
+                fragment.listFragment = new AgencyListFragment();
             FragmentManager fragmentManager = fragment.getParentFragmentManager();
             transaction = fragmentManager.beginTransaction();
             transaction.addToBackStack(null);
             // In and out animations of the overlay list
             transaction.setCustomAnimations(R.anim.dialog_in_anim, R.anim.dialog_out_anim, R.anim.dialog_in_anim, R.anim.dialog_out_anim);
-            AgencyListFragment adapter = fragment.adapter;
+            AgencyListFragment listFragment = fragment.listFragment;
             // Added over android.R.id.content, so the list covers the whole activity content
             // instead of one container.
-            transaction.add(android.R.id.content, adapter);
+            transaction.add(android.R.id.content, listFragment);
             transaction.commit();
             break;
         case 1:
-            defaultMode = AgencyStatisticFragment.DEFAULT_MODE;
             fragment.startActivity(new Intent(fragment.activity, CreateOrderActivity.class));
             break;
         case 2:
-            defaultMode = AgencyStatisticFragment.DEFAULT_MODE;
             fragment.startActivity(new Intent(fragment.activity, UpdataOrderActivity.class));
             break;
         case 3:
-            defaultMode = AgencyStatisticFragment.DEFAULT_MODE;
             fragment.setStatisticType(3);
             break;
         case 4:
-            defaultMode = AgencyStatisticFragment.DEFAULT_MODE;
             fragment.setStatisticType(1);
             break;
         case 5:
-            defaultMode = AgencyStatisticFragment.DEFAULT_MODE;
             fragment.setStatisticType(2);
             break;
         // Unknown actions fall back to type 2, the same as action 5.
         default:
-            defaultMode = AgencyStatisticFragment.DEFAULT_MODE;
             fragment.setStatisticType(2);
 
             break;

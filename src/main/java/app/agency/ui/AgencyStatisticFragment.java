@@ -36,11 +36,9 @@ import org.greenrobot.eventbus.ThreadMode;
  * selected department's name and requests statistics for the selected department ids.
  */
 public final class AgencyStatisticFragment extends BaseBindingFragment<AgencyStatisticBinding> {
-    public AgencyListFragment adapter;
+    public AgencyListFragment listFragment;
     public final LinkedHashSet<DeptDO> selectedDepts = new LinkedHashSet<>();
     public ArrayList<Integer> deptIds = new ArrayList<>();
-    /** The action of the department-list button (AgencyMenuClickListener). */
-    public static final int DEFAULT_MODE = 0;
 
     @Override
     public final void loadData() {

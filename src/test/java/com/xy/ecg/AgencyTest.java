@@ -393,7 +393,7 @@ public class AgencyTest {
         statistic().btnSelAgency.performClick();
         idle(0);
         layout();
-        return ((AgencyStatisticFragment) activity.fragmentsByTab.get(0)).adapter;
+        return ((AgencyStatisticFragment) activity.fragmentsByTab.get(0)).listFragment;
     }
 
     private static AgencyListBinding listBinding(AgencyListFragment list) {
