@@ -34,7 +34,6 @@ public final class AgencyClickListener implements View.OnClickListener
         {
         case 0:
         {
-            int defaultValue = AgencyListFragment.DEFAULT_VALUE;
             // Cases 0 and 2 both leave the list and reset the pending set to allDepts, the last
             // confirmed selection.
             fragment.getParentFragmentManager().popBackStackImmediate();
@@ -50,7 +49,6 @@ public final class AgencyClickListener implements View.OnClickListener
         }
         case 1:
         {
-            int defaultValue = AgencyListFragment.DEFAULT_VALUE;
             // Turning select-all off empties the set. Turning it on fills the set only when an
             // adapter exists; otherwise the flag is set and the set stays empty.
             if(fragment.allSelected)
@@ -79,7 +77,6 @@ public final class AgencyClickListener implements View.OnClickListener
         }
         case 2:
         {
-            int defaultValue = AgencyListFragment.DEFAULT_VALUE;
             fragment.getParentFragmentManager().popBackStackImmediate();
 
             AbstractCollection selectedDepts = fragment.selectedDepts;
@@ -92,12 +89,10 @@ public final class AgencyClickListener implements View.OnClickListener
         }
         default:
         {
-            int defaultValue = AgencyListFragment.DEFAULT_VALUE;
             LinkedHashSet selectedDepts = fragment.selectedDepts;
             // An empty selection is never confirmed; the user stays on the list and sees a toast.
             if(!selectedDepts.isEmpty())
             {
-                org.greenrobot.eventbus.EventBus eventBus = AgencyEventBus.instance;
                 AgencyEventBus.post(new SelectionChangedEvent(selectedDepts));
 
                 // allDepts becomes the confirmed selection that later back or cancel clicks
