@@ -20,13 +20,13 @@ import java.util.HashMap;
  */
 public final class AgencyTabListener implements TabLayout.OnTabSelectedListener
 {
-    public final TabBarBinding presenter;
+    public final TabBarBinding tabBarBinding;
     public final AgencyActivity activity;
 
-    public AgencyTabListener(TabBarBinding presenter, AgencyActivity activity)
+    public AgencyTabListener(TabBarBinding tabBarBinding, AgencyActivity activity)
     {
         this.activity = activity;
-        this.presenter = presenter;
+        this.tabBarBinding = tabBarBinding;
     }
 
     @Override
@@ -77,11 +77,11 @@ public final class AgencyTabListener implements TabLayout.OnTabSelectedListener
         }
         else
         {
-            switch(presenter.tabLayout.getSelectedTabPosition())
+            switch(tabBarBinding.tabLayout.getSelectedTabPosition())
             {
             case 1:
-                TaskRunner runnable = new TaskRunner(presenter, 17, activity);
-                presenter.tabLayout.post(runnable);
+                TaskRunner runnable = new TaskRunner(tabBarBinding, 17, activity);
+                tabBarBinding.tabLayout.post(runnable);
                 break;
             }
         }
