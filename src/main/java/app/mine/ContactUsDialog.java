@@ -49,7 +49,7 @@ public final class ContactUsDialog extends BaseDialogFragment<DualButtonBinding>
 
     @Override
     public final void initView() {
-        DualButtonBinding bindings = (DualButtonBinding) this.binding;
+        DualButtonBinding bindings = this.binding;
         // With no binding yet, no listeners are attached.
         if (bindings != null) {
             // The right button gets index 0, which dismisses; the left gets index 1, which dials.

@@ -49,7 +49,7 @@ public final class UserInfoClickListener implements View.OnClickListener {
                 activity.finish();
                 return;
             case 1:
-                binding = (UserInfoBinding) activity.binding;
+                binding = activity.binding;
                 KeyboardUtils.hideSoftInput(binding != null ? binding.sexLayout : null);
                 // Built once and cached on the activity, so the options and select listener come
                 // from the first click.
@@ -68,7 +68,7 @@ public final class UserInfoClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                binding = (UserInfoBinding) activity.binding;
+                binding = activity.binding;
                 KeyboardUtils.hideSoftInput(binding != null ? binding.birthLayout : null);
                 // Built once, so the range end and default date are fixed at the first click.
                 if (activity.birthPicker == null) {
@@ -85,7 +85,7 @@ public final class UserInfoClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                binding = (UserInfoBinding) activity.binding;
+                binding = activity.binding;
                 // Hides the keyboard before validation, so messages are not covered.
                 KeyboardUtils.hideSoftInput(binding != null ? binding.saveButton : null);
                 // type 1 edits only the nickname and signature. Any other type edits the person
@@ -94,9 +94,9 @@ public final class UserInfoClickListener implements View.OnClickListener {
                     // Holders let the request callback see the submitted values after the request
                     // returns.
                     Ref.ObjectRef nameHolder = new Ref.ObjectRef();
-                    nameHolder.element = String.valueOf(((UserInfoBinding) activity.binding).nameEdit.getText());
+                    nameHolder.element = String.valueOf(activity.binding.nameEdit.getText());
                     Ref.ObjectRef signatureHolder = new Ref.ObjectRef();
-                    signatureHolder.element = String.valueOf(((UserInfoBinding) activity.binding).signatureEdit.getText());
+                    signatureHolder.element = String.valueOf(activity.binding.signatureEdit.getText());
                     // Only the nickname is required; the signature may be empty.
                     if (TextUtils.isEmpty((CharSequence) nameHolder.element)) {
                         activity.showMessage("昵称不能为空");
@@ -105,9 +105,9 @@ public final class UserInfoClickListener implements View.OnClickListener {
                     }
                 } else {
                     Ref.ObjectRef nameHolder = new Ref.ObjectRef();
-                    nameHolder.element = String.valueOf(((UserInfoBinding) activity.binding).nameEdit.getText());
-                    CharSequence genderStr = ((UserInfoBinding) activity.binding).sexText.getText();
-                    String birthsStr = ((UserInfoBinding) activity.binding).birthText.getText().toString();
+                    nameHolder.element = String.valueOf(activity.binding.nameEdit.getText());
+                    CharSequence genderStr = activity.binding.sexText.getText();
+                    String birthsStr = activity.binding.birthText.getText().toString();
                     int gender;
                     if (TextUtils.isEmpty((CharSequence) nameHolder.element)) {
                         activity.showMessage("姓名不能为空");

@@ -68,7 +68,7 @@ public final class AgencyClickListener implements View.OnClickListener
                     fragment.adapter.notifyDataSetChanged();
                 }
             }
-            AgencyListBinding binding = (AgencyListBinding) fragment.binding;
+            AgencyListBinding binding = fragment.binding;
             // The button label offers the opposite action: cancel-all while everything is
             // selected.
             if(binding != null)

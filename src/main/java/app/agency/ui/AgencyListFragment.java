@@ -52,7 +52,7 @@ public final class AgencyListFragment extends BaseBindingFragment<AgencyListBind
             // against it to choose the select-all label.
             totalCount = selectedDepts.size();
         }
-        AgencyListBinding binding = (AgencyListBinding) this.binding;
+        AgencyListBinding binding = this.binding;
         if(binding != null)
         {
             RecyclerView recyclerView = binding.recyclerView;
@@ -64,7 +64,7 @@ public final class AgencyListFragment extends BaseBindingFragment<AgencyListBind
     @Override
     public final void initView()
     {
-        AgencyListBinding binding = (AgencyListBinding) this.binding;
+        AgencyListBinding binding = this.binding;
         if(binding != null)
         {
             TitleBarBinding titleBar = binding.titleBar;
@@ -143,7 +143,7 @@ public final class AgencyListFragment extends BaseBindingFragment<AgencyListBind
                 view.getChildAt(1).setSelected(true);
                 self.add(data);
             }
-            AgencyListBinding binding = (AgencyListBinding) this.binding;
+            AgencyListBinding binding = this.binding;
             if(binding != null)
             {
                 TextView actionBtn = binding.titleBar.btn;

@@ -44,7 +44,7 @@ public final class AgencyMonitorFragment extends BaseBindingFragment<ViewPagerTa
     @Override
     public final void initView()
     {
-        ViewPagerTabBinding binding = (ViewPagerTabBinding) this.binding;
+        ViewPagerTabBinding binding = this.binding;
         if(binding != null)
         {
             String[] titles =

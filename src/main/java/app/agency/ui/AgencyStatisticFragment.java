@@ -58,7 +58,7 @@ public final class AgencyStatisticFragment extends BaseBindingFragment<AgencySta
 
     @Override
     public final void initView() {
-        AgencyStatisticBinding binding = (AgencyStatisticBinding) this.binding;
+        AgencyStatisticBinding binding = this.binding;
         if (binding != null) {
             // Each control gets its own action code from 0 to 6. The code decides what the
             // listener does, so the codes must not be swapped between controls.
@@ -207,7 +207,7 @@ public final class AgencyStatisticFragment extends BaseBindingFragment<AgencySta
         depts.clear();
         Set selected = event.selected;
         depts.addAll(selected);
-        AgencyStatisticBinding binding = (AgencyStatisticBinding) this.binding;
+        AgencyStatisticBinding binding = this.binding;
         if (binding != null) {
             TextView selectedView = binding.tvSelectedCount;
             // Only the first department in set order is named. An empty selection shows the

@@ -57,7 +57,7 @@ public abstract class BaseListFragment extends BaseBindingFragment<RefreshListBi
 
     @Override
     public final void initView() {
-        RefreshListBinding binding = (RefreshListBinding) this.binding;
+        RefreshListBinding binding = this.binding;
         if (binding != null) {
             DividerItemDecoration decoration = new DividerItemDecoration(this.getContext(), RecyclerView.VERTICAL);
             RecyclerView recyclerView = binding.recyclerView;
@@ -85,7 +85,7 @@ public abstract class BaseListFragment extends BaseBindingFragment<RefreshListBi
             boolean empty = adapter != null && adapter.getItemCount() == 0;
 
             if (empty || needRefresh) {
-                RefreshListBinding binding = (RefreshListBinding) this.binding;
+                RefreshListBinding binding = this.binding;
                 if (binding != null) {
                     // The runnable holds only the binding, not the fragment, and runs 200 ms later
                     // on the root view.
@@ -102,7 +102,7 @@ public abstract class BaseListFragment extends BaseBindingFragment<RefreshListBi
      */
     public final void finishRefresh(boolean success, boolean delay) {
         if (delay) {
-            RefreshListBinding binding = (RefreshListBinding) this.binding;
+            RefreshListBinding binding = this.binding;
             if (binding != null) {
                 SmartRefreshLayout refreshLayout = binding.refreshLayout;
                 if (refreshLayout != null) {
@@ -110,7 +110,7 @@ public abstract class BaseListFragment extends BaseBindingFragment<RefreshListBi
                 }
             }
         } else {
-            RefreshListBinding binding = (RefreshListBinding) this.binding;
+            RefreshListBinding binding = this.binding;
             if (binding != null) {
                 SmartRefreshLayout refreshLayout = binding.refreshLayout;
                 if (refreshLayout != null) {
