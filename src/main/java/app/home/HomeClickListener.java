@@ -35,33 +35,27 @@ public final class HomeClickListener implements View.OnClickListener {
         HomeFragment fragment = this.fragment;
         switch (index) {
             case 0:
-                int defaultValue = HomeFragment.defaultValue;
                 // requireContext throws if the fragment is no longer attached. The other cases
                 // take the context from the clicked view instead.
                 fragment.startActivity(new Intent(fragment.requireContext(), AgencyActivity.class));
                 break;
             case 1:
-                defaultValue = HomeFragment.defaultValue;
                 fragment.startActivity(new Intent(view.getContext(), GuideActivity.class));
                 break;
             case 2:
-                defaultValue = HomeFragment.defaultValue;
                 // The monitor screen is always opened with Type set to 1 from here.
                 fragment.startActivity(new Intent(view.getContext(), MonitorActivity.class)
                         .putExtra("Type", 1));
                 break;
             case 3:
-                defaultValue = HomeFragment.defaultValue;
                 fragment.startActivity(new Intent(view.getContext(), DevManagerActivity.class));
                 break;
             case 4:
-                defaultValue = HomeFragment.defaultValue;
                 fragment.startActivity(new Intent(fragment.context, UpdataActivity.class));
                 break;
             // Any index other than 0 to 4 plays the video. In practice this is 5, the play button.
             default:
-                defaultValue = HomeFragment.defaultValue;
-                FragmentHomeBinding binding = (FragmentHomeBinding) fragment.binding;
+                FragmentHomeBinding binding = fragment.binding;
                 if (binding != null) {
                     // Hide the play button and cover, then play the bundled video
                     VideoView videoView = binding.videoView;

@@ -103,10 +103,9 @@ public final class HomeFragment extends BaseBindingFragment<FragmentHomeBinding>
     public final void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (hidden) {
-            ViewBinding binding = this.binding;
-            if (((FragmentHomeBinding) binding).videoView.isPlaying()) {
-                binding = this.binding;
-                ((FragmentHomeBinding) binding).videoView.pause();
+            FragmentHomeBinding binding = this.binding;
+            if (binding.videoView.isPlaying()) {
+                binding.videoView.pause();
             }
         }
     }
@@ -114,13 +113,11 @@ public final class HomeFragment extends BaseBindingFragment<FragmentHomeBinding>
     @Override
     public final void onPause() {
         super.onPause();
-        ViewBinding binding = this.binding;
-        String message = "onPause: " + ((FragmentHomeBinding) binding).videoView.isPlaying();
+        FragmentHomeBinding binding = this.binding;
+        String message = "onPause: " + binding.videoView.isPlaying();
         Log.d(this.tag, message);
-        binding = this.binding;
-        if (((FragmentHomeBinding) binding).videoView.isPlaying()) {
-            binding = this.binding;
-            ((FragmentHomeBinding) binding).videoView.pause();
+        if (binding.videoView.isPlaying()) {
+            binding.videoView.pause();
         }
     }
 
@@ -137,37 +134,33 @@ public final class HomeFragment extends BaseBindingFragment<FragmentHomeBinding>
             // An empty name leaves the views as they already are.
             if (!TextUtils.isEmpty(bleInfo.getName())) {
                 message = "已绑定设备：“" + bleInfo.getName() + "”";
-                ViewBinding binding = this.binding;
-                ((FragmentHomeBinding) binding).tvBindingSn.setText(message);
-                binding = this.binding;
-                ((FragmentHomeBinding) binding).tvBinding.setVisibility(View.GONE);
-                binding = this.binding;
-                ((FragmentHomeBinding) binding).ivBinding.setImageResource(R.drawable.img_enter_monitor);
+                FragmentHomeBinding binding = this.binding;
+                binding.tvBindingSn.setText(message);
+                binding.tvBinding.setVisibility(View.GONE);
+                binding.ivBinding.setImageResource(R.drawable.img_enter_monitor);
             }
         } catch (Exception e) {
-            ViewBinding binding = this.binding;
-            ((FragmentHomeBinding) binding).tvBindingSn.setText("无设备绑定，请绑定");
-            binding = this.binding;
-            ((FragmentHomeBinding) binding).tvBinding.setVisibility(View.VISIBLE);
-            binding = this.binding;
-            ((FragmentHomeBinding) binding).ivBinding.setImageResource(R.drawable.img_binding);
+            FragmentHomeBinding binding = this.binding;
+            binding.tvBindingSn.setText("无设备绑定，请绑定");
+            binding.tvBinding.setVisibility(View.VISIBLE);
+            binding.ivBinding.setImageResource(R.drawable.img_binding);
         }
 
     }
 
     @Override
     public final void initView() {
-        FragmentHomeBinding binding = (FragmentHomeBinding) this.binding;
+        FragmentHomeBinding binding = this.binding;
         if (binding != null) {
             binding.ttt
-                    .setOnClickListener((View.OnClickListener) (new HomeClickListener(this, 0)));
+                    .setOnClickListener(new HomeClickListener(this, 0));
             binding.btnGuide
-                    .setOnClickListener((View.OnClickListener) (new HomeClickListener(this, 1)));
+                    .setOnClickListener(new HomeClickListener(this, 1));
             binding.btnMonitor
-                    .setOnClickListener((View.OnClickListener) (new HomeClickListener(this, 2)));
-            binding.btnDevManager.setOnClickListener((View.OnClickListener) (new HomeClickListener(this, 3)));
-            binding.btnUpload.setOnClickListener((View.OnClickListener) (new HomeClickListener(this, 4)));
-            binding.ivPlay.setOnClickListener((View.OnClickListener) (new HomeClickListener(this, 5)));
+                    .setOnClickListener(new HomeClickListener(this, 2));
+            binding.btnDevManager.setOnClickListener(new HomeClickListener(this, 3));
+            binding.btnUpload.setOnClickListener(new HomeClickListener(this, 4));
+            binding.ivPlay.setOnClickListener(new HomeClickListener(this, 5));
             PlaybackCompletionListener completionListener = new PlaybackCompletionListener(this);
             VideoView videoView = binding.videoView;
             videoView.setOnCompletionListener(completionListener);

@@ -12,7 +12,6 @@ public final class PlaybackErrorListener implements MediaPlayer.OnErrorListener 
 
     @Override
     public final boolean onError(MediaPlayer player, int what, int extra) {
-        int defaultValue = HomeFragment.defaultValue;
         HomeFragment fragment = this.fragment;
         Log.d(fragment.tag, "OnError ");
         return true;
