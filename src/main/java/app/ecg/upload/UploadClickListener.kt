@@ -91,8 +91,8 @@ class UploadClickListener(activity: UpdataActivity, mode: Int) : View.OnClickLis
                         activity.showToast("时间转换异常，重新设置时间")
                         return
                     }
-                    val fileName = activity.sn
-                    val length = activity.message
+                    val recordDate = activity.sn
+                    val recordTime = activity.message
                     val TAG = activity.TAG
                     // When a current directory is set, records go into it and the removable-volume
                     // scan below is skipped.
@@ -112,12 +112,12 @@ class UploadClickListener(activity: UpdataActivity, mode: Int) : View.OnClickLis
                             Log.e(TAG, "写入患者信息失败")
                             return
                         }
-                        val encrypted = DeviceFileUtils.updateRecordStream(
+                        val recordWritten = DeviceFileUtils.updateRecordStream(
                             activity.currentDir,
-                            fileName,
-                            length, 72
+                            recordDate,
+                            recordTime, 72
                         )
-                        if (!encrypted) {
+                        if (!recordWritten) {
                             activity.showToast("写入设备信息失败")
                             Log.e(TAG, "写入设备信息失败")
                             return
@@ -151,7 +151,7 @@ class UploadClickListener(activity: UpdataActivity, mode: Int) : View.OnClickLis
                             /**
                              * 写入患者ID文件
                              */
-                            val boo = DeviceFileUtils.writeTextFile(
+                            val patientWritten = DeviceFileUtils.writeTextFile(
                                 File(
                                     file.path, DeviceFileUtils.PATIENT_ID_FILE_NAME
                                 ).path,
@@ -160,7 +160,7 @@ class UploadClickListener(activity: UpdataActivity, mode: Int) : View.OnClickLis
                                     request
                                 )
                             )
-                            if (!boo) {
+                            if (!patientWritten) {
                                 activity.showToast("写入患者信息失败")
                                 Log.e(TAG, "写入患者信息失败")
                                 return
@@ -168,11 +168,11 @@ class UploadClickListener(activity: UpdataActivity, mode: Int) : View.OnClickLis
                             /**
                              * 写入设备文件
                              */
-                            val encrypted: Boolean = DeviceFileUtils.updateRecordFile(
-                                72, file.path, fileName,
-                                length
+                            val recordWritten: Boolean = DeviceFileUtils.updateRecordFile(
+                                72, file.path, recordDate,
+                                recordTime
                             )
-                            if (!encrypted) {
+                            if (!recordWritten) {
                                 activity.showToast("写入设备信息失败")
                                 Log.e(TAG, "写入设备信息失败")
                                 return
