@@ -238,8 +238,8 @@ class TaskRunner (val target: Any?, val kind: Int, val arg: Any?) : Runnable{
                     // A null recordController here throws NullPointerException.
                     val range =  activity.recordController!!
                     val rate = heartRate.element
-                    val count = range.pendingColor
-                    range.pendingColor = count + 1
+                    val count = range.readingCount
+                    range.readingCount = count + 1
                     // The count is tested before the increment. Starting from 0, the first four
                     // readings (counts 0 to 3) leave the label colour unchanged, and the fifth
                     // reading (count 4) is the first to be coloured.

@@ -9,7 +9,7 @@ import com.xy.ecg.R;
 public final class ThresholdRange {
     public final TextView label;
     public int lowerLimit = 0, upperLimit = 0;
-    public int redColor = 0, greenColor = 0, pendingColor = 0;
+    public int redColor = 0, greenColor = 0, readingCount = 0;
 
     public ThresholdRange(Context ctx, TextView textView) {
         this.label = textView;

@@ -609,7 +609,7 @@ public final class MonitorActivity extends BaseActivity implements SearchRespons
         // Reloads the thresholds each time the screen resumes, so changes saved on
         // ThresholdActivity take effect.
         controller.loadThresholds();
-        controller.pendingColor = 0;
+        controller.readingCount = 0;
         if (Build.VERSION.SDK_INT >= 31) {
             // A single missing permission shows the dialog and skips scanning until a later
             // resume.
