@@ -29,8 +29,8 @@ import app.page.PageLoader;
 public final class DeviceItemBinder extends QuickViewBindingItemBinder<SearchResult, DeviceItemBinding> {
     public final functions.Function clickHandler;
 
-    public DeviceItemBinder(PageLoader checked) {
-        this.clickHandler = checked;
+    public DeviceItemBinder(PageLoader clickHandler) {
+        this.clickHandler = clickHandler;
     }
 
 
@@ -39,22 +39,22 @@ public final class DeviceItemBinder extends QuickViewBindingItemBinder<SearchRes
         // The casts assume rows were built by createBinding and that every item is a SearchResult.
         // Anything else throws ClassCastException.
         QuickViewBindingItemBinder.BinderVBHolder holder = (QuickViewBindingItemBinder.BinderVBHolder) baseViewHolder;
-        SearchResult checkedO = (SearchResult) o;
+        SearchResult result = (SearchResult) o;
         DeviceItemBinding binding = (DeviceItemBinding) holder.getViewBinding();
 
-        final Object[] objArray1 = new Object[]{checkedO.rssi};
+        final Object[] signalArgs = new Object[]{result.rssi};
         // Arrays.copyOf hands format a fresh varargs array. The default locale formats the number.
-        String text = String.format("信号强度：%d", Arrays.copyOf(objArray1, objArray1.length));
+        String text = String.format("信号强度：%d", Arrays.copyOf(signalArgs, signalArgs.length));
 
         binding.tvSignal.setText(text);
-        final Object[] objArray = new Object[]{checkedO.getName()};
-        text = String.format("设备编码：%s", Arrays.copyOf(objArray, objArray.length));
+        final Object[] snArgs = new Object[]{result.getName()};
+        text = String.format("设备编码：%s", Arrays.copyOf(snArgs, snArgs.length));
         binding.tvItemSn.setText(text);
 
         // A new listener carrying this row's result is made on every bind, so a recycled row never
         // connects to the previous device.
-        final ClickHandler sclick = new ClickHandler(this, 7, checkedO);
-        binding.btnConnect.setOnClickListener(sclick);
+        final ClickHandler connectListener = new ClickHandler(this, 7, result);
+        binding.btnConnect.setOnClickListener(connectListener);
     }
 
     @Override
