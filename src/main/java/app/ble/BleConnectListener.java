@@ -30,8 +30,8 @@ public final class BleConnectListener extends BleConnectStatusListener {
             if (bleCallback != null) {
                 ((MonitorActivity) bleCallback).updateConnectionState(2);
             }
-            String str = bleManager.deviceAddress;
-            bleManager.client.requestMtu(str, 45, new BleMtuLogger());
+            String deviceAddress = bleManager.deviceAddress;
+            bleManager.client.requestMtu(deviceAddress, 45, new BleMtuLogger());
         } else if (status == 32) {
             bleManager.disconnected = true;
             Log.d("BleManager", "onConnectStatusChanged: 连接断开");

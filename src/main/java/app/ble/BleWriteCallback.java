@@ -10,8 +10,8 @@ import logging.MathUtils;
 public final class BleWriteCallback implements BleWriteResponse {
     public final int type;
 
-    public BleWriteCallback(int i) {
-        this.type = i;
+    public BleWriteCallback(int type) {
+        this.type = type;
     }
 
     @Override
