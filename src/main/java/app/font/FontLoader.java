@@ -41,13 +41,13 @@ public abstract class FontLoader {
         }
         FontsContractCompat.FontFamilyResult providerResult;
         try {
-            providerResult = com.bumptech.glide.c_2.j(context, request);
+            providerResult = FontsContractCompat.fetchFonts(context, null, request);
         } catch (PackageManager.NameNotFoundException e) {
             // A missing provider package maps to status -1.
             return new FontResult(-1);
         }
 
-        // Any value of b other than 0 or 1 keeps -3.
+        // Any provider status other than 0 or 1 keeps -3.
         int resultCode = -3;
         int providerCode = providerResult.getStatusCode();
         if (providerCode == 0) {
