@@ -3,8 +3,8 @@ package app.font;
 public final class PriorityThread extends Thread {
     public final int priority;
 
-    public PriorityThread(Runnable runnable, String str, int priority) {
-        super(runnable, str);
+    public PriorityThread(Runnable runnable, String name, int priority) {
+        super(runnable, name);
         this.priority = priority;
     }
 

@@ -156,11 +156,11 @@ public final class DelimitedSearch extends kotlin.jvm.internal.Lambda implements
     }
 
     /**
-     * id selects the branch taken in i. payload and ignoreCase matter only for kind 0.
+     * kind selects the branch taken in invoke. payload and ignoreCase matter only for kind 0.
      */
-    public DelimitedSearch(Object payload, int id, boolean ignoreCase) {
+    public DelimitedSearch(Object payload, int kind, boolean ignoreCase) {
         super(2);
-        this.kind = id;
+        this.kind = kind;
         this.payload = payload;
         this.ignoreCase = ignoreCase;
     }
