@@ -63,8 +63,8 @@ public final class FileSourceFactory implements FileSystemCreator {
                 try {
                     return new FileSystemWrapper(driver.mount(new ByteBufferLoader(source, options)));
                 } catch (FsException e) {
-                    String str = "error creating fs with type " + driver.getName();
-                    Log.e("a", str, e);
+                    String message = "error creating fs with type " + driver.getName();
+                    Log.e("a", message, e);
                 }
             }
         }
