@@ -35,7 +35,7 @@ public final class PickerOptionsListener implements OnOptionsSelectListener {
                 break;
             }
             case 8: {
-                UserInfoBinding binding = (UserInfoBinding) ((UserInfo2Activity) activity).binding;
+                UserInfoBinding binding = ((UserInfo2Activity) activity).binding;
                 if (binding != null) {
                     binding.sexText.setText(items[options1]);
                 }

@@ -30,7 +30,7 @@ public final class TimeSelectListener implements OnTimeSelectListener {
         String text = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(date);
         switch (type) {
             case 26: {
-                UserInfoBinding binding = (UserInfoBinding) ((UserInfo2Activity) target).binding;
+                UserInfoBinding binding = ((UserInfo2Activity) target).binding;
                 if (binding != null) {
                     binding.birthText.setText(text);
                 }
