@@ -38,7 +38,7 @@ import activity.UpdataOrderTask
 import app.agency.ui.AgencyMonitorFragment
 import app.agency.ui.CallbackHandler
 
-import streams.IndexedCallback
+import streams.OssProgressLogger
 
 import updatetasks.UpdataUiStep
 
@@ -326,7 +326,7 @@ class TaskRunner (val target: Any?, val kind: Int, val arg: Any?) : Runnable{
                             OssLoader.synPut(
                                 XYApp.zipPath,
                                 "rawData/" + monitorId + "/exampleobject.zip"
-                                , IndexedCallback(20), OssUploadCallback(activity, monitorId) as OSSCompletedCallback<PutObjectRequest, PutObjectResult>)
+                                , OssProgressLogger(20), OssUploadCallback(activity, monitorId) as OSSCompletedCallback<PutObjectRequest, PutObjectResult>)
                         }
                     }
 
