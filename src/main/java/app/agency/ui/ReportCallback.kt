@@ -2,7 +2,6 @@ package app.agency.ui
 
 import app.base.BaseBindingFragment
 import app.agency.binding.EcgReportBinding
-import app.agency.binding.RefreshListBinding
 import ecg.report.ui.PersonReportFragment
 import ecg.report.ui.ReportAdapter
 
@@ -52,26 +51,26 @@ class ReportCallback<T> (
                             // A total of 10 or fewer fits in one page, so no further load is
                             // offered.
                             if (10 >= total){
-                                (binding as RefreshListBinding?)?.refreshLayout?.setEnableLoadMore(false)
+                                binding?.refreshLayout?.setEnableLoadMore(false)
                             } else {
                                 // Page 1 is now shown, so the next load asks for page 2.
                                 loadMode = 2
-                                (binding as RefreshListBinding?)?.refreshLayout?.setEnableLoadMore(true)
+                                binding?.refreshLayout?.setEnableLoadMore(true)
                             }
                         }
                     } else {
                         (target as BaseListFragment).run{
                             // Empty or null data still replaces the list, passing null.
                             adapter?.setList(null)
-                            (binding as RefreshListBinding?)?.refreshLayout?.setEnableLoadMore(false)
+                            binding?.refreshLayout?.setEnableLoadMore(false)
                         }
                     }
                     (target as BaseListFragment).run{
-                        (binding as RefreshListBinding?)?.refreshLayout?.finishRefresh(true)
+                        binding?.refreshLayout?.finishRefresh(true)
                     }
                 } else {
                     (target as BaseListFragment).run{
-                        (binding as RefreshListBinding?)?.refreshLayout?.finishRefresh(false)
+                        binding?.refreshLayout?.finishRefresh(false)
                     }
                 }
             }

@@ -6,7 +6,6 @@ import android.os.storage.StorageManager
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
-import app.agency.binding.UpdataBinding
 import app.tasks.TaskRunner
 import com.xuexiang.xui.utils.KeyboardUtils
 import com.xuexiang.xui.utils.XToastUtils
@@ -31,7 +30,7 @@ class UploadClickListener(activity: UpdataActivity, mode: Int) : View.OnClickLis
         when (mode) {
             0 -> activity.finish()
             1 -> {
-                KeyboardUtils.hideSoftInput((activity.binding as UpdataBinding?)!!.tvMonitorCreateDate)
+                KeyboardUtils.hideSoftInput(activity.binding!!.tvMonitorCreateDate)
                 // The picker is built on the first click only, and later clicks show the same
                 // instance again.
                 if (activity.startTimePicker == null) {
@@ -45,33 +44,33 @@ class UploadClickListener(activity: UpdataActivity, mode: Int) : View.OnClickLis
             else -> {
                 // Stops before any request is built or any file is touched when no device serial
                 // is shown.
-                if (TextUtils.isEmpty((activity.binding as UpdataBinding?)!!.tvDevSn.text)) {
+                if (TextUtils.isEmpty(activity.binding!!.tvDevSn.text)) {
                     activity.showToast("未连接设备")
                     return
                 }
                 val request = CreatePersonRecordRequest()
                 if (activity.binding != null) {
-                    val deviceSn = (activity.binding as UpdataBinding).tvDevSn
+                    val deviceSn = activity.binding.tvDevSn
                     if (TextUtils.isEmpty(deviceSn.text.toString())) {
                         XToastUtils.toast("未连接设备")
                         return
                     }
-                    val name = (activity.binding as UpdataBinding).tvPatientName
+                    val name = activity.binding.tvPatientName
                     if (TextUtils.isEmpty(name.text.toString())) {
                         XToastUtils.toast("名字不能为空")
                         return
                     }
-                    val phone = (activity.binding as UpdataBinding).tvPatientPhone
+                    val phone = activity.binding.tvPatientPhone
                     if (TextUtils.isEmpty(phone.text.toString())) {
                         XToastUtils.toast("手机号码不能为空")
                         return
                     }
-                    val age = (activity.binding as UpdataBinding).tvPatientAge
+                    val age = activity.binding.tvPatientAge
                     if (TextUtils.isEmpty(age.text.toString())) {
                         XToastUtils.toast("年龄不能为空")
                         return
                     }
-                    val createTime = (activity.binding as UpdataBinding).tvMonitorCreateDate
+                    val createTime = activity.binding.tvMonitorCreateDate
                     if (TextUtils.isEmpty(createTime.text.toString())) {
                         XToastUtils.toast("创建时间不能为空")
                         return
@@ -81,7 +80,7 @@ class UploadClickListener(activity: UpdataActivity, mode: Int) : View.OnClickLis
                     request.age = age.text.toString()
                     request.phone = phone.text.toString()
                     // Gender is 1 when the switch is selected and 0 otherwise.
-                    request.gender = if ((activity.binding as UpdataBinding).btnRadioFamale.isSelected) 1 else 0
+                    request.gender = if (activity.binding.btnRadioFamale.isSelected) 1 else 0
                     // A parse failure shows a toast and stops before any file is written, so
                     // request.startTime is never left unset.
                     try {
@@ -102,7 +101,7 @@ class UploadClickListener(activity: UpdataActivity, mode: Int) : View.OnClickLis
                         val success = DeviceFileUtils.writeTextToArchive(
                             activity.currentDir!!.listFiles().firstOrNull { it.name == DeviceFileUtils.PATIENT_ID_FILE_NAME },
                             DeviceFileUtils.buildPersonRecordText(
-                                (activity.binding as UpdataBinding).tvDevSn.text.toString(), request
+                                activity.binding.tvDevSn.text.toString(), request
                             )
                         )
                         // The patient text is written before the device record, so a failure here
@@ -156,7 +155,7 @@ class UploadClickListener(activity: UpdataActivity, mode: Int) : View.OnClickLis
                                     file.path, DeviceFileUtils.PATIENT_ID_FILE_NAME
                                 ).path,
                                 DeviceFileUtils.buildPersonRecordText(
-                                    (activity.binding as UpdataBinding).tvDevSn.text.toString(),
+                                    activity.binding.tvDevSn.text.toString(),
                                     request
                                 )
                             )
