@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.View;
 
 import com.inuker.bluetooth.library.BluetoothClient;
 import com.inuker.bluetooth.library.connect.options.BleConnectOptions;
@@ -244,7 +245,7 @@ public final class BleManager implements BleConnectResponse, BleNotifyResponse, 
                     BleCallback callback = this.callback;
                     if (callback != null) {
                         MonitorActivity activity = (MonitorActivity) callback;
-                        ((ActivityMonitorBinding) activity.binding).ivBattery.setVisibility(0);
+                        ((ActivityMonitorBinding) activity.binding).ivBattery.setVisibility(View.VISIBLE);
                         // The hint, wave view and "--" text follow the lead-off flag set by
                         // command 48 and cleared by commands 64 to 74. Progress resets only when
                         // not recording.
@@ -287,7 +288,7 @@ public final class BleManager implements BleConnectResponse, BleNotifyResponse, 
                     BleCallback storageCallback = this.callback;
                     if (storageCallback != null) {
                         MonitorActivity activity = (MonitorActivity) storageCallback;
-                        ((ActivityMonitorBinding) activity.binding).ivStorage.setVisibility(0);
+                        ((ActivityMonitorBinding) activity.binding).ivStorage.setVisibility(View.VISIBLE);
                         String storageText = storage + "%";
                         ((ActivityMonitorBinding) activity.binding).tvStorage.setText(storageText);
                         // Storage at 30 percent or below gets the red icon and shows the low

@@ -3,6 +3,7 @@ package app.login;
 
 import android.app.Dialog;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -54,8 +55,8 @@ public final class PermissionDialogFragment extends BaseDialogFragment {
                     dialog.setCanceledOnTouchOutside(false);
                 }
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(getString(R.string.activity_home_privacy));
-                spannableStringBuilder.setSpan(new PrivacyLinkSpan(this, i), 12, 18, 17);
-                spannableStringBuilder.setSpan(new PrivacyLinkSpan(this, i2), 19, 25, 17);
+                spannableStringBuilder.setSpan(new PrivacyLinkSpan(this, i), 12, 18, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                spannableStringBuilder.setSpan(new PrivacyLinkSpan(this, i2), 19, 25, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 ViewBinding viewBinding2 = this.binding;
                 if (viewBinding2 != null && (privacyDialogBinding = (PrivacyDialogBinding) viewBinding2) != null) {
                     privacyDialogBinding.contentText.setText(spannableStringBuilder);

@@ -1,5 +1,7 @@
 package app.profile;
 
+import android.app.Activity;
+
 import com.xy.ecg.ui.user_info.FamilyDetailsActivity;
 
 import kotlin.Unit;
@@ -31,7 +33,7 @@ public final class FamilyAddResultCallback extends Lambda<Object> implements BiF
                 if (statusCode == 200) {
                     // -1 is Activity.RESULT_OK, so the caller sees success. On failure the screen
                     // stays open and shows the server message.
-                    activity.setResult(-1);
+                    activity.setResult(Activity.RESULT_OK);
                     activity.finish();
                 } else {
                     activity.showMessage(message);
@@ -40,7 +42,7 @@ public final class FamilyAddResultCallback extends Lambda<Object> implements BiF
                 break;
             default:
                 if (statusCode == 200) {
-                    activity.setResult(-1);
+                    activity.setResult(Activity.RESULT_OK);
                     activity.finish();
                 } else {
                     activity.showMessage(message);

@@ -1,5 +1,6 @@
 package app.usb
 
+import android.content.Context
 import android.hardware.usb.UsbManager
 import androidx.lifecycle.ViewModelStoreOwner
 import app.collection.ItemVectorList
@@ -19,8 +20,8 @@ class UsbDispatchTask(@JvmField val kind: Int, @JvmField val target: Any?) : Lam
      * mismatched pair fails with ClassCastException.
      */
     fun getUsbManager(): UsbManager = when (kind) {
-        6    -> (target as UsbHelper).context.getSystemService("usb") as UsbManager
-        else -> (target as UpdataActivity).mContext.getSystemService("usb") as UsbManager
+        6    -> (target as UsbHelper).context.getSystemService(Context.USB_SERVICE) as UsbManager
+        else -> (target as UpdataActivity).mContext.getSystemService(Context.USB_SERVICE) as UsbManager
     }
 
     /**
