@@ -22,23 +22,23 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
 
     // enabled/checked state combinations, in the order of the tint colors
     static {
-        int[][] iArr = new int[4][];
-        iArr[0] = new int[]{16842910, 16842912};
-        iArr[1] = new int[]{16842910, -16842912};
-        iArr[2] = new int[]{-16842910, 16842912};
-        iArr[3] = new int[]{-16842910, -16842912};
-        COLOR_STATES = iArr;
+        int[][] states = new int[4][];
+        states[0] = new int[]{android.R.attr.state_enabled, android.R.attr.state_checked};
+        states[1] = new int[]{android.R.attr.state_enabled, -android.R.attr.state_checked};
+        states[2] = new int[]{-android.R.attr.state_enabled, android.R.attr.state_checked};
+        states[3] = new int[]{-android.R.attr.state_enabled, -android.R.attr.state_checked};
+        COLOR_STATES = states;
     }
 
     public MaterialRadioButton(Context context, AttributeSet attributeSet) {
         super(MaterialThemeOverlay.wrap(context, attributeSet, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attributeSet, R.attr.radioButtonStyle);
-        Context context2 = getContext();
-        TypedArray obtainStyledAttributesWithTheme = MaterialUtils.obtainStyledAttributesWithTheme(context2, attributeSet, R.styleable.MaterialRadioButton, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
-        if (obtainStyledAttributesWithTheme.hasValue(R.styleable.MaterialRadioButton_buttonTint)) {
-            CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(context2, obtainStyledAttributesWithTheme, R.styleable.MaterialRadioButton_buttonTint));
+        Context themedContext = getContext();
+        TypedArray attributes = MaterialUtils.obtainStyledAttributesWithTheme(themedContext, attributeSet, R.styleable.MaterialRadioButton, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
+        if (attributes.hasValue(R.styleable.MaterialRadioButton_buttonTint)) {
+            CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(themedContext, attributes, R.styleable.MaterialRadioButton_buttonTint));
         }
-        this.useMaterialThemeColors = obtainStyledAttributesWithTheme.getBoolean(R.styleable.MaterialRadioButton_useMaterialThemeColors, false);
-        obtainStyledAttributesWithTheme.recycle();
+        this.useMaterialThemeColors = attributes.getBoolean(R.styleable.MaterialRadioButton_useMaterialThemeColors, false);
+        attributes.recycle();
     }
 
     private ColorStateList getMaterialThemeColorsTintList() {
