@@ -13,7 +13,7 @@ import app.agency.ui.ReportCallback
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.xy.ecg.network.api.ReportApiWrapper
-import app.page.PageLoader
+import app.page.ChoiceCallback
 import app.agency.binding.RefreshListBinding
 
 class AllReportFragment : BaseListFragment() {
@@ -26,9 +26,9 @@ class AllReportFragment : BaseListFragment() {
 
     override fun createAdapter(host: FragmentActivity): BaseQuickAdapter<Any, BaseViewHolder> {
         // Built on first call and kept; later createAdapter calls reuse this adapter and its
-        // PageLoader.
+        // ChoiceCallback.
         if (reportAdapter == null) {
-            reportAdapter = ReportAdapter(host, PageLoader(10, this))
+            reportAdapter = ReportAdapter(host, ChoiceCallback(10, this))
         }
         return reportAdapter!!
     }

@@ -13,7 +13,7 @@ import app.agency.ui.ReportCallback
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.xy.ecg.network.api.ReportApiWrapper
-import app.page.PageLoader
+import app.page.ChoiceCallback
 import app.agency.binding.RefreshListBinding
 
 class TimeoutMonitorFragment : BaseListFragment() {
@@ -25,9 +25,9 @@ class TimeoutMonitorFragment : BaseListFragment() {
     val requestCode = 1
     override fun createAdapter(host: FragmentActivity): BaseQuickAdapter<Any, BaseViewHolder> {
         // Built on first call and kept; later createAdapter calls reuse this adapter and its
-        // PageLoader.
+        // ChoiceCallback.
         if (monitorAdapter == null) {
-            monitorAdapter = MonitorAdapter(host, PageLoader(9, this))
+            monitorAdapter = MonitorAdapter(host, ChoiceCallback(9, this))
         }
         return monitorAdapter!!
     }

@@ -14,7 +14,7 @@ import com.xy.ecg.model.ReportDO;
 import kotlin.text.StringsKt;
 import functions.Function;
 
-import app.page.PageLoader;
+import app.page.ChoiceCallback;
 
 /**
  * Binds ReportDO rows into the monitor list layout. The view button passes the item to
@@ -25,7 +25,7 @@ public final class MonitorAdapter extends BaseQuickAdapter<Object, BaseViewHolde
     public final Context context;
     public final Function onItemClick;
 
-    public MonitorAdapter(Context context, PageLoader listener) {
+    public MonitorAdapter(Context context, ChoiceCallback listener) {
         super(R.layout.recycler_agency_monitor, null);
         this.context = context;
         this.onItemClick = listener;

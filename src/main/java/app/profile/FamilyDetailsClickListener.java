@@ -24,7 +24,7 @@ import app.login.PermissionDialogFragment;
 
 import picture.PictureSelectUtils;
 
-import app.page.PageLoader;
+import app.page.ChoiceCallback;
 
 import app.picker.PickerOptionsListener;
 
@@ -118,7 +118,7 @@ public final class FamilyDetailsClickListener implements View.OnClickListener {
                         && PermissionChecker.isCheckCamera(activity.context)) {
                     PictureSelectUtils.selectPicture(activity.context, new ScanResultCallback(activity, 1));
                 } else {
-                    PermissionDialogFragment permissionDialog = new PermissionDialogFragment(3, new PageLoader(14, activity));
+                    PermissionDialogFragment permissionDialog = new PermissionDialogFragment(3, new ChoiceCallback(14, activity));
                     androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
                     permissionDialog.show(fragmentManager, "SelectPicturePermissionsDialog");
                 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.TypeIntrinsics;
 
 import java.util.ArrayList;
 
-import app.page.PageLoader;
+import app.page.ChoiceCallback;
 
 import app.ecg.monitor.DeviceItemBinder;
 
@@ -19,7 +19,7 @@ public final class DeviceListAdapter extends BaseBinderAdapter {
    /**
     * The scan-result list starts with no data and renders SearchResult items.
     */
-   public DeviceListAdapter(PageLoader source) {
+   public DeviceListAdapter(ChoiceCallback source) {
       super(null);
       this.source = source;
       this.addItemBinder(SearchResult.class, new DeviceItemBinder(source));

@@ -20,7 +20,7 @@ import java.util.Arrays;
 
 import app.agency.binding.DeviceItemBinding;
 import app.ui.click.ClickHandler;
-import app.page.PageLoader;
+import app.page.ChoiceCallback;
 
 /**
  * Binds one scanned SearchResult per row: its signal strength, its name shown as the device code,
@@ -29,7 +29,7 @@ import app.page.PageLoader;
 public final class DeviceItemBinder extends QuickViewBindingItemBinder<SearchResult, DeviceItemBinding> {
     public final functions.Function clickHandler;
 
-    public DeviceItemBinder(PageLoader clickHandler) {
+    public DeviceItemBinder(ChoiceCallback clickHandler) {
         this.clickHandler = clickHandler;
     }
 

@@ -21,7 +21,7 @@ import com.xy.ecg.R;
 import java.util.ArrayList;
 
 import app.ui.base.BaseDialogFragment;
-import app.page.PageLoader;
+import app.page.ChoiceCallback;
 import ui.binding.ViewSwitchHolder;
 import ui.devices.DeviceListAdapter;
 
@@ -73,7 +73,7 @@ public final class FindDevListDialogFragment extends BaseDialogFragment {
                     // adapter exists only after onCreateDialog has run. MonitorPopupItemListener
                     // clears adapter.items when it reuses this dialog, so it depends on the dialog
                     // having been shown once.
-                    adapter = new DeviceListAdapter(new PageLoader(13, this));
+                    adapter = new DeviceListAdapter(new ChoiceCallback(13, this));
                     ((RecyclerView) binding.view).setAdapter(adapter);
                     return dialog;
                 }

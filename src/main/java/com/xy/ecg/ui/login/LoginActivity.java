@@ -34,7 +34,7 @@ import i5.BleConnectTask;
 
 import app.agency.binding.LoginBinding;
 
-import app.page.PageLoader;
+import app.page.ChoiceCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -115,7 +115,7 @@ public final class LoginActivity
     if (binding != null) {
       MMKV mmkv = MMKV.defaultMMKV();
       if (mmkv.getInt("privacy", 0) == 0) {
-          PermissionDialogFragment permissionDialog = new PermissionDialogFragment(1, new PageLoader(12, this));
+          PermissionDialogFragment permissionDialog = new PermissionDialogFragment(1, new ChoiceCallback(12, this));
           permissionDialog.show(getSupportFragmentManager(), "privacy");
       }
 

@@ -25,11 +25,11 @@ import state.ConnectionState;
  * screen filled from that row; 12 the privacy dialog's choice on the login screen; 13 a scanned
  * device row's state; 14 the picture-permission dialog's choice on the family form.
  */
-public final class PageLoader implements functions.Function {
+public final class ChoiceCallback implements functions.Function {
     public final int type;
     public final Object target;
 
-    public PageLoader(int type, Object target) {
+    public ChoiceCallback(int type, Object target) {
         this.type = type;
         this.target = target;
     }
