@@ -420,17 +420,17 @@ class CallbackHandler(val kind: Int, val target: Any) :
      */
     private fun onDataLoaded(data: List<*>?, msg: String?, code: Int) {
         if (kind == 0) {
-            var all: Int
-            var abnormal: Int
-            var count: Int
+            var pending: Int
+            var complete: Int
+            var completeNormal: Int
             var normal: Int
             // On a failed or null result all four counters stay 0 and are still written to the
             // view, replacing earlier numbers.
             if (code == 200 && data != null) {
-                abnormal = 0
+                complete = 0
                 normal = 0
                 var readable = 0
-                all = 0
+                pending = 0
                 // Items with a status other than 0 or 1 add nothing. Each element must be a
                 // StatisticDO or the cast throws.
                 for (element in data) {
@@ -441,26 +441,26 @@ class CallbackHandler(val kind: Int, val target: Any) :
                     if (item.status == 0) {
                         normal += item.normal
                     } else if (item.status == 1) {
-                        all += item.pending
+                        pending += item.pending
                         readable += item.normal
-                        abnormal += item.complete
+                        complete += item.complete
                     }
                 }
-                count = readable
+                completeNormal = readable
             } else {
-                abnormal = 0
+                complete = 0
                 normal = 0
-                count = 0
-                all = 0
+                completeNormal = 0
+                pending = 0
             }
             val fragment = target as AgencyStatisticFragment
             val binding = fragment.binding
             // The counters are discarded when the fragment has no binding.
             if (binding != null) {
                 binding.tvNormalNumber.text = normal.toString()
-                binding.tvPendingNumber.text = all.toString()
-                binding.tvCompleteNormalNumber.text = count.toString()
-                binding.tvCompleteReportlNumber.text = abnormal.toString()
+                binding.tvPendingNumber.text = pending.toString()
+                binding.tvCompleteNormalNumber.text = completeNormal.toString()
+                binding.tvCompleteReportlNumber.text = complete.toString()
             }
             return
         }
