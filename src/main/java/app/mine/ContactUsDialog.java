@@ -23,19 +23,19 @@ public final class ContactUsDialog extends BaseDialogFragment<DualButtonBinding>
     @Override
     public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.dialog_contact_us, null, false);
-        // i tracks the id being looked up, so the exception names the first view that is missing.
-        int i = R.id.btn_call;
+        // missingId tracks the id being looked up, so the exception names the first view that is missing.
+        int missingId = R.id.btn_call;
         XUIButton bCall = (XUIButton) ViewBindings.findChildViewById(view, R.id.btn_call);
         if (bCall != null) {
-            i = R.id.btn_cancel;
+            missingId = R.id.btn_cancel;
             XUIButton bCancel = (XUIButton) ViewBindings.findChildViewById(view, R.id.btn_cancel);
             if (bCancel != null) {
-                i = R.id.tv_birth;
+                missingId = R.id.tv_birth;
                 // tv_birth and tv_title must exist in the layout, even though the binding does not
                 // keep them.
                 TextView tvBirth = (TextView) ViewBindings.findChildViewById(view, R.id.tv_birth);
                 if (tvBirth != null) {
-                    i = R.id.tv_title;
+                    missingId = R.id.tv_title;
                     TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                     if (tvTitle != null) {
                         return new DualButtonBinding((FrameLayout) view, bCall, bCancel);
@@ -44,17 +44,17 @@ public final class ContactUsDialog extends BaseDialogFragment<DualButtonBinding>
             }
         }
         // Thrown instead of returning a binding with missing views.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
     public final void initView() {
-        DualButtonBinding bindings = this.binding;
+        DualButtonBinding binding = this.binding;
         // With no binding yet, no listeners are attached.
-        if (bindings != null) {
+        if (binding != null) {
             // The right button gets index 0, which dismisses; the left gets index 1, which dials.
-            bindings.rightButton.setOnClickListener(new ContactDialogClickListener(this, 0));
-            bindings.leftButton.setOnClickListener(new ContactDialogClickListener(this, 1));
+            binding.rightButton.setOnClickListener(new ContactDialogClickListener(this, 0));
+            binding.leftButton.setOnClickListener(new ContactDialogClickListener(this, 1));
         }
     }
 

@@ -228,7 +228,7 @@ public final class MineFragmentBinding implements ViewBinding {
         View root = layoutInflater.inflate(R.layout.fragment_mine, null, false);
 
         // 2. 查找并绑定各视图
-        int i = R.id.arrow1;
+        int missingId = R.id.arrow1;
         // The chain checks 33 IDs in a fixed order, including the arrows, icons, btn_exit,
         // btn_scan and tvVersionTitle. Every one must be present, or inflate throws. Only the
         // first missing ID in this order is reported: if arrow2 and tv_name are both absent, the
@@ -236,115 +236,115 @@ public final class MineFragmentBinding implements ViewBinding {
         // instead.
         ImageView arrow1 = (ImageView) ViewBindings.findChildViewById(root, R.id.arrow1);
         if (arrow1 != null) {
-            // i is set before each lookup, so when the chain falls through it holds the ID that
+            // missingId is set before each lookup, so when the chain falls through it holds the ID that
             // came back null.
-            i = R.id.arrow11;
+            missingId = R.id.arrow11;
             ImageView arrow11 = (ImageView) ViewBindings.findChildViewById(root, R.id.arrow11);
             if (arrow11 != null) {
-                i = R.id.arrow2;
+                missingId = R.id.arrow2;
                 ImageView arrow2 = (ImageView) ViewBindings.findChildViewById(root, R.id.arrow2);
                 if (arrow2 != null) {
-                    i = R.id.arrow3;
+                    missingId = R.id.arrow3;
                     ImageView arrow3 = (ImageView) ViewBindings.findChildViewById(root, R.id.arrow3);
                     if (arrow3 != null) {
-                        i = R.id.arrow4;
+                        missingId = R.id.arrow4;
                         ImageView arrow4 = (ImageView) ViewBindings.findChildViewById(root, R.id.arrow4);
                         if (arrow4 != null) {
-                            i = R.id.btn_agreement;
+                            missingId = R.id.btn_agreement;
                             // The RelativeLayout casts require these XML elements to be
                             // RelativeLayout or a subclass of it.
                             RelativeLayout btnAgreement = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.btn_agreement);
                             if (btnAgreement != null) {
-                                i = R.id.btn_contact;
+                                missingId = R.id.btn_contact;
                                 RelativeLayout btnContact = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.btn_contact);
                                 if (btnContact != null) {
-                                    i = R.id.btn_exit;
+                                    missingId = R.id.btn_exit;
                                     RelativeLayout btnExit = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.btn_exit);
                                     if (btnExit != null) {
-                                        i = R.id.btn_feedback;
+                                        missingId = R.id.btn_feedback;
                                         RelativeLayout btnFeedback = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.btn_feedback);
                                         if (btnFeedback != null) {
-                                            i = R.id.btn_info;
+                                            missingId = R.id.btn_info;
                                             RelativeLayout btnInfo = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.btn_info);
                                             if (btnInfo != null) {
-                                                i = R.id.btn_market;
+                                                missingId = R.id.btn_market;
                                                 RelativeLayout btnMarket = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.btn_market);
                                                 if (btnMarket != null) {
-                                                    i = R.id.btn_notify;
+                                                    missingId = R.id.btn_notify;
                                                     // btn_notify must be a FrameLayout even though most
                                                     // btn_ IDs are RelativeLayouts.
                                                     FrameLayout btnNotify = (FrameLayout) ViewBindings.findChildViewById(root, R.id.btn_notify);
                                                     if (btnNotify != null) {
-                                                        i = R.id.btn_policy;
+                                                        missingId = R.id.btn_policy;
                                                         RelativeLayout btnPolicy = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.btn_policy);
                                                         if (btnPolicy != null) {
-                                                            i = R.id.btn_scan;
+                                                            missingId = R.id.btn_scan;
                                                             // btn_scan is also cast to FrameLayout and must be
                                                             // present for inflate to succeed.
                                                             FrameLayout btnScan = (FrameLayout) ViewBindings.findChildViewById(root, R.id.btn_scan);
                                                             if (btnScan != null) {
-                                                                i = R.id.btn_user_info;
+                                                                missingId = R.id.btn_user_info;
                                                                 RelativeLayout btnUserInfo = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.btn_user_info);
                                                                 if (btnUserInfo != null) {
-                                                                    i = R.id.ico1;
+                                                                    missingId = R.id.ico1;
                                                                     // Removing any of these icons from fragment_mine.xml
                                                                     // makes inflate throw with that icon's resource
                                                                     // name.
                                                                     ImageView ico1 = (ImageView) ViewBindings.findChildViewById(root, R.id.ico1);
                                                                     if (ico1 != null) {
-                                                                        i = R.id.ico11;
+                                                                        missingId = R.id.ico11;
                                                                         ImageView ico11 = (ImageView) ViewBindings.findChildViewById(root, R.id.ico11);
                                                                         if (ico11 != null) {
-                                                                            i = R.id.ico2;
+                                                                            missingId = R.id.ico2;
                                                                             ImageView ico2 = (ImageView) ViewBindings.findChildViewById(root, R.id.ico2);
                                                                             if (ico2 != null) {
-                                                                                i = R.id.ico3;
+                                                                                missingId = R.id.ico3;
                                                                                 ImageView ico3 = (ImageView) ViewBindings.findChildViewById(root, R.id.ico3);
                                                                                 if (ico3 != null) {
-                                                                                    i = R.id.ico4;
+                                                                                    missingId = R.id.ico4;
                                                                                     ImageView ico4 = (ImageView) ViewBindings.findChildViewById(root, R.id.ico4);
                                                                                     if (ico4 != null) {
-                                                                                        i = R.id.icoAgreement;
+                                                                                        missingId = R.id.icoAgreement;
                                                                                         ImageView icoAgreement = (ImageView) ViewBindings.findChildViewById(root, R.id.icoAgreement);
                                                                                         if (icoAgreement != null) {
-                                                                                            i = R.id.icoPolicy;
+                                                                                            missingId = R.id.icoPolicy;
                                                                                             ImageView icoPolicy = (ImageView) ViewBindings.findChildViewById(root, R.id.icoPolicy);
                                                                                             if (icoPolicy != null) {
-                                                                                                i = R.id.icoSetting;
+                                                                                                missingId = R.id.icoSetting;
                                                                                                 ImageView icoSetting = (ImageView) ViewBindings.findChildViewById(root, R.id.icoSetting);
                                                                                                 if (icoSetting != null) {
-                                                                                                    i = R.id.icoVersion;
+                                                                                                    missingId = R.id.icoVersion;
                                                                                                     ImageView icoVersion = (ImageView) ViewBindings.findChildViewById(root, R.id.icoVersion);
                                                                                                     if (icoVersion != null) {
-                                                                                                        i = R.id.layout_menu;
+                                                                                                        missingId = R.id.layout_menu;
                                                                                                         RelativeLayout layoutMenu = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.layout_menu);
                                                                                                         if (layoutMenu != null) {
-                                                                                                            i = R.id.ll_family;
+                                                                                                            missingId = R.id.ll_family;
                                                                                                             LinearLayout llFamily = (LinearLayout) ViewBindings.findChildViewById(root, R.id.ll_family);
                                                                                                             if (llFamily != null) {
-                                                                                                                i = R.id.ll_settings;
+                                                                                                                missingId = R.id.ll_settings;
                                                                                                                 LinearLayout llSettings = (LinearLayout) ViewBindings.findChildViewById(root, R.id.ll_settings);
                                                                                                                 if (llSettings != null) {
-                                                                                                                    i = R.id.riv_avatar;
+                                                                                                                    missingId = R.id.riv_avatar;
                                                                                                                     // riv_avatar must be a RadiusImageView, or this cast
                                                                                                                     // throws ClassCastException.
                                                                                                                     RadiusImageView rivAvatar = (RadiusImageView) ViewBindings.findChildViewById(root, R.id.riv_avatar);
                                                                                                                     if (rivAvatar != null) {
-                                                                                                                        i = R.id.rl_settings;
+                                                                                                                        missingId = R.id.rl_settings;
                                                                                                                         RelativeLayout rlSettings = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.rl_settings);
                                                                                                                         if (rlSettings != null) {
-                                                                                                                            i = R.id.tv_name;
+                                                                                                                            missingId = R.id.tv_name;
                                                                                                                             TextView tvName = (TextView) ViewBindings.findChildViewById(root, R.id.tv_name);
                                                                                                                             if (tvName != null) {
-                                                                                                                                i = R.id.tv_phone;
+                                                                                                                                missingId = R.id.tv_phone;
                                                                                                                                 TextView tvPhone = (TextView) ViewBindings.findChildViewById(root, R.id.tv_phone);
                                                                                                                                 if (tvPhone != null) {
-                                                                                                                                    i = R.id.tvVersion;
+                                                                                                                                    missingId = R.id.tvVersion;
                                                                                                                                     // tvVersion and tvVersionTitle are separate IDs, and
                                                                                                                                     // both must exist.
                                                                                                                                     TextView tvVersion = (TextView) ViewBindings.findChildViewById(root, R.id.tvVersion);
                                                                                                                                     if (tvVersion != null) {
-                                                                                                                                        i = R.id.tvVersionTitle;
+                                                                                                                                        missingId = R.id.tvVersionTitle;
                                                                                                                                         TextView tvVersionTitle = (TextView) ViewBindings.findChildViewById(root, R.id.tvVersionTitle);
                                                                                                                                         // This is the last check; a binding is built only
                                                                                                                                         // after all 33 lookups have returned a view.
@@ -386,10 +386,10 @@ public final class MineFragmentBinding implements ViewBinding {
                 }
             }
         }
-        // Reached only when a lookup returned null. For example, if tv_phone is absent, i was set
+        // Reached only when a lookup returned null. For example, if tv_phone is absent, missingId was set
         // to R.id.tv_phone just before that lookup, and the message ends with its full resource
         // name in package:type/entry form.
-        String name = root.getResources().getResourceName(i);
+        String name = root.getResources().getResourceName(missingId);
         // Here a NullPointerException signals a missing view, not a null dereference.
         throw new NullPointerException("Missing required view with ID: ".concat(name));
     }
