@@ -53,7 +53,7 @@ import camera.ManagedSurface
 import camera.ObservedValue
 import camera.ObserverAdapter
 import deferred.StepTask
-import app.font.TypefaceCallback
+import androidx.core.content.res.ResourcesCompat
 import futures.ChainedFuture
 import java.util.Random
 import livedata.LiveDataSource
@@ -197,7 +197,7 @@ class TaskRunner (val target: Any?, val kind: Int, val arg: Any?) : Runnable{
                         preview.pendingTask = null
                     }
                 }
-                13->(target as TypefaceCallback).onTypefaceReady(arg as Typeface)
+                13->(target as ResourcesCompat.FontCallback).onFontRetrieved(arg as Typeface)
                 14->{
                     // target is the profile installer's initializer (that library is not in this build).
                     val context=arg as Context
