@@ -73,17 +73,16 @@ public final class MonitorClickListener implements View.OnClickListener {
             if (!BleManager.instance.isConnected()) {
                 activity.showToast("未连接设备");
             } else {
-                androidx.viewbinding.ViewBinding binding = activity.binding;
-                ((ActivityMonitorBinding) binding).llRecord.setSelected(!((ActivityMonitorBinding) activity.binding).llRecord.isSelected());
-                binding = activity.binding;
-                boolean checked = ((ActivityMonitorBinding) binding).llRecord.isSelected();
+                ActivityMonitorBinding binding = (ActivityMonitorBinding) activity.binding;
+                binding.llRecord.setSelected(!binding.llRecord.isSelected());
+                boolean checked = binding.llRecord.isSelected();
 
                 if (checked) {
                     // Same key and default of 60 that the duration picker checks. The value
                     // becomes the progress bar's maximum.
                     activity.retryCount = MMKV.defaultMMKV().getInt("Duration", 60);
 
-                    ((ActivityMonitorBinding) activity.binding).circleHrView.setMaxProgress(activity.retryCount);
+                    binding.circleHrView.setMaxProgress(activity.retryCount);
 
                     StringBuilder stringBuilder = activity.recordBuffer;
                     // Drops whatever the previous recording buffered.
