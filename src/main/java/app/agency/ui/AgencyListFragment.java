@@ -130,18 +130,18 @@ public final class AgencyListFragment extends BaseBindingFragment<AgencyListBind
             DeptDO data = (DeptDO) tag;
             ViewGroup view = (ViewGroup) v;
 
-            LinkedHashSet self = selectedDepts;
-            if(self.contains(data))
+            LinkedHashSet selected = selectedDepts;
+            if(selected.contains(data))
             {
                 // The row's child at index 1 is updated in place, without going through the
                 // adapter.
                 view.getChildAt(1).setSelected(false);
-                self.remove(data);
+                selected.remove(data);
             }
             else
             {
                 view.getChildAt(1).setSelected(true);
-                self.add(data);
+                selected.add(data);
             }
             AgencyListBinding binding = this.binding;
             if(binding != null)
@@ -150,7 +150,7 @@ public final class AgencyListFragment extends BaseBindingFragment<AgencyListBind
                 int text;
                 // Example: with 5 departments, deselecting one leaves size 4, so the button
                 // switches to select-all.
-                if(totalCount == self.size())
+                if(totalCount == selected.size())
                 {
                     allSelected = true;
                     text = R.string.agency_list_cancel_all;

@@ -131,22 +131,22 @@ class ReportCallback<T> (
         return when (kind) {
             0 -> {
                 // code and total must be non-null here; otherwise !! throws NullPointerException.
-                val intValue = code!!
+                val resultCode = code!!
                 // message must be a String or null, or the cast throws ClassCastException.
                 message as String?
-                onResult(intValue, total!!, data)
+                onResult(resultCode, total!!, data)
                 unit
             }
             1 -> {
-                val intValue = code!!
+                val resultCode = code!!
                 message as String?
-                onResult(intValue, total!!, data)
+                onResult(resultCode, total!!, data)
                 unit
             }
             else -> {
-                val intValue = code!!
+                val resultCode = code!!
                 message as String?
-                onResult(intValue, total!!, data)
+                onResult(resultCode, total!!, data)
                 unit
             }
         }
