@@ -52,19 +52,19 @@ public final class ReportDetailBinding implements ViewBinding {
     public final ImageView fatigueIndicator; // iv_indicator2
 
     @NonNull
-    public final ImageView indexView1; // iv_next_page
+    public final ImageView nextPageButton; // iv_next_page
 
     @NonNull
     public final ImageView playToggle; // iv_play
 
     @NonNull
-    public final ImageView indexView0; // iv_pre_page
+    public final ImageView prevPageButton; // iv_pre_page
 
     @NonNull
-    public final ImageView indexView2; // iv_reset
+    public final ImageView resetButton; // iv_reset
 
     @NonNull
-    public final ImageView helpView; // iv_share
+    public final ImageView shareButton; // iv_share
 
     @NonNull
     public final TextView indicatorContainer; // l1
@@ -185,11 +185,11 @@ public final class ReportDetailBinding implements ViewBinding {
             @NonNull HrTrendView ecgChart,
             @NonNull ImageView indexIndicator,
             @NonNull ImageView fatigueIndicator,
-            @NonNull ImageView indexView1,
+            @NonNull ImageView nextPageButton,
             @NonNull ImageView playToggle,
-            @NonNull ImageView indexView0,
-            @NonNull ImageView indexView2,
-            @NonNull ImageView helpView,
+            @NonNull ImageView prevPageButton,
+            @NonNull ImageView resetButton,
+            @NonNull ImageView shareButton,
             @NonNull TextView indicatorContainer,
             @NonNull TextView pauseCountText,
             @NonNull TextView pauseLongestText,
@@ -237,11 +237,11 @@ public final class ReportDetailBinding implements ViewBinding {
         this.ecgChart = ecgChart;
         this.indexIndicator = indexIndicator;
         this.fatigueIndicator = fatigueIndicator;
-        this.indexView1 = indexView1;
+        this.nextPageButton = nextPageButton;
         this.playToggle = playToggle;
-        this.indexView0 = indexView0;
-        this.indexView2 = indexView2;
-        this.helpView = helpView;
+        this.prevPageButton = prevPageButton;
+        this.resetButton = resetButton;
+        this.shareButton = shareButton;
         this.indicatorContainer = indicatorContainer;
         this.pauseCountText = pauseCountText;
         this.pauseLongestText = pauseLongestText;

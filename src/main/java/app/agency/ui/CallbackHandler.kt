@@ -317,7 +317,7 @@ class CallbackHandler(val kind: Int, val target: Any) :
                             R.string.activity_report_detail_asystole_fmt2,
                             details.pauselongestat
                         )
-                        binding.helpView.setOnClickListener(ReportOnClickListener(act, 1))
+                        binding.shareButton.setOnClickListener(ReportOnClickListener(act, 1))
                         binding.ecgChart.setData(details.getHrData())
                         run {
                             val sb = StringBuffer()
@@ -333,9 +333,9 @@ class CallbackHandler(val kind: Int, val target: Any) :
                                 }
                             }
                         }
-                        binding.indexView0.setOnClickListener(IndexOnClickListener(binding, 0))
-                        binding.indexView1.setOnClickListener(IndexOnClickListener(binding, 1))
-                        binding.indexView2.setOnClickListener(IndexOnClickListener(binding, 2))
+                        binding.prevPageButton.setOnClickListener(IndexOnClickListener(binding, 0))
+                        binding.nextPageButton.setOnClickListener(IndexOnClickListener(binding, 1))
+                        binding.resetButton.setOnClickListener(IndexOnClickListener(binding, 2))
                         binding.playToggle.setOnClickListener(ClickHandler(binding, 10, act))
                         // Both times must parse with this format or parse throws. The difference
                         // is truncated to whole minutes, so 5,430,000 ms gives 90.

@@ -180,7 +180,7 @@ public class ReportsTest {
         Backend.await(() -> b.waveView.getScrollX() > 0);
         b.playToggle.performClick();
         assertFalse(b.playToggle.isSelected());
-        b.indexView2.performClick();
+        b.resetButton.performClick();
         assertEquals(0, b.waveView.getScrollX());
         b.titleBar.btnBack.performClick();
         assertTrue(detail.isFinishing());
