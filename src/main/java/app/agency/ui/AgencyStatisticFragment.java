@@ -163,8 +163,8 @@ public final class AgencyStatisticFragment extends BaseBindingFragment<AgencySta
         }
         if (activity instanceof AgencyActivity) {
             AgencyActivity agencyActivity = (AgencyActivity) activity;
-            TabBarBinding it = (TabBarBinding) agencyActivity.binding;
-            if (it != null) {
+            TabBarBinding tabBarBinding = (TabBarBinding) agencyActivity.binding;
+            if (tabBarBinding != null) {
                 // The monitor fragment is created on first use, so currentTab can be stored before
                 // it has a binding. The delayed task is posted only once a binding exists.
                 if (agencyActivity.secondTabFragment == null) {
@@ -173,16 +173,15 @@ public final class AgencyStatisticFragment extends BaseBindingFragment<AgencySta
                 AgencyMonitorFragment fragment = agencyActivity.secondTabFragment;
                 if (fragment != null) {
                     fragment.currentTab = type;
-                    androidx.viewbinding.ViewBinding fragmentBinding = fragment.binding;
-                    if (fragmentBinding != null) {
-                        ViewPagerTabBinding pagerBinding = (ViewPagerTabBinding) fragmentBinding;
+                    ViewPagerTabBinding pagerBinding = fragment.binding;
+                    if (pagerBinding != null) {
                         // This runs 200 ms later, so it comes after the tab call made further down
                         // in this same method.
                         pagerBinding.tabLayout.postDelayed(new TaskRunner(pagerBinding, 18, fragment), 200L);
                     }
                 }
 
-                com.google.android.material.tabs.TabLayout.Tab tab = it.tabLayout.getTabAt(1);
+                com.google.android.material.tabs.TabLayout.Tab tab = tabBarBinding.tabLayout.getTabAt(1);
                 if (tab != null) {
                     tab.select();
                 }
