@@ -280,16 +280,16 @@ class TaskRunner (val target: Any?, val kind: Int, val arg: Any?) : Runnable{
                         val storageManager = activity.getSystemService(
                             Context.STORAGE_SERVICE
                         ) as StorageManager
-                        for (v in storageManager.storageVolumes) {
-                            if (v.isRemovable) {
+                        for (volume in storageManager.storageVolumes) {
+                            if (volume.isRemovable) {
                                 val f: File
                                 // From SDK 30 the volume directory is used directly. Older builds
                                 // build the path from the volume uuid under /storage/.
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                                     // directory!! throws if the volume reports no directory.
-                                    f = File(v.directory!!.path)
+                                    f = File(volume.directory!!.path)
                                 } else {
-                                    f = File("/storage/" + v.uuid)
+                                    f = File("/storage/" + volume.uuid)
                                 }
                                 if (f.exists() && f.listFiles() != null) {
                                     val paths = arrayListOf<String>()
@@ -349,13 +349,13 @@ class TaskRunner (val target: Any?, val kind: Int, val arg: Any?) : Runnable{
                             Context.STORAGE_SERVICE
                         ) as StorageManager
 
-                        for (v in storageManager.storageVolumes) {
-                            if (v.isRemovable) {
+                        for (volume in storageManager.storageVolumes) {
+                            if (volume.isRemovable) {
                                 val f: File
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                                    f = File(v.directory!!.path)
+                                    f = File(volume.directory!!.path)
                                 } else {
-                                    f = File("/storage/" + v.uuid)
+                                    f = File("/storage/" + volume.uuid)
                                 }
                                 if (f.exists() && f.listFiles() != null) {
                                     val paths = arrayListOf<String>()

@@ -56,9 +56,9 @@ public final class MonitorCallback extends kotlin.jvm.internal.Lambda implements
         }
 
         @Override
-        public final Object apply(Object p1) {
+        public final Object apply(Object option) {
             // The argument must be a Number. Anything else throws ClassCastException.
-            dispatch(((Number) p1).intValue());
+            dispatch(((Number) option).intValue());
             return kotlin.Unit.INSTANCE;
         }
 
