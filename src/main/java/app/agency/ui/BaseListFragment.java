@@ -31,7 +31,7 @@ public abstract class BaseListFragment extends BaseBindingFragment<RefreshListBi
      * 0 means not loaded since creation or the last reset, and setUserVisibleHint loads only in
      * that state. The refresh listener also passes this value as the page to load.
      */
-    public int loadMode;
+    public int page;
     public boolean needRefresh;
     public final String tag = "BaseListFragment";
 
@@ -157,11 +157,11 @@ public abstract class BaseListFragment extends BaseBindingFragment<RefreshListBi
         String message = "通知刷新: " + this.getClass().getName() + "  " + this.getUserVisibleHint();
         Log.d(this.tag, message);
         this.needRefresh = true;
-        // loadMode is reset first so a hidden tab loads when it next becomes visible. A visible
+        // page is reset first so a hidden tab loads when it next becomes visible. A visible
         // tab reloads at once.
-        this.loadMode = 0;
+        this.page = 0;
         if (this.getUserVisibleHint()) {
-            this.loadMode = 1;
+            this.page = 1;
             this.loadData();
         }
 
@@ -170,12 +170,12 @@ public abstract class BaseListFragment extends BaseBindingFragment<RefreshListBi
     @Override
     public final void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        String message = "setUserVisibleHint: " + isVisibleToUser + "  " + this.loadMode;
+        String message = "setUserVisibleHint: " + isVisibleToUser + "  " + this.page;
         Log.d(this.tag, message);
         // Loads only on the first visibility after creation or a reset. Later visibility changes
         // keep the current list.
-        if (isVisibleToUser && this.loadMode == 0) {
-            this.loadMode = 1;
+        if (isVisibleToUser && this.page == 0) {
+            this.page = 1;
             this.loadData();
         }
 

@@ -24,10 +24,10 @@ public final class ListRefreshListener implements OnRefreshListener, OnLoadMoreL
         fragment.loadPage(1, new ReportCallback(fragment, 1));
     }
 
-    // Loads the page held in loadMode.
+    // Loads the page the fragment holds.
     @Override
     public final void onLoadMore(RefreshLayout it) {
         BaseListFragment fragment = this.fragment;
-        fragment.loadPage(fragment.loadMode, new ReportCallback(fragment, 0));
+        fragment.loadPage(fragment.page, new ReportCallback(fragment, 0));
     }
 }

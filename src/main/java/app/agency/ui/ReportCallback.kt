@@ -19,13 +19,13 @@ class ReportCallback<T> (
                     if (!data.isNullOrEmpty()) {
                         (target as BaseListFragment).run{
                             adapter?.addData(data)
-                            // loadMode is the page just loaded; for example, loadMode 3 with total
+                            // page is the one just loaded; for example, page 3 with total
                             // 25 gives 30 >= 25, so nothing remains.
-                            if (loadMode * 10 >= total){
+                            if (page * 10 >= total){
                                 finishRefresh(true, true)
                             }else {
                                 // More items remain, so advance to the next page before finishing.
-                                loadMode += 1
+                                page += 1
                                 finishRefresh(true, false)
                             }
                         }
@@ -37,7 +37,7 @@ class ReportCallback<T> (
                     }
                 } else {
                     (target as BaseListFragment).run{
-                        // A failure leaves loadMode unchanged, so a retry asks for the same page.
+                        // A failure leaves page unchanged, so a retry asks for the same page.
                         finishRefresh(false, false)
                     }
                 }
@@ -54,7 +54,7 @@ class ReportCallback<T> (
                                 binding?.refreshLayout?.setEnableLoadMore(false)
                             } else {
                                 // Page 1 is now shown, so the next load asks for page 2.
-                                loadMode = 2
+                                page = 2
                                 binding?.refreshLayout?.setEnableLoadMore(true)
                             }
                         }
