@@ -14,7 +14,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.g_2;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import app.ui.click.ClickHandler;
@@ -27,6 +26,7 @@ import com.xuexiang.xui.widget.edittext.PasswordEditText;
 import com.xuexiang.xui.widget.layout.XUIRelativeLayout;
 import com.xy.ecg.R;
 import com.xy.ecg.network.api.UserApiWrapper;
+import com.xy.ecg.ui.comm.CaseHandler;
 
 import h5.TabSelectListener;
 
@@ -46,7 +46,7 @@ public final class LoginActivity
   extends BaseActivity
 {
   public static final int UNSET_VALUE = 0;
-  public final g_2 handler = new g_2(2, this);
+  public final CaseHandler handler = new CaseHandler(2, this);
     public int countdownSeconds = 60;
   @Override
   public final ViewBinding createBinding()

@@ -11,8 +11,6 @@ import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
 
-import androidx.appcompat.app.g_2
-
 import u6.BaseActivity
 import app.agency.ui.CallbackHandler
 import app.agency.binding.ReportDetailBinding
@@ -24,6 +22,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.xy.ecg.R
 import com.xy.ecg.network.api.ReportApiWrapper
+import com.xy.ecg.ui.comm.CaseHandler
 import com.xy.ecg.ui.widget.GradientView
 import com.xy.ecg.ui.widget.HistoryWaveView
 import com.xy.ecg.ui.widget.HrTrendView
@@ -253,7 +252,7 @@ class ReportDetailActivity : BaseActivity<ReportDetailBinding>(), ViewTreeObserv
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    @JvmField val handler = g_2(4, this)
+    @JvmField val handler = CaseHandler(4, this)
 
     override fun initView() {
         (binding as ReportDetailBinding?)?.let { layout ->

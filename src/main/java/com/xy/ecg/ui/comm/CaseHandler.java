@@ -1,4 +1,4 @@
-package androidx.appcompat.app;
+package com.xy.ecg.ui.comm;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -21,15 +21,15 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Main-thread handler by case (not an AppCompat class): 2 the login screen's SMS-code countdown
+ * Main-thread handler by case: 2 the login screen's SMS-code countdown
  * (message 1 once a second); 3 the monitor's short-ECG recording tick and upload; 4 the
  * short-report detail's wave playback.
  */
-public final class g_2 extends Handler {
+public final class CaseHandler extends Handler {
     public final int a;
     public final Object b;
 
-    public g_2(int i, Object obj) {
+    public CaseHandler(int i, Object obj) {
         super(Looper.getMainLooper());
         this.a = i;
         this.b = obj;
