@@ -22,7 +22,6 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import androidx.appcompat.app.d0_2
 import androidx.appcompat.widget.w2_2
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
@@ -41,6 +40,7 @@ import com.xy.ecg.entity.DevPatientInfo
 import com.xy.ecg.model.DepartmentDO
 import com.xy.ecg.network.GsonUtil
 import com.xy.ecg.network.api.RecordApiWrapper
+import com.xy.ecg.ui.comm.UsbDeviceReceiver
 import com.xy.ecg.ui.request_body.CreateRecordRequest
 
 import java.io.File
@@ -761,7 +761,7 @@ abstract class BaseOrderActivity : BaseActivity<ViewBinding>() {
 
     val usbPermissionAction = "com.android.usb.USB_PERMISSION"
 
-    val usbReceiver = d0_2(5, this)
+    val usbReceiver = UsbDeviceReceiver(5, this)
 
     val pollTask = ActivityUpdater(this, 0)
 

@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.appcompat.app.d0_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -23,6 +22,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.tabs.TabLayout;
 import com.xy.ecg.R;
+import com.xy.ecg.ui.comm.UsbDeviceReceiver;
 
 
 import java.util.HashMap;
@@ -51,7 +51,7 @@ public final class AgencyActivity extends BaseActivity {
     public final HashMap fragmentsByTab = new HashMap<>();
 
     public AgencyActivity() {
-        new d0_2(3, this);
+        new UsbDeviceReceiver(3, this);
     }
 
     @Override

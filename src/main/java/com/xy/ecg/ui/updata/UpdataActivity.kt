@@ -23,7 +23,6 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.app.d0_2
 import androidx.appcompat.widget.w2_2
 import me.jahnen.libaums.core.UsbMassStorageDevice
 import com.hjq.permissions.OnPermissionCallback
@@ -37,6 +36,7 @@ import com.xy.ecg.R
 import com.xy.ecg.entity.DevMonitorInfo
 import com.xy.ecg.entity.DevPatientInfo
 import com.xy.ecg.network.GsonUtil
+import com.xy.ecg.ui.comm.UsbDeviceReceiver
 import ecg.device.file.DeviceFileUtils
 import ecg.device.file.NumberInputFilter
 import app.agency.binding.TitleBarBinding
@@ -398,7 +398,7 @@ class UpdataActivity : BaseActivity<UpdataBinding>() {
 
     val usbPermissionAction = "com.android.usb.USB_PERMISSION"
 
-    val usbReceiver = d0_2(6, this)
+    val usbReceiver = UsbDeviceReceiver(6, this)
 
     /**
      * Launchers are registered as properties because registerForActivityResult must be called

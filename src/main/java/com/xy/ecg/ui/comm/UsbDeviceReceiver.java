@@ -1,4 +1,4 @@
-package androidx.appcompat.app;
+package com.xy.ecg.ui.comm;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -10,16 +10,16 @@ import activity.BaseOrderActivity;
 import com.xy.ecg.ui.updata.UpdataActivity;
 
 /**
- * Broadcast receiver by case (not an AppCompat class): 5 the order form's and 6 the upload
+ * Broadcast receiver by case: 5 the order form's and 6 the upload
  * screen's USB recorder (attached or permission granted: read it; the upload screen stops
  * reading when it is detached). Cases 3 and 4
  * are made by AgencyActivity and MainActivity and never registered, so they do nothing.
  */
-public final class d0_2 extends BroadcastReceiver {
+public final class UsbDeviceReceiver extends BroadcastReceiver {
     public final int a;
     public final Object b;
 
-    public d0_2(int i, Object obj) {
+    public UsbDeviceReceiver(int i, Object obj) {
         this.a = i;
         this.b = obj;
     }
