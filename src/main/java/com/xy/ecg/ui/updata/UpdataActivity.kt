@@ -23,7 +23,6 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.widget.w2_2
 import me.jahnen.libaums.core.UsbMassStorageDevice
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.Permission
@@ -39,6 +38,7 @@ import com.xy.ecg.network.GsonUtil
 import com.xy.ecg.ui.comm.UsbDeviceReceiver
 import ecg.device.file.DeviceFileUtils
 import ecg.device.file.NumberInputFilter
+import activity.AgeTextWatcher
 import app.agency.binding.TitleBarBinding
 import app.agency.binding.UpdataBinding
 import u6.BaseActivity
@@ -179,7 +179,7 @@ class UpdataActivity : BaseActivity<UpdataBinding>() {
 
             // Filters assigned this way replace any filters the EditText already had.
             it.tvPatientName.filters = arrayOf<InputFilter>(NumberInputFilter())
-            it.tvPatientAge.addTextChangedListener(w2_2(this, 3))
+            it.tvPatientAge.addTextChangedListener(AgeTextWatcher(this, 3))
             it.btnRadioMale.setOnClickListener{
                 // Tapping the already selected option does nothing. Exactly one of male or female
                 // stays selected.
