@@ -3,8 +3,6 @@ package app.profile;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.compose.ui.platform.h_2;
-
 import com.xuexiang.xui.utils.KeyboardUtils;
 import com.xuexiang.xui.utils.ResUtils;
 import com.xuexiang.xui.widget.picker.widget.BasePickerView;
@@ -101,7 +99,7 @@ public final class UserInfoClickListener implements View.OnClickListener {
                     if (TextUtils.isEmpty((CharSequence) nameHolder.element)) {
                         activity.showMessage("昵称不能为空");
                     } else {
-                        UserApiWrapper.INSTANCE.updateInfo((String) nameHolder.element, (String) signatureHolder.element, new h_2(nameHolder, signatureHolder, activity));
+                        UserApiWrapper.INSTANCE.updateInfo((String) nameHolder.element, (String) signatureHolder.element, new ProfileUpdateCallback(nameHolder, signatureHolder, activity));
                     }
                 } else {
                     Ref.ObjectRef nameHolder = new Ref.ObjectRef();

@@ -1,4 +1,4 @@
-package androidx.compose.ui.platform;
+package app.profile;
 
 import com.bumptech.glide.c_2;
 import com.tencent.mmkv.MMKV;
@@ -11,16 +11,16 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
 
 /**
- * Result of the institution user's profile update (not a Compose class): on status 200 the
- * stored user takes the submitted nickname and phone number and the screen closes; otherwise the
- * server's message is shown.
+ * Result of the institution user's profile update: on status 200 the stored user takes the
+ * submitted nickname and phone number and the screen closes; otherwise the server's message is
+ * shown.
  */
-public final class h_2 implements BiFunction {
+public final class ProfileUpdateCallback implements BiFunction {
     public final Ref.ObjectRef nameHolder;
     public final Ref.ObjectRef phoneHolder;
     public final UserInfo2Activity activity;
 
-    public h_2(Ref.ObjectRef nameHolder, Ref.ObjectRef phoneHolder, UserInfo2Activity activity) {
+    public ProfileUpdateCallback(Ref.ObjectRef nameHolder, Ref.ObjectRef phoneHolder, UserInfo2Activity activity) {
         this.nameHolder = nameHolder;
         this.phoneHolder = phoneHolder;
         this.activity = activity;
