@@ -1,26 +1,23 @@
-package androidx.activity.result;
+package pdf.view;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.LinkedHashMap;
 
-import pdf.view.HeaderData;
-
 /**
- * Parcelable.Creator by case (not an AndroidX class): 18 pdf.view.HeaderData (a count, then that
- * many key/value string pairs).
+ * Parcelable.Creator by case: 18 HeaderData (a count, then that many key/value string pairs).
  */
-public final class a_2 implements Parcelable.Creator {
-    public final int a;
+public final class HeaderDataCreator implements Parcelable.Creator {
+    public final int kind;
 
-    public a_2(int i) {
-        this.a = i;
+    public HeaderDataCreator(int i) {
+        this.kind = i;
     }
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        switch (a) {
+        switch (kind) {
             default: {
                 int size = parcel.readInt();
                 LinkedHashMap map = new LinkedHashMap(size);
@@ -34,7 +31,7 @@ public final class a_2 implements Parcelable.Creator {
 
     @Override
     public final Object[] newArray(int size) {
-        switch (a) {
+        switch (kind) {
             default:
                 return new HeaderData[size];
         }
