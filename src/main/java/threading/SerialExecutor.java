@@ -1,7 +1,5 @@
 package threading;
 
-import androidx.activity.j_2;
-
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
@@ -10,7 +8,7 @@ import java.util.concurrent.RejectedExecutionException;
 public final class SerialExecutor implements Executor {
     public final ArrayDeque pending = new ArrayDeque();
     public final Executor delegate;
-    public final j_2 drainTask = new j_2(6, this);
+    public final QueueWorker drainTask = new QueueWorker(6, this);
     /**
      * States 1 and 2 schedule a new drain; 3 and 4 only enqueue. This method moves 1 to 2, and 2
      * to 3 once the delegate has taken the drain.
@@ -27,7 +25,7 @@ public final class SerialExecutor implements Executor {
 
     public final void execute(Runnable runnable) {
         boolean z = true;
-        androidx.appcompat.widget.j_2 wrappedTask;
+        CaseRunnable wrappedTask;
         long j;
         if (runnable != null) {
             synchronized (this.pending) {
@@ -42,7 +40,7 @@ public final class SerialExecutor implements Executor {
                 j = this.generation;
                 // Only the task that triggers a drain is wrapped, so it can be found and removed
                 // if scheduling fails.
-                wrappedTask = new androidx.appcompat.widget.j_2(this, 1, runnable);
+                wrappedTask = new CaseRunnable(this, 1, runnable);
                 this.pending.add(wrappedTask);
                 this.state = 2;
             }

@@ -215,7 +215,7 @@ public final class d_2 implements Runnable {
                                         // invoke throws.
                                         application.registerActivityLifecycleCallbacks(callbacks);
                                         Handler handler = u1.j_2.g;
-                                        handler.post(new androidx.appcompat.widget.j_2(callbacks, argument, 2));
+                                        handler.post(new threading.CaseRunnable(callbacks, argument, 2));
                                         try {
                                             if (isApi26Or27) {
                                                 // On API 26 and 27 the reflected method is invoked
@@ -225,7 +225,7 @@ public final class d_2 implements Runnable {
                                                 activity.recreate();
                                             }
                                         } finally {
-                                            handler.post(new androidx.appcompat.widget.j_2(application, callbacks, 3));
+                                            handler.post(new threading.CaseRunnable(application, callbacks, 3));
                                         }
                                         recreated = true;
                                     }

@@ -1,24 +1,24 @@
-package androidx.appcompat.widget;
+package threading;
 
 import android.app.Application;
 
 /**
- * Runnable whose kind selects the job. Kind 1 runs the wrapped task (threading.SerialExecutor's
+ * Runnable whose kind selects the job. Kind 1 runs the wrapped task (SerialExecutor's
  * queue entries). Kinds 2 and 3 are ActivityRecreator's posts in androidx.activity.d_2: 2 hands the
  * recreating token to the lifecycle callbacks, 3 unregisters those callbacks from the application.
  */
-public final class j_2 implements Runnable {
+public final class CaseRunnable implements Runnable {
     public final Object a;
     public final Object b;
     public final int kind;
 
-    public j_2(Object owner, int kind, Object task) {
+    public CaseRunnable(Object owner, int kind, Object task) {
         this.a = owner;
         this.kind = kind;
         this.b = task;
     }
 
-    public j_2(Object a, Object b, int kind) {
+    public CaseRunnable(Object a, Object b, int kind) {
         this.a = a;
         this.b = b;
         this.kind = kind;

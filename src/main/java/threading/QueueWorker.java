@@ -1,18 +1,16 @@
-package androidx.activity;
+package threading;
 
 import android.util.Log;
 
-import threading.SerialExecutor;
-
 /**
- * Runnable whose kind selects the job. Kind 6 is threading.SerialExecutor's queue worker: it runs
+ * Runnable whose kind selects the job. Kind 6 is SerialExecutor's queue worker: it runs
  * the queued tasks one after another until the queue is empty (the only kind the tree uses).
  */
-public final class j_2 implements Runnable {
+public final class QueueWorker implements Runnable {
     public final int kind;
     public final Object owner;
 
-    public j_2(int kind, Object owner) {
+    public QueueWorker(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }
