@@ -47,7 +47,6 @@ import updatetasks.UpdataUiStep
 import android.graphics.Typeface
 import android.os.Handler
 import android.os.Looper
-import androidx.lifecycle.d0_2
 import callbacks.FlowCallback
 import camera.CameraState
 import camera.ManagedSurface
@@ -107,7 +106,7 @@ class TaskRunner (val obj: Any?, val i: Int, val arg: Any?) : Runnable{
                 }
                 3 -> {
                     val source = obj as LiveDataSource
-                    (source.liveData as d0_2).h(arg as ObserverAdapter)
+                    source.liveData.removeObserver(arg as ObserverAdapter)
                 }
                 4 -> {
                     val captureSession = obj as ObserverAdapter
