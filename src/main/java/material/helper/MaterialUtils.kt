@@ -16,13 +16,12 @@ import android.view.inputmethod.EditorInfo
 import android.widget.ImageView.ScaleType
 
 import androidx.appcompat.content.res.AppCompatResources
-import androidx.core.graphics.drawable.DrawableCompat as DrawableTints
+import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.os.HandlerCompat
-import androidx.core.view.ViewCompat as Accessibility
-import androidx.core.view.ViewCompat as ClickListeners
-import androidx.lifecycle.SavedStateHandle as p0_2
+import androidx.core.view.ViewCompat
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner as z0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.q0_2
 import androidx.lifecycle.r0_2
 
@@ -203,12 +202,12 @@ abstract class MaterialUtils {
                         stateSet,
                         iconColor!!.defaultColor
                     )
-                    DrawableTints.setTintList(icon, ColorStateList.valueOf(stateColor))
+                    DrawableCompat.setTintList(icon, ColorStateList.valueOf(stateColor))
                 } else {
-                    DrawableTints.setTintList(icon, iconColor)
+                    DrawableCompat.setTintList(icon, iconColor)
                 }
                 if (iconTintMode != null) {
-                    DrawableTints.setTintMode(icon, iconTintMode!!)
+                    DrawableCompat.setTintMode(icon, iconTintMode!!)
                 }
             }
             // Reset only when mutate returned a new instance; with no drawable both sides are null
@@ -345,13 +344,13 @@ abstract class MaterialUtils {
         }
 
         @JvmStatic
-        fun createSavedStateHandle(extras: ExtrasHolder): p0_2 {
+        fun createSavedStateHandle(extras: ExtrasHolder): SavedStateHandle {
             val map = extras.map
             // Registry owner, store owner and VIEW_MODEL_KEY are required; default args may be
             // absent.
             val savedStateRegistryOwner: RegistryOwner = map[SAVED_STATE_REGISTRY_OWNER_KEY] as RegistryOwner?
                 ?: throw IllegalArgumentException("CreationExtras must have a value by `SAVED_STATE_REGISTRY_OWNER_KEY`")
-            val viewModelStoreOwner: z0_2 = map[VIEW_MODEL_STORE_OWNER_KEY] as z0_2?
+            val viewModelStoreOwner: ViewModelStoreOwner = map[VIEW_MODEL_STORE_OWNER_KEY] as ViewModelStoreOwner?
                 ?: throw IllegalArgumentException("CreationExtras must have a value by `VIEW_MODEL_STORE_OWNER_KEY`")
             val defaultArgs: Bundle? = map[DEFAULT_ARGS_KEY] as Bundle?
             val key: String = map[ExtrasKey.VIEW_MODEL_KEY] as String?
@@ -362,7 +361,7 @@ abstract class MaterialUtils {
             val handlesVm: r0_2 = getSavedStateHandlesVM(viewModelStoreOwner)
             // Handles are cached per key, so repeated calls with one key return the same handle
             // and restored state is used only once.
-            var handle: p0_2? = handlesVm.d[key] as p0_2?
+            var handle: SavedStateHandle? = handlesVm.d[key] as SavedStateHandle?
             if (handle == null) {
                 provider.b()
                 // Take this key's restored state and drop the restored bundle once it is used up.
@@ -438,7 +437,7 @@ abstract class MaterialUtils {
         }
 
         @JvmStatic
-        fun getSavedStateHandlesVM(owner: z0_2): r0_2 {
+        fun getSavedStateHandlesVM(owner: ViewModelStoreOwner): r0_2 {
             // The fixed key means all callers with the same owner share one r0_2 instance.
             val initializer: MutableList<ModelInitializer> = ArrayList<ModelInitializer>()
             initializer.add(ModelInitializer(r0_2::class.java))
@@ -515,7 +514,7 @@ abstract class MaterialUtils {
                     iconColor!!.defaultColor
                 )
                 val iconWithColor: Drawable? = icon!!.mutate()
-                DrawableTints.setTintList(iconWithColor!!, ColorStateList.valueOf(stateColor))
+                DrawableCompat.setTintList(iconWithColor!!, ColorStateList.valueOf(stateColor))
                 iconView.setImageDrawable(iconWithColor)
             }
         }
@@ -527,14 +526,14 @@ abstract class MaterialUtils {
         ) {
             // Focusable with either listener; clickable and pressable only with click listeners;
             // long-clickable only with a long-click listener.
-            val iconIsClickable: kotlin.Boolean = ClickListeners.hasOnClickListeners(iconView)
+            val iconIsClickable: kotlin.Boolean = ViewCompat.hasOnClickListeners(iconView)
             val iconHasOnClickListener: kotlin.Boolean = onIconLongClickListener != null
             val iconClickable: kotlin.Boolean = iconIsClickable || iconHasOnClickListener
             iconView.setFocusable(iconClickable)
             iconView.setClickable(iconIsClickable)
             iconView.setPressable(iconIsClickable)
             iconView.setLongClickable(iconHasOnClickListener)
-            Accessibility.setImportantForAccessibility(
+            ViewCompat.setImportantForAccessibility(
                 iconView,
                 if (iconClickable) View.IMPORTANT_FOR_ACCESSIBILITY_YES else View.IMPORTANT_FOR_ACCESSIBILITY_NO
             )
