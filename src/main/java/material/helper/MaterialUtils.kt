@@ -22,8 +22,7 @@ import androidx.core.view.ViewCompat
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.q0_2
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.SavedStateHandlesVM
 
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.internal.CheckableImageButton
@@ -355,10 +354,10 @@ abstract class MaterialUtils {
             val defaultArgs: Bundle? = map[DEFAULT_ARGS_KEY] as Bundle?
             val key: String = map[ExtrasKey.VIEW_MODEL_KEY] as String?
                 ?: throw IllegalArgumentException("CreationExtras must have a value by `VIEW_MODEL_KEY`")
-            // Fails with IllegalStateException unless the registry's provider is a q0_2.
-            val provider: q0_2 = savedStateRegistryOwner.savedStateRegistry.getProvider() as? q0_2
+            // Fails with IllegalStateException unless the registry's provider is a SavedStateHandlesProvider.
+            val provider: SavedStateHandlesProvider = savedStateRegistryOwner.savedStateRegistry.getProvider() as? SavedStateHandlesProvider
                 ?: throw IllegalStateException("enableSavedStateHandles() wasn't called prior to createSavedStateHandle() call")
-            val handlesVm: r0_2 = getSavedStateHandlesVM(viewModelStoreOwner)
+            val handlesVm: SavedStateHandlesVM = getSavedStateHandlesVM(viewModelStoreOwner)
             // Handles are cached per key, so repeated calls with one key return the same handle
             // and restored state is used only once.
             var handle: SavedStateHandle? = handlesVm.d[key] as SavedStateHandle?
@@ -372,7 +371,7 @@ abstract class MaterialUtils {
                 if (provider.c?.isEmpty() == true) {
                     provider.c = null
                 }
-                handle = r0_2.createHandle(savedState, defaultArgs)
+                handle = SavedStateHandlesVM.createHandle(savedState, defaultArgs)
                 handlesVm.d[key] = handle
             }
             return handle!!
@@ -437,10 +436,10 @@ abstract class MaterialUtils {
         }
 
         @JvmStatic
-        fun getSavedStateHandlesVM(owner: ViewModelStoreOwner): r0_2 {
-            // The fixed key means all callers with the same owner share one r0_2 instance.
+        fun getSavedStateHandlesVM(owner: ViewModelStoreOwner): SavedStateHandlesVM {
+            // The fixed key means all callers with the same owner share one SavedStateHandlesVM instance.
             val initializer: MutableList<ModelInitializer> = ArrayList<ModelInitializer>()
-            initializer.add(ModelInitializer(r0_2::class.java))
+            initializer.add(ModelInitializer(SavedStateHandlesVM::class.java))
             val initializers: Array<ModelInitializer> = initializer.toTypedArray()
             val factory = InitializerFactory(*initializers)
             return ViewModelProvider(
@@ -448,8 +447,8 @@ abstract class MaterialUtils {
                 factory
             ).get(
                 "androidx.lifecycle.internal.SavedStateHandlesVM",
-                r0_2::class.java
-            ) as r0_2
+                SavedStateHandlesVM::class.java
+            ) as SavedStateHandlesVM
         }
 
         /**

@@ -9,7 +9,7 @@ import java.util.Map;
  * ViewModel keeping one SavedStateHandle per key (lifecycle's SavedStateHandlesVM, absent from the
  * served lifecycle 2.3.1).
  */
-public final class r0_2 extends ViewModel {
+public final class SavedStateHandlesVM extends ViewModel {
     public final Map<String, SavedStateHandle> d = new LinkedHashMap<>();
 
     /** SavedStateHandle.createHandle, which lifecycle 2.3.1 keeps package-private. */

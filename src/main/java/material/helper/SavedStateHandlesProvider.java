@@ -1,4 +1,4 @@
-package androidx.lifecycle;
+package material.helper;
 
 import android.os.Bundle;
 
@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Holds the restored state of the SavedStateHandles (lifecycle's SavedStateHandlesProvider, absent
  * from the served lifecycle 2.3.1). c is the restored bundle, dropped once it is used up.
  */
-public final class q0_2 {
+public final class SavedStateHandlesProvider {
     public Bundle c;
     public boolean restored;
 
