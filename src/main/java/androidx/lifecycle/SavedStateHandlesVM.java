@@ -10,7 +10,7 @@ import java.util.Map;
  * served lifecycle 2.3.1).
  */
 public final class SavedStateHandlesVM extends ViewModel {
-    public final Map<String, SavedStateHandle> d = new LinkedHashMap<>();
+    public final Map<String, SavedStateHandle> handles = new LinkedHashMap<>();
 
     /** SavedStateHandle.createHandle, which lifecycle 2.3.1 keeps package-private. */
     public static SavedStateHandle createHandle(Bundle restoredState, Bundle defaultState) {

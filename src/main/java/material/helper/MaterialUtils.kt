@@ -360,19 +360,19 @@ abstract class MaterialUtils {
             val handlesVm: SavedStateHandlesVM = getSavedStateHandlesVM(viewModelStoreOwner)
             // Handles are cached per key, so repeated calls with one key return the same handle
             // and restored state is used only once.
-            var handle: SavedStateHandle? = handlesVm.d[key] as SavedStateHandle?
+            var handle: SavedStateHandle? = handlesVm.handles[key]
             if (handle == null) {
-                provider.b()
+                provider.performRestore()
                 // Take this key's restored state and drop the restored bundle once it is used up.
-                val savedState: Bundle? = provider.c?.getBundle(key)
+                val savedState: Bundle? = provider.restoredState?.getBundle(key)
                 // The key is removed after reading, and the bundle dropped once empty, so later
                 // handles with this key start without restored state.
-                provider.c?.remove(key)
-                if (provider.c?.isEmpty() == true) {
-                    provider.c = null
+                provider.restoredState?.remove(key)
+                if (provider.restoredState?.isEmpty() == true) {
+                    provider.restoredState = null
                 }
                 handle = SavedStateHandlesVM.createHandle(savedState, defaultArgs)
-                handlesVm.d[key] = handle
+                handlesVm.handles[key] = handle
             }
             return handle!!
         }
