@@ -24,7 +24,7 @@ import e7.DeviceFragment;
 
 import service.ServiceFragment;
 
-import h5.j_2;
+import h5.MainTabSelectListener;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -119,7 +119,7 @@ public final class MainActivity extends BaseActivity {
                     }
                     TabHostBinding tabHostBinding = (TabHostBinding) this.binding;
                     if (tabHostBinding != null) {
-                        j_2 tabSelectListener = new j_2(1, this);
+                        MainTabSelectListener tabSelectListener = new MainTabSelectListener(1, this);
                         TabLayout tabLayout = tabHostBinding.tabLayout;
                         tabLayout.addOnTabSelectedListener(tabSelectListener);
                         TabLayout.Tab tabItem = tabLayout.getTabAt(i);

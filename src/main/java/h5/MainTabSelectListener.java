@@ -18,11 +18,11 @@ import service.ServiceFragment;
  * Each tab's fragment is made the first time the tab is picked and kept in fragmentsByTab; the
  * current one is hidden and the picked one added or shown.
  */
-public final class j_2 implements TabLayout.OnTabSelectedListener {
+public final class MainTabSelectListener implements TabLayout.OnTabSelectedListener {
     public final int a;
     public final Object b;
 
-    public j_2(int i, Object obj) {
+    public MainTabSelectListener(int i, Object obj) {
         this.a = i;
         this.b = obj;
     }
