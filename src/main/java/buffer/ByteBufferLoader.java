@@ -23,7 +23,7 @@ public final class ByteBufferLoader extends Device {
 
     public ByteBufferLoader(Context context, int i) {
         // Only i equal to 1 selects InputStream; every other value selects ParcelFileDescriptor.
-        // R8 merged Glide's (unused) QMediaStoreUriLoader.Factory(Context, Class) in here; Device takes
+        // Same arguments as Glide's (unused) QMediaStoreUriLoader.Factory(Context, Class); Device takes
         // only an id, so the selected class names the device.
         super((i != 1 ? ParcelFileDescriptor.class : InputStream.class).getName());
     }

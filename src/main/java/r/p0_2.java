@@ -1,8 +1,8 @@
 package r;
 
 /**
- * Stand-in for an R8-obfuscated library internal named only by the dead androidx.activity.d_2
- * (and nothing else); it has the members d_2 uses and no behaviour of its own.
+ * Placeholder type named only by androidx.activity.d_2, which nothing runs (and by nothing
+ * else); it has the members d_2 uses and no behaviour of its own.
  */
 public class p0_2 {
     public Callback e;

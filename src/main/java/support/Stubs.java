@@ -1,6 +1,9 @@
 package support;
 
-/** R8's "unused argument" touch of the removed library cases of TaskRunner (0, 1, 6, 7). */
+/**
+ * Takes an argument and does nothing with it: TaskRunner's cases 6 and 7, for library code the app
+ * does not carry, pass theirs here.
+ */
 public final class Stubs {
     private Stubs() {
     }
