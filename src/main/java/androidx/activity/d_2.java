@@ -9,6 +9,7 @@ import android.view.Surface;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.k0_2;
 
 import n4.SideSheetBehavior;
@@ -251,8 +252,8 @@ public final class d_2 implements Runnable {
                 k0_2 instance = k0_2.i;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(processOwner, "this$0");
                 int i = processOwner.b;
-                androidx.lifecycle.m_2 pauseEvent = androidx.lifecycle.m_2.ON_PAUSE;
-                androidx.lifecycle.m_2 stopEvent = androidx.lifecycle.m_2.ON_STOP;
+                Lifecycle.Event pauseEvent = Lifecycle.Event.ON_PAUSE;
+                Lifecycle.Event stopEvent = Lifecycle.Event.ON_STOP;
                 // ON_PAUSE is sent only when b is 0, and c records that it was sent.
                 if (i == 0) {
                     processOwner.c = true;

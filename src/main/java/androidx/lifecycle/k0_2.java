@@ -13,6 +13,6 @@ public class k0_2 {
     public Registry f;
 
     public interface Registry {
-        void e(m_2 event);
+        void e(Lifecycle.Event event);
     }
 }
