@@ -4,7 +4,7 @@ package q7
 
 import kotlin.coroutines.Continuation as d_2
 
-internal class b_2(
+internal class RestrictedBlockContinuation(
     receiver: Any?,
     completion: d_2<*>,
     block: (Any?, d_2<Any?>) -> Any?

@@ -4,7 +4,7 @@ import java.io.Serializable
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
-class c_2(element: CoroutineContext.Element, left: CoroutineContext) : CoroutineContext, Serializable {
+class CombinedContext(element: CoroutineContext.Element, left: CoroutineContext) : CoroutineContext, Serializable {
     @JvmField
     val a: CoroutineContext = left
 
@@ -29,7 +29,7 @@ class c_2(element: CoroutineContext.Element, left: CoroutineContext) : Coroutine
                 return e
             }
             val n = cur.a
-            if (n !is c_2) {
+            if (n !is CombinedContext) {
                 return n[key]
             }
             cur = n
@@ -52,18 +52,18 @@ class c_2(element: CoroutineContext.Element, left: CoroutineContext) : Coroutine
             newLeft === a -> this
             // The left side became empty, so the lone element stands alone.
             newLeft === EmptyCoroutineContext -> b
-            else -> c_2(b, newLeft)
+            else -> CombinedContext(b, newLeft)
         }
     }
 
     /**
-     * Counts c_2 nodes, not elements; both sides of equals count the same way, so comparing the
-     * counts is enough.
+     * Counts CombinedContext nodes, not elements; both sides of equals count the same way, so
+     * comparing the counts is enough.
      */
     private fun size(): Int {
         var size = 1
         var cur = a
-        while (cur is c_2) {
+        while (cur is CombinedContext) {
             size++
             cur = cur.a
         }
@@ -72,7 +72,7 @@ class c_2(element: CoroutineContext.Element, left: CoroutineContext) : Coroutine
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is c_2) return false
+        if (other !is CombinedContext) return false
         if (other.size() != size()) return false
 
         var cur = this
@@ -83,7 +83,7 @@ class c_2(element: CoroutineContext.Element, left: CoroutineContext) : Coroutine
 
             // If no next, we've visited all.
             val next = cur.a
-            if (next !is c_2) {
+            if (next !is CombinedContext) {
                 return other[(next as CoroutineContext.Element).key] == next
             } else {
                 cur = next

@@ -5,7 +5,7 @@ package q7
 import kotlin.coroutines.Continuation as d_2
 import kotlin.coroutines.CoroutineContext as h_2
 
-internal class c_2(
+internal class BlockContinuation(
     completion: d_2<*>,
     context: h_2,
     block: (Any?, d_2<Any?>) -> Any?,
