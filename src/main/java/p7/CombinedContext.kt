@@ -6,17 +6,17 @@ import kotlin.coroutines.EmptyCoroutineContext
 
 class CombinedContext(element: CoroutineContext.Element, left: CoroutineContext) : CoroutineContext, Serializable {
     @JvmField
-    val a: CoroutineContext = left
+    val left: CoroutineContext = left
 
     @JvmField
-    val b: CoroutineContext.Element = element
+    val element: CoroutineContext.Element = element
 
     /**
      * Folds the leftmost element first, so toString lists the chain's elements left to right, with
      * this element last.
      */
     override fun <R> fold(initial: R, operation: (R, CoroutineContext.Element) -> R): R {
-        return operation(a.fold(initial, operation), b)
+        return operation(left.fold(initial, operation), element)
     }
 
     override fun <E : CoroutineContext.Element> get(key: CoroutineContext.Key<E>): E? {
@@ -24,11 +24,11 @@ class CombinedContext(element: CoroutineContext.Element, left: CoroutineContext)
         // key wins.
         var cur = this
         while (true) {
-            val e = cur.b[key]
+            val e = cur.element[key]
             if (e != null) {
                 return e
             }
-            val n = cur.a
+            val n = cur.left
             if (n !is CombinedContext) {
                 return n[key]
             }
@@ -42,17 +42,17 @@ class CombinedContext(element: CoroutineContext.Element, left: CoroutineContext)
 
     override fun minusKey(key: CoroutineContext.Key<*>): CoroutineContext {
         // The key belongs to this element: only the rest of the chain is left.
-        b[key]?.let {
-            return a
+        element[key]?.let {
+            return left
         }
-        val newLeft = a.minusKey(key)
+        val newLeft = left.minusKey(key)
         return when {
             // The key is not in the rest of the chain, so this node is reused instead of
             // allocating a new one.
-            newLeft === a -> this
+            newLeft === left -> this
             // The left side became empty, so the lone element stands alone.
-            newLeft === EmptyCoroutineContext -> b
-            else -> CombinedContext(b, newLeft)
+            newLeft === EmptyCoroutineContext -> element
+            else -> CombinedContext(element, newLeft)
         }
     }
 
@@ -62,10 +62,10 @@ class CombinedContext(element: CoroutineContext.Element, left: CoroutineContext)
      */
     private fun size(): Int {
         var size = 1
-        var cur = a
+        var cur = left
         while (cur is CombinedContext) {
             size++
-            cur = cur.a
+            cur = cur.left
         }
         return size
     }
@@ -78,11 +78,11 @@ class CombinedContext(element: CoroutineContext.Element, left: CoroutineContext)
         var cur = this
         while (true) {
             // Every element must be equal by key.
-            val curValue = cur.b
+            val curValue = cur.element
             if (other[curValue.key] != curValue) return false
 
             // If no next, we've visited all.
-            val next = cur.a
+            val next = cur.left
             if (next !is CombinedContext) {
                 return other[(next as CoroutineContext.Element).key] == next
             } else {
@@ -94,7 +94,7 @@ class CombinedContext(element: CoroutineContext.Element, left: CoroutineContext)
     /**
      * A sum ignores element order, as does equals, which matches elements by key.
      */
-    override fun hashCode(): Int = a.hashCode() + b.hashCode()
+    override fun hashCode(): Int = left.hashCode() + element.hashCode()
 
     override fun toString(): String {
         return "[" + fold("") { acc, ctx ->

@@ -2,37 +2,37 @@
 
 package q7
 
-import kotlin.coroutines.Continuation as d_2
-import kotlin.coroutines.CoroutineContext as h_2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
 
 internal class BlockContinuation(
-    completion: d_2<*>,
-    context: h_2,
-    block: (Any?, d_2<Any?>) -> Any?,
+    completion: Continuation<*>,
+    context: CoroutineContext,
+    block: (Any?, Continuation<Any?>) -> Any?,
     receiver: Any?
-) : kotlin.coroutines.jvm.internal.ContinuationImpl(completion as d_2<Any?>, context) {
+) : kotlin.coroutines.jvm.internal.ContinuationImpl(completion as Continuation<Any?>, context) {
     @JvmField
-    var d: Int = 0
+    var label: Int = 0
 
     @JvmField
-    val e: (Any?, d_2<Any?>) -> Any? = block
+    val block: (Any?, Continuation<Any?>) -> Any? = block
 
     @JvmField
-    val f: Any? = receiver
+    val receiver: Any? = receiver
 
     /**
      * Two-step state machine: state 0 starts the block with the receiver and this continuation,
      * state 1 returns the result, and any later resume throws.
      */
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        when (d) {
+        when (label) {
             0 -> {
-                d = 1
+                label = 1
                 result.getOrThrow()
-                return e(f, this)
+                return block(receiver, this)
             }
             1 -> {
-                d = 2
+                label = 2
                 return result.getOrThrow()
             }
             else -> error("This coroutine had already completed")

@@ -2,35 +2,35 @@
 
 package q7
 
-import kotlin.coroutines.Continuation as d_2
+import kotlin.coroutines.Continuation
 
 internal class RestrictedBlockContinuation(
     receiver: Any?,
-    completion: d_2<*>,
-    block: (Any?, d_2<Any?>) -> Any?
-) : kotlin.coroutines.jvm.internal.RestrictedContinuationImpl(completion as d_2<Any?>) {
+    completion: Continuation<*>,
+    block: (Any?, Continuation<Any?>) -> Any?
+) : kotlin.coroutines.jvm.internal.RestrictedContinuationImpl(completion as Continuation<Any?>) {
     @JvmField
-    var b: Int = 0
+    var label: Int = 0
 
     @JvmField
-    val c: (Any?, d_2<Any?>) -> Any? = block
+    val block: (Any?, Continuation<Any?>) -> Any? = block
 
     @JvmField
-    val d: Any? = receiver
+    val receiver: Any? = receiver
 
     /**
      * The first resume runs the block once with the receiver; the second passes its result through
      * as final; any later resume throws.
      */
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        when (b) {
+        when (label) {
             0 -> {
-                b = 1
+                label = 1
                 result.getOrThrow()
-                return c(d, this)
+                return block(receiver, this)
             }
             1 -> {
-                b = 2
+                label = 2
                 return result.getOrThrow()
             }
             else -> error("This coroutine had already completed")
