@@ -1,11 +1,11 @@
 package callback;
 
-import item.ItemRef;
+import item.RefreshState;
 import app.refresh.RefreshLayoutHolder;
 
 /**
- * Receives the holder together with the show-more and query item references.
+ * Receives the holder together with the old and new refresh states.
  */
 public interface LoadCallback {
-    void onLoadFinished(RefreshLayoutHolder holder, ItemRef btnShowMore, ItemRef btnQuery);
+    void onLoadFinished(RefreshLayoutHolder holder, RefreshState oldState, RefreshState newState);
 }

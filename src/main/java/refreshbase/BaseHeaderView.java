@@ -10,7 +10,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import app.refresh.RefreshFooter;
 import app.refresh.RefreshLayoutHolder;
 import host.ScrollHost;
-import item.ItemRef;
+import item.RefreshState;
 import spinner.PulseDefaults;
 
 /**
@@ -75,7 +75,7 @@ public abstract class BaseHeaderView extends RelativeLayout implements RefreshFo
     }
 
     @Override
-    public void onLoadFinished(RefreshLayoutHolder holder, ItemRef btnShowMore, ItemRef btnQuery) {
+    public void onLoadFinished(RefreshLayoutHolder holder, RefreshState oldState, RefreshState newState) {
     }
 
     @Override

@@ -3,7 +3,7 @@ package item;
 /**
  * State of a refresh layout (SmartRefreshLayout's RefreshState).
  */
-public enum ItemRef {
+public enum RefreshState {
     None, PullDownToRefresh, PullUpToLoad, ReleaseToRefresh, ReleaseToLoad, Refreshing, Loading,
     RefreshFinish, LoadFinish
 }
