@@ -19,20 +19,20 @@ import service.ServiceFragment;
  * current one is hidden and the picked one added or shown.
  */
 public final class MainTabSelectListener implements TabLayout.OnTabSelectedListener {
-    public final int a;
-    public final Object b;
+    public final int kind;
+    public final Object owner;
 
     public MainTabSelectListener(int i, Object obj) {
-        this.a = i;
-        this.b = obj;
+        this.kind = i;
+        this.owner = obj;
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public final void onTabSelected(TabLayout.Tab tab) {
-        switch (a) {
+        switch (kind) {
             case 1: {
-                MainActivity activity = (MainActivity) b;
+                MainActivity activity = (MainActivity) owner;
                 int position = tab.getPosition();
                 FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
                 if (activity.currentFragment != null) {

@@ -25,19 +25,19 @@ import com.tencent.mmkv.MMKV;
  * 1 sets the BLE device's time; 3 consumes MonitorActivity's ECG sample queue.
  */
 public final class BleConnectTask implements Runnable {
-    public final int a;
-    public final Object b;
+    public final int kind;
+    public final Object owner;
 
     public BleConnectTask(int i, Object obj) {
-        this.a = i;
-        this.b = obj;
+        this.kind = i;
+        this.owner = obj;
     }
 
     @Override
     public final void run() {
-        switch (a) {
+        switch (kind) {
             case 2: {
-                LoginBinding binding = (LoginBinding) b;
+                LoginBinding binding = (LoginBinding) owner;
                 int position = MMKV.defaultMMKV().getInt("accountType", 1) == 0 ? 0 : 1;
                 TabLayout.Tab tab = binding.tabLayout.getTabAt(position);
                 if (tab != null) {
@@ -50,7 +50,7 @@ public final class BleConnectTask implements Runnable {
             case 1: {
                 // Sets the device clock: AA 20 <yy MM dd HH mm ss> 00.. CC, sent once a second
                 // until the device answers with a 0x20 frame (or the link drops), at most 5 times.
-                BleManager manager = (BleManager) b;
+                BleManager manager = (BleManager) owner;
                 for (int tries = 0; tries < 5 && !manager.disconnected; tries++) {
                     Calendar now = Calendar.getInstance();
                     byte[] frame = new byte[14];
@@ -75,7 +75,7 @@ public final class BleConnectTask implements Runnable {
             case 3: {
                 // MonitorActivity's sync thread: drains the sample queue into the live trace and
                 // the heart-rate analysis until the screen is finished.
-                MonitorActivity activity = (MonitorActivity) b;
+                MonitorActivity activity = (MonitorActivity) owner;
                 while (!activity.isFinishing() && !activity.isDestroyed()) {
                     EcgDataPkg pkg;
                     try {

@@ -26,23 +26,23 @@ import java.io.IOException;
  * short-report detail's wave playback.
  */
 public final class CaseHandler extends Handler {
-    public final int a;
-    public final Object b;
+    public final int kind;
+    public final Object owner;
 
     public CaseHandler(int i, Object obj) {
         super(Looper.getMainLooper());
-        this.a = i;
-        this.b = obj;
+        this.kind = i;
+        this.owner = obj;
     }
 
     @Override
     public final void handleMessage(Message msg) {
-        switch (a) {
+        switch (kind) {
             case 2: {
                 if (msg.what != 1) {
                     return;
                 }
-                LoginActivity activity = (LoginActivity) b;
+                LoginActivity activity = (LoginActivity) owner;
                 LoginBinding binding = (LoginBinding) activity.binding;
                 if (binding == null) {
                     return;
@@ -63,7 +63,7 @@ public final class CaseHandler extends Handler {
                 if (msg.what != 1) {
                     return;
                 }
-                MonitorActivity activity = (MonitorActivity) b;
+                MonitorActivity activity = (MonitorActivity) owner;
                 ActivityMonitorBinding binding = (ActivityMonitorBinding) activity.binding;
                 if (!activity.recording || binding == null) {
                     return;
@@ -101,7 +101,7 @@ public final class CaseHandler extends Handler {
                 if (msg.what != 1) {
                     return;
                 }
-                com.xy.ecg.ui.report.ReportDetailActivity activity = (com.xy.ecg.ui.report.ReportDetailActivity) b;
+                com.xy.ecg.ui.report.ReportDetailActivity activity = (com.xy.ecg.ui.report.ReportDetailActivity) owner;
                 app.agency.binding.ReportDetailBinding binding = (app.agency.binding.ReportDetailBinding) activity.binding;
                 if (binding == null || !binding.playToggle.isSelected()) {
                     return;

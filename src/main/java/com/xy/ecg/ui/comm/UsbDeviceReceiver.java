@@ -16,27 +16,27 @@ import com.xy.ecg.ui.updata.UpdataActivity;
  * are made by AgencyActivity and MainActivity and never registered, so they do nothing.
  */
 public final class UsbDeviceReceiver extends BroadcastReceiver {
-    public final int a;
-    public final Object b;
+    public final int kind;
+    public final Object owner;
 
     public UsbDeviceReceiver(int i, Object obj) {
-        this.a = i;
-        this.b = obj;
+        this.kind = i;
+        this.owner = obj;
     }
 
     @Override
     public final void onReceive(Context context, Intent intent) {
         String action = intent.getAction();
-        switch (a) {
+        switch (kind) {
             case 5: {
-                BaseOrderActivity activity = (BaseOrderActivity) b;
+                BaseOrderActivity activity = (BaseOrderActivity) owner;
                 if (UsbManager.ACTION_USB_DEVICE_ATTACHED.equals(action) || activity.getUsbPermissionAction().equals(action)) {
                     activity.startPolling();
                 }
                 return;
             }
             case 6: {
-                UpdataActivity activity = (UpdataActivity) b;
+                UpdataActivity activity = (UpdataActivity) owner;
                 if (UsbManager.ACTION_USB_DEVICE_ATTACHED.equals(action)) {
                     activity.startWorker();
                 } else if (UsbManager.ACTION_USB_DEVICE_DETACHED.equals(action)) {
