@@ -19,7 +19,7 @@ import java.util.LinkedList;
 import androidx.core.view.NestedScrollingChild;
 import androidx.core.view.NestedScrollingParent;
 
-import util.DensityUtils;
+import util.SmartUtil;
 
 public final class HeaderScrollController implements ValueAnimator.AnimatorUpdateListener {
     public final View headerView;
@@ -50,8 +50,8 @@ public final class HeaderScrollController implements ValueAnimator.AnimatorUpdat
             while (childCount > 0) {
                 childCount--;
                 View childAt = viewGroup.getChildAt(childCount);
-                if (DensityUtils.isTouchPointInView(viewGroup, childAt, location.x, location.y, pointF)) {
-                    if ((childAt instanceof ViewPager) || !DensityUtils.isScrollableView(childAt)) {
+                if (SmartUtil.isTouchPointInView(viewGroup, childAt, location.x, location.y, pointF)) {
+                    if ((childAt instanceof ViewPager) || !SmartUtil.isScrollableView(childAt)) {
                         // Search the child with the touch point moved into its coordinates
                         location.offset(pointF.x, pointF.y);
                         childAt = findTouchedChild(childAt, location, defaultChild);
@@ -140,7 +140,7 @@ public final class HeaderScrollController implements ValueAnimator.AnimatorUpdat
             View found = null;
             while (queue.size() > 0 && found == null) {
                 View current = queue.poll();
-                if (current != null && ((includeRoot || current != currentView) && DensityUtils.isScrollableView(current))) {
+                if (current != null && ((includeRoot || current != currentView) && SmartUtil.isScrollableView(current))) {
                     found = current;
                 } else if (current instanceof ViewGroup) {
                     ViewGroup group = (ViewGroup) current;
@@ -200,7 +200,7 @@ public final class HeaderScrollController implements ValueAnimator.AnimatorUpdat
                 int index = parent.indexOfChild(fixedTop);
                 // The view must leave its old parent before it can be added to the container.
                 parent.removeView(fixedTop);
-                topParams.height = DensityUtils.measureViewHeight(fixedTop);
+                topParams.height = SmartUtil.measureViewHeight(fixedTop);
 
                 // A Space keeps the original place of the moved view
                 parent.addView(new Space(this.contentView.getContext()), index, topParams);
@@ -218,7 +218,7 @@ public final class HeaderScrollController implements ValueAnimator.AnimatorUpdat
                 // The params are copied before the height is overwritten. The moved view keeps its
                 // own height and only the Space gets the measured one.
                 FrameLayout.LayoutParams fixBottomFrameParam = new FrameLayout.LayoutParams(bottomParams);
-                bottomParams.height = DensityUtils.measureViewHeight(fixedBottom);
+                bottomParams.height = SmartUtil.measureViewHeight(fixedBottom);
 
                 parent2.addView(new Space(this.contentView.getContext()), index2, bottomParams);
                 fixBottomFrameParam.gravity = Gravity.BOTTOM;

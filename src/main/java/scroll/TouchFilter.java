@@ -3,7 +3,7 @@ package scroll;
 import android.graphics.PointF;
 import android.view.View;
 
-import util.DensityUtils;
+import util.SmartUtil;
 
 /**
  * With a delegate set, both checks defer entirely to it, and this filter's touchArea and enabled
@@ -18,10 +18,10 @@ public final class TouchFilter {
     }
 
     public final boolean acceptsTouch(View view) {
-        return this.delegate != null ? this.delegate.acceptsTouch(view) : DensityUtils.acceptsTouch(view, this.touchArea, this.enabled);
+        return this.delegate != null ? this.delegate.acceptsTouch(view) : SmartUtil.acceptsTouch(view, this.touchArea, this.enabled);
     }
 
     public final boolean acceptsClick(View view) {
-        return this.delegate != null ? this.delegate.acceptsClick(view) : DensityUtils.acceptsClick(view, this.touchArea);
+        return this.delegate != null ? this.delegate.acceptsClick(view) : SmartUtil.acceptsClick(view, this.touchArea);
     }
 }

@@ -13,8 +13,8 @@ import androidx.core.view.ScrollingView;
 /**
  * View helpers of the refresh-layout content wrapper (SmartRefreshLayout's SmartUtil).
  */
-public final class DensityUtils {
-    private DensityUtils() {
+public final class SmartUtil {
+    private SmartUtil() {
     }
 
     /**
