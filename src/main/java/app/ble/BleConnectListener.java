@@ -5,7 +5,7 @@ import android.util.Log;
 import com.inuker.bluetooth.library.connect.listener.BleConnectStatusListener;
 import com.xy.ecg.ui.monitor.MonitorActivity;
 
-import logging.MathUtils;
+import logging.LogUtils;
 
 /**
  * Reacts to link status for the manager's current device. The manager's callback, when set, must
@@ -20,7 +20,7 @@ public final class BleConnectListener extends BleConnectStatusListener {
 
     @Override
     public final void onConnectStatusChanged(String address, int status) {
-        MathUtils.logValue("连接状态: ", status, "BleManager");
+        LogUtils.logValue("连接状态: ", status, "BleManager");
         BleManager bleManager = this.manager;
         // 16 is logged as connected. The UI is marked connected (state 2), then a 45-byte MTU is
         // requested on the current address.

@@ -27,7 +27,7 @@ import app.agency.binding.ActivityMonitorBinding;
 
 import buffer.RingBuffer;
 
-import codec.FontCompat;
+import codec.HexDump;
 
 import ecg.device.file.AppExecutors;
 
@@ -35,7 +35,7 @@ import l6.AgencyEventBus;
 
 import event.SyncDevDataEvent;
 
-import logging.MathUtils;
+import logging.LogUtils;
 
 /**
  * Owns the BLE client and one device link. It connects, finds the write and notify
@@ -140,7 +140,7 @@ public final class BleManager implements BleConnectResponse, BleNotifyResponse, 
         if (this.client == null || TextUtils.isEmpty(this.deviceAddress) || this.writeCharUuid == null || this.serviceUuid == null) {
             return;
         }
-        Log.d("BleManager", "发送: " + FontCompat.toHex(data));
+        Log.d("BleManager", "发送: " + HexDump.toHex(data));
         this.client.write(this.deviceAddress, this.serviceUuid, this.writeCharUuid, data, callback);
     }
 
@@ -310,7 +310,7 @@ public final class BleManager implements BleConnectResponse, BleNotifyResponse, 
                 // Logged as device time. The flag is set and SyncDevDataEvent is posted on
                 // AgencyEventBus.
                 if (command == 32) {
-                    Log.d("BleManager", "onNotify 时间: " + FontCompat.toHex(packet));
+                    Log.d("BleManager", "onNotify 时间: " + HexDump.toHex(packet));
                     this.disconnected = true;
                     SyncDevDataEvent event = new SyncDevDataEvent();
                     AgencyEventBus.instance.post(event);
@@ -321,7 +321,7 @@ public final class BleManager implements BleConnectResponse, BleNotifyResponse, 
                     continue;
                 }
                 if (command == 36) {
-                    Log.d("BleManager", "onNotify 版本号: " + FontCompat.toHex(packet));
+                    Log.d("BleManager", "onNotify 版本号: " + HexDump.toHex(packet));
                     BleCallback callback = this.callback;
                     if (callback != null) {
                         // Bytes 2, 3 and 4 form the version, e.g. 01 02 03 shows as 1.2.3. This
@@ -375,7 +375,7 @@ public final class BleManager implements BleConnectResponse, BleNotifyResponse, 
      */
     @Override
     public final void onResponse(int code) {
-        MathUtils.logValue("订阅:", code, "BleManager");
+        LogUtils.logValue("订阅:", code, "BleManager");
         if (code == 0) {
             this.disconnected = false;
             // The query frame is 0xAA (-86 as a signed byte), command 36, zeros, then 0xCC (-52)

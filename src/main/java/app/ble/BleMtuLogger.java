@@ -2,7 +2,7 @@ package app.ble;
 
 import com.inuker.bluetooth.library.connect.response.BleMtuResponse;
 
-import logging.MathUtils;
+import logging.LogUtils;
 
 /**
  * Logs only the MTU request's result code; the mtu argument is ignored.
@@ -10,6 +10,6 @@ import logging.MathUtils;
 public final class BleMtuLogger implements BleMtuResponse {
     @Override
     public final void onResponse(int code, Integer mtu) {
-        MathUtils.logValue("设置Mtu为45  ， code : ", code, "BleManager");
+        LogUtils.logValue("设置Mtu为45  ， code : ", code, "BleManager");
     }
 }

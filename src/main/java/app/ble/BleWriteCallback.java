@@ -2,7 +2,7 @@ package app.ble;
 
 import com.inuker.bluetooth.library.connect.response.BleWriteResponse;
 
-import logging.MathUtils;
+import logging.LogUtils;
 
 /**
  * type 0 logs the result as the version query. Any other value is logged as the time setting.
@@ -18,10 +18,10 @@ public final class BleWriteCallback implements BleWriteResponse {
     public final void onResponse(int code) {
         switch (this.type) {
             case 0:
-                MathUtils.logValue("查询版本号: ", code, "BleManager");
+                LogUtils.logValue("查询版本号: ", code, "BleManager");
                 return;
             default:
-                MathUtils.logValue("设置时间: ", code, "BleManager");
+                LogUtils.logValue("设置时间: ", code, "BleManager");
                 return;
         }
     }

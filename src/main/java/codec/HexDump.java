@@ -1,8 +1,8 @@
 package codec;
 
 /** Hex dump of BLE frames for the log. */
-public final class FontCompat {
-    private FontCompat() {
+public final class HexDump {
+    private HexDump() {
     }
 
     /** For example {0xAA, 0x24} gives "AA 24". */
