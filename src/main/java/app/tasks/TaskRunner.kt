@@ -40,7 +40,7 @@ import activity.UpdataOrderTask
 import app.agency.ui.AgencyMonitorFragment
 import app.agency.ui.CallbackHandler
 
-import streams.IndexedCallback
+import streams.UploadProgressLogger
 
 import updatetasks.UpdataUiStep
 
@@ -329,7 +329,7 @@ class TaskRunner (val obj: Any?, val i: Int, val arg: Any?) : Runnable{
                             OssLoader.synPut(
                                 XYApp.zipPath,
                                 "rawData/" + monitorId + "/exampleobject.zip"
-                                , IndexedCallback(20), OssUploadCallback(registerActivity, monitorId) as OSSCompletedCallback<PutObjectRequest, PutObjectResult>)
+                                , UploadProgressLogger(20), OssUploadCallback(registerActivity, monitorId) as OSSCompletedCallback<PutObjectRequest, PutObjectResult>)
                         }
                     }
 

@@ -6,10 +6,10 @@ import com.alibaba.sdk.android.oss.callback.OSSProgressCallback;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
 /** Progress of an OSS upload (TaskRunner case 20): logged only. */
-public final class IndexedCallback implements OSSProgressCallback<PutObjectRequest> {
+public final class UploadProgressLogger implements OSSProgressCallback<PutObjectRequest> {
     public final int kind;
 
-    public IndexedCallback(int kind) {
+    public UploadProgressLogger(int kind) {
         this.kind = kind;
     }
 
