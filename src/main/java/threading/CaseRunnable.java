@@ -8,19 +8,19 @@ import android.app.Application;
  * recreating token to the lifecycle callbacks, 3 unregisters those callbacks from the application.
  */
 public final class CaseRunnable implements Runnable {
-    public final Object a;
-    public final Object b;
+    public final Object target;
+    public final Object value;
     public final int kind;
 
     public CaseRunnable(Object owner, int kind, Object task) {
-        this.a = owner;
+        this.target = owner;
         this.kind = kind;
-        this.b = task;
+        this.value = task;
     }
 
-    public CaseRunnable(Object a, Object b, int kind) {
-        this.a = a;
-        this.b = b;
+    public CaseRunnable(Object target, Object value, int kind) {
+        this.target = target;
+        this.value = value;
         this.kind = kind;
     }
 
@@ -28,13 +28,13 @@ public final class CaseRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 1:
-                ((Runnable) b).run();
+                ((Runnable) value).run();
                 return;
             case 2:
-                ((u1.i_2) a).token = b;
+                ((u1.i_2) target).token = value;
                 return;
             case 3:
-                ((Application) a).unregisterActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) b);
+                ((Application) target).unregisterActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) value);
                 return;
             default:
                 return;
