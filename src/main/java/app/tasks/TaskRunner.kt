@@ -46,7 +46,6 @@ import android.graphics.Typeface
 import android.os.Handler
 import android.os.Looper
 import androidx.core.os.HandlerCompat
-import androidx.lifecycle.d0_2
 import callbacks.FlowCallback
 import camera.CameraState
 import camera.ManagedSurface
@@ -105,7 +104,7 @@ class TaskRunner (val target: Any?, val kind: Int, val arg: Any?) : Runnable{
                 }
                 3 -> {
                     val source = target as LiveDataSource
-                    (source.liveData as d0_2).h(arg as ObserverAdapter)
+                    source.liveData.removeObserver(arg as ObserverAdapter)
                 }
                 4 -> {
                     val adapter = target as ObserverAdapter

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.d0_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -25,7 +24,7 @@ import e7.DeviceFragment;
 
 import service.ServiceFragment;
 
-import h5.j_2;
+import h5.MainTabSelectListener;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -36,14 +35,14 @@ import app.base.BaseBindingFragment;
 
 import u6.BaseActivity;
 
-import y4.FontResultCallback;
+import y4.DoubleBackExit;
 
 public final class MainActivity extends BaseActivity {
     public BaseBindingFragment currentFragment;
     public final HashMap fragmentsByTab = new HashMap<>();
 
     public MainActivity() {
-        new d0_2(4, this);
+        new UsbDeviceReceiver(4, this);
     }
 
     @Override
@@ -120,7 +119,7 @@ public final class MainActivity extends BaseActivity {
                     }
                     TabHostBinding tabHostBinding = (TabHostBinding) this.binding;
                     if (tabHostBinding != null) {
-                        j_2 tabSelectListener = new j_2(1, this);
+                        MainTabSelectListener tabSelectListener = new MainTabSelectListener(1, this);
                         TabLayout tabLayout = tabHostBinding.tabLayout;
                         tabLayout.addOnTabSelectedListener(tabSelectListener);
                         TabLayout.Tab tabItem = tabLayout.getTabAt(i);
@@ -149,7 +148,7 @@ public final class MainActivity extends BaseActivity {
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == 4) {
-            FontResultCallback.dismiss();
+            DoubleBackExit.onBackPressed();
             return true;
         }
         return super.onKeyDown(keyCode, event);

@@ -4,19 +4,19 @@ import java.io.Serializable
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
-class c_2(element: CoroutineContext.Element, left: CoroutineContext) : CoroutineContext, Serializable {
+class CombinedContext(element: CoroutineContext.Element, left: CoroutineContext) : CoroutineContext, Serializable {
     @JvmField
-    val a: CoroutineContext = left
+    val left: CoroutineContext = left
 
     @JvmField
-    val b: CoroutineContext.Element = element
+    val element: CoroutineContext.Element = element
 
     /**
      * Folds the leftmost element first, so toString lists the chain's elements left to right, with
      * this element last.
      */
     override fun <R> fold(initial: R, operation: (R, CoroutineContext.Element) -> R): R {
-        return operation(a.fold(initial, operation), b)
+        return operation(left.fold(initial, operation), element)
     }
 
     override fun <E : CoroutineContext.Element> get(key: CoroutineContext.Key<E>): E? {
@@ -24,12 +24,12 @@ class c_2(element: CoroutineContext.Element, left: CoroutineContext) : Coroutine
         // key wins.
         var cur = this
         while (true) {
-            val e = cur.b[key]
+            val e = cur.element[key]
             if (e != null) {
                 return e
             }
-            val n = cur.a
-            if (n !is c_2) {
+            val n = cur.left
+            if (n !is CombinedContext) {
                 return n[key]
             }
             cur = n
@@ -42,48 +42,48 @@ class c_2(element: CoroutineContext.Element, left: CoroutineContext) : Coroutine
 
     override fun minusKey(key: CoroutineContext.Key<*>): CoroutineContext {
         // The key belongs to this element: only the rest of the chain is left.
-        b[key]?.let {
-            return a
+        element[key]?.let {
+            return left
         }
-        val newLeft = a.minusKey(key)
+        val newLeft = left.minusKey(key)
         return when {
             // The key is not in the rest of the chain, so this node is reused instead of
             // allocating a new one.
-            newLeft === a -> this
+            newLeft === left -> this
             // The left side became empty, so the lone element stands alone.
-            newLeft === EmptyCoroutineContext -> b
-            else -> c_2(b, newLeft)
+            newLeft === EmptyCoroutineContext -> element
+            else -> CombinedContext(element, newLeft)
         }
     }
 
     /**
-     * Counts c_2 nodes, not elements; both sides of equals count the same way, so comparing the
-     * counts is enough.
+     * Counts CombinedContext nodes, not elements; both sides of equals count the same way, so
+     * comparing the counts is enough.
      */
     private fun size(): Int {
         var size = 1
-        var cur = a
-        while (cur is c_2) {
+        var cur = left
+        while (cur is CombinedContext) {
             size++
-            cur = cur.a
+            cur = cur.left
         }
         return size
     }
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is c_2) return false
+        if (other !is CombinedContext) return false
         if (other.size() != size()) return false
 
         var cur = this
         while (true) {
             // Every element must be equal by key.
-            val curValue = cur.b
+            val curValue = cur.element
             if (other[curValue.key] != curValue) return false
 
             // If no next, we've visited all.
-            val next = cur.a
-            if (next !is c_2) {
+            val next = cur.left
+            if (next !is CombinedContext) {
                 return other[(next as CoroutineContext.Element).key] == next
             } else {
                 cur = next
@@ -94,7 +94,7 @@ class c_2(element: CoroutineContext.Element, left: CoroutineContext) : Coroutine
     /**
      * A sum ignores element order, as does equals, which matches elements by key.
      */
-    override fun hashCode(): Int = a.hashCode() + b.hashCode()
+    override fun hashCode(): Int = left.hashCode() + element.hashCode()
 
     override fun toString(): String {
         return "[" + fold("") { acc, ctx ->
