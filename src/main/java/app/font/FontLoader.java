@@ -41,7 +41,7 @@ public abstract class FontLoader {
         }
         FontsContractCompat.FontFamilyResult providerResult;
         try {
-            providerResult = com.bumptech.glide.c_2.j(context, request);
+            providerResult = FontsContractCompat.fetchFonts(context, null, request);
         } catch (PackageManager.NameNotFoundException e) {
             // A missing provider package maps to status -1.
             return new FontResult(-1);

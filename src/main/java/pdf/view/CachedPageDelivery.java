@@ -2,6 +2,7 @@ package pdf.view;
 
 import android.graphics.Bitmap;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -29,7 +30,7 @@ public final class CachedPageDelivery extends SuspendLambda implements BiFunctio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.C(obj);
+        ResultKt.throwOnFailure(obj);
         callback.apply(Boolean.TRUE, index, bitmap);
         return Unit.INSTANCE;
     }

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
@@ -42,7 +43,7 @@ public final class PageBitmapLoader extends SuspendLambda implements BiFunction 
 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.C(obj);
+        ResultKt.throwOnFailure(obj);
         ViewSwitchHolder viewSwitchHolder = this.binding;
         ((ImageView) viewSwitchHolder.view).setImageBitmap(this.bitmap != null ? this.bitmap : this.placeholder);
         ImageView imageView = (ImageView) viewSwitchHolder.view;

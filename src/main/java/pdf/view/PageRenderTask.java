@@ -2,6 +2,7 @@ package pdf.view;
 
 import android.graphics.Bitmap;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -36,7 +37,7 @@ public final class PageRenderTask extends SuspendLambda implements BiFunction {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.C(obj);
+        ResultKt.throwOnFailure(obj);
         final boolean done = renderer.renderPage(index, bitmap);
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (BiFunction) (scope, cont) -> callback.apply(done, index, done ? bitmap : null));

@@ -2,6 +2,7 @@ package pdf.view;
 
 import android.util.Size;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -34,7 +35,7 @@ public final class PageSizeTask extends SuspendLambda implements BiFunction {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.C(obj);
+        ResultKt.throwOnFailure(obj);
         final Size size = renderer.getPageSize(index);
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (BiFunction) (scope, cont) -> callback.apply(size));

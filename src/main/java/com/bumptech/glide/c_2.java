@@ -1,11 +1,6 @@
 package com.bumptech.glide;
 
-import android.content.Context;
-import android.content.pm.PackageManager;
 import android.text.TextUtils;
-
-import androidx.core.provider.FontRequest;
-import androidx.core.provider.FontsContractCompat;
 
 import com.tencent.mmkv.MMKV;
 import com.xy.ecg.model.DeptDO;
@@ -15,8 +10,6 @@ import com.xy.ecg.network.GsonUtil;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import kotlin.ResultKt;
 
 /**
  * The app's static catch-all (not Glide): the logged-in session (institution user c, personal
@@ -60,20 +53,5 @@ public final class c_2 {
             return new ArrayList<>();
         }
         return user.getDeptList();
-    }
-
-    /** Queries the font provider (FontsContractCompat.fetchFonts). */
-    public static FontsContractCompat.FontFamilyResult j(Context context, FontRequest request) throws PackageManager.NameNotFoundException {
-        return FontsContractCompat.fetchFonts(context, null, request);
-    }
-
-    /** Kotlin's Result.throwOnFailure. */
-    public static void C(Object result) {
-        ResultKt.throwOnFailure(result);
-    }
-
-    /** Kotlin's createFailure: wraps the exception as a failed Result value. */
-    public static Object e(Throwable exception) {
-        return ResultKt.createFailure(exception);
     }
 }
