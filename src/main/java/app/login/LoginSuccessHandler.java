@@ -2,7 +2,7 @@ package app.login;
 
 import android.content.Intent;
 
-import com.bumptech.glide.c_2;
+import com.xy.ecg.ui.comm.LoginSession;
 import com.tencent.mmkv.MMKV;
 import com.xy.ecg.model.UserDO;
 import com.xy.ecg.network.GsonUtil;
@@ -38,8 +38,8 @@ public final class LoginSuccessHandler extends Lambda<Object> implements TriFunc
             MMKV.defaultMMKV().putInt("accountType", 1);
             MMKV.defaultMMKV().encode("__user_info__", GsonUtil.GsonString(userDO));
             MMKV.defaultMMKV().remove("__user_person_info__");
-            c_2.c = userDO;
-            c_2.d = null;
+            LoginSession.c = userDO;
+            LoginSession.d = null;
             LoginActivity loginActivity = this.loginActivity;
             loginActivity.startActivity(new Intent(loginActivity.context, AgencyActivity.class));
             loginActivity.finish();

@@ -2,7 +2,7 @@ package app.login;
 
 import android.content.Intent;
 
-import com.bumptech.glide.c_2;
+import com.xy.ecg.ui.comm.LoginSession;
 import com.tencent.mmkv.MMKV;
 import com.xy.ecg.model.UserPersonDO;
 import com.xy.ecg.network.GsonUtil;
@@ -35,8 +35,8 @@ public final class PhoneLoginHandler extends Lambda<Object> implements TriFuncti
             MMKV.defaultMMKV().putInt("accountType", 0);
             MMKV.defaultMMKV().encode("__user_person_info__", GsonUtil.GsonString(userPersonDO));
             MMKV.defaultMMKV().remove("__user_info__");
-            c_2.c = null;
-            c_2.d = userPersonDO;
+            LoginSession.c = null;
+            LoginSession.d = userPersonDO;
             LoginActivity loginActivity = this.loginActivity;
             loginActivity.startActivity(new Intent(loginActivity.context, MainActivity.class));
             loginActivity.finish();

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 import app.agency.binding.MineFragmentBinding
 import app.base.BaseBindingFragment
 import com.bumptech.glide.Glide
-import com.bumptech.glide.c_2
+import com.xy.ecg.ui.comm.LoginSession
 import com.gyf.immersionbar.ImmersionBar
 import com.xuexiang.xui.widget.textview.badge.BadgeView
 import com.xy.ecg.R
@@ -66,24 +66,24 @@ class MineFragment : BaseBindingFragment<MineFragmentBinding>() {
      */
     override fun onResume() {
         super.onResume()
-        binding!!.nameText.text = c_2.p()!!.userName
+        binding!!.nameText.text = LoginSession.p()!!.userName
         // An empty or null phone number is shown as blank text.
-        binding!!.phoneText.text = if (TextUtils.isEmpty(c_2.p()!!.phoneNumber)) {
+        binding!!.phoneText.text = if (TextUtils.isEmpty(LoginSession.p()!!.phoneNumber)) {
             ""
         } else {
-            c_2.p()!!.phoneNumber
+            LoginSession.p()!!.phoneNumber
         }
         // Without an avatar, sex "1" gets the girl icon. Any other value, including null, gets the
         // boy icon.
-        if (c_2.p()!!.avatar.isNullOrBlank()) {
-            if (TextUtils.equals(c_2.p()!!.sex, "1")) {
+        if (LoginSession.p()!!.avatar.isNullOrBlank()) {
+            if (TextUtils.equals(LoginSession.p()!!.sex, "1")) {
                 binding!!.avatarImage.background = resources.getDrawable(R.drawable.icon_girl)
             } else {
                 binding!!.avatarImage.background = resources.getDrawable(R.drawable.icon_boy)
             }
         } else {
             // A non-blank avatar is loaded into avatarImage instead of a default drawable.
-            Glide.with(binding!!.avatarImage).load(c_2.p()!!.avatar).into(binding!!.avatarImage)
+            Glide.with(binding!!.avatarImage).load(LoginSession.p()!!.avatar).into(binding!!.avatarImage)
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 import app.agency.binding.MineFragmentBinding
 import app.base.BaseBindingFragment
 import com.bumptech.glide.Glide
-import com.bumptech.glide.c_2
+import com.xy.ecg.ui.comm.LoginSession
 import com.gyf.immersionbar.ImmersionBar
 import com.xuexiang.xui.widget.textview.badge.BadgeView
 import com.xy.ecg.R
@@ -69,24 +69,24 @@ class PersonMineFragment : BaseBindingFragment<MineFragmentBinding>() {
      */
     override fun onResume() {
         super.onResume()
-        binding!!.nameText.text = c_2.q()!!.memberName
+        binding!!.nameText.text = LoginSession.q()!!.memberName
         // An empty or null account is shown as blank text.
-        binding!!.phoneText.text = if (TextUtils.isEmpty(c_2.q()!!.account)) {
+        binding!!.phoneText.text = if (TextUtils.isEmpty(LoginSession.q()!!.account)) {
             ""
         } else {
-            c_2.q()!!.account
+            LoginSession.q()!!.account
         }
-        if (c_2.q()!!.avatar.isNullOrBlank()) {
+        if (LoginSession.q()!!.avatar.isNullOrBlank()) {
             // gender is numeric here. Only 1 gets the girl icon; null or any other value gets the
             // boy icon.
-            if (c_2.q()!!.gender != null && c_2.q()!!.gender == 1) {
+            if (LoginSession.q()!!.gender != null && LoginSession.q()!!.gender == 1) {
                 binding!!.avatarImage.background = resources.getDrawable(R.drawable.icon_girl)
             } else {
                 binding!!.avatarImage.background = resources.getDrawable(R.drawable.icon_boy)
             }
         } else {
             // A non-blank avatar is loaded into avatarImage instead of a default drawable.
-            Glide.with(binding!!.avatarImage).load(c_2.q()!!.avatar).into(binding!!.avatarImage)
+            Glide.with(binding!!.avatarImage).load(LoginSession.q()!!.avatar).into(binding!!.avatarImage)
         }
     }
 

@@ -32,12 +32,12 @@ public final class UserInfoUpdateCallback extends Lambda<Object> implements BiFu
             String msg = (String) message;
             UserInfo2Activity activity = this.activity;
             if (statusCodeValue == 200) {
-                UserPersonDO user = com.bumptech.glide.c_2.q();
+                UserPersonDO user = com.xy.ecg.ui.comm.LoginSession.q();
                 // Only the name is updated locally; gender and birth date are not copied here.
                 user.setMemberName((String) this.nameHolder.element);
                 // Writes JSON under "__user_person_info__" in the default MMKV store before
                 // finishing, so the value persists across restarts.
-                MMKV.defaultMMKV().encode("__user_person_info__", GsonUtil.GsonString(com.bumptech.glide.c_2.d));
+                MMKV.defaultMMKV().encode("__user_person_info__", GsonUtil.GsonString(com.xy.ecg.ui.comm.LoginSession.d));
                 activity.finish();
             } else {
                 activity.showMessage(msg);

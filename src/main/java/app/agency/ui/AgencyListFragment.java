@@ -14,7 +14,7 @@ import app.agency.binding.AgencyListBinding;
 import app.agency.binding.TitleBarBinding;
 import app.base.BaseBindingFragment;
 
-import com.bumptech.glide.c_2;
+import com.xy.ecg.ui.comm.LoginSession;
 import com.xuexiang.xui.widget.button.roundbutton.RoundButton;
 import com.xy.ecg.R;
 import com.xy.ecg.model.DeptDO;
@@ -45,9 +45,9 @@ public final class AgencyListFragment extends BaseBindingFragment<AgencyListBind
         if(adapter == null)
         {
             adapter = new DeptAdapter(this);
-            adapter.setList(c_2.i());
-            selectedDepts.addAll(c_2.i());
-            allDepts.addAll(c_2.i());
+            adapter.setList(LoginSession.i());
+            selectedDepts.addAll(LoginSession.i());
+            allDepts.addAll(LoginSession.i());
             // totalCount is the item count at creation; onClick compares the selection size
             // against it to choose the select-all label.
             totalCount = selectedDepts.size();

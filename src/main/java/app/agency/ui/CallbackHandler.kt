@@ -504,15 +504,15 @@ class CallbackHandler(val kind: Int, val target: Any) :
         if (code == 200) {
             (act.binding?.recyclerView?.adapter as FamilyListAdapter).data.clear()
             // A fixed first entry with relation 999 always precedes the fetched members. Its
-            // fields come from c_2.q(), which must not return null.
+            // fields come from LoginSession.q(), which must not return null.
             val familyEntity = FamilyEntity()
-            val memberName = com.bumptech.glide.c_2.q()!!.memberName
+            val memberName = com.xy.ecg.ui.comm.LoginSession.q()!!.memberName
             // A null or blank memberName becomes an empty string.
             familyEntity.familyName =
-                if (memberName.isNullOrBlank()) "" else com.bumptech.glide.c_2.q()!!.memberName
-            familyEntity.gender = com.bumptech.glide.c_2.q()!!.gender
-            familyEntity.phoneNumber = com.bumptech.glide.c_2.q()!!.account
-            familyEntity.birthdate = com.bumptech.glide.c_2.q()!!.birthdate
+                if (memberName.isNullOrBlank()) "" else com.xy.ecg.ui.comm.LoginSession.q()!!.memberName
+            familyEntity.gender = com.xy.ecg.ui.comm.LoginSession.q()!!.gender
+            familyEntity.phoneNumber = com.xy.ecg.ui.comm.LoginSession.q()!!.account
+            familyEntity.birthdate = com.xy.ecg.ui.comm.LoginSession.q()!!.birthdate
             familyEntity.relation = 999
             (act.binding?.recyclerView?.adapter as FamilyListAdapter).data.add(familyEntity)
             // A null or empty result leaves only the fixed first entry.

@@ -2,7 +2,7 @@ package ecg.device.file;
 
 import android.text.TextUtils;
 
-import com.bumptech.glide.c_2;
+import com.xy.ecg.ui.comm.LoginSession;
 import com.xy.ecg.entity.DevMonitorInfo;
 import com.xy.ecg.entity.DevPatientInfo;
 import com.xy.ecg.ui.request_body.CreatePersonRecordRequest;
@@ -202,7 +202,7 @@ public abstract class DeviceFileUtils {
         buf.append("advice=" + (TextUtils.isEmpty(request.getMedicalAdvice()) ? "" : request.getMedicalAdvice()) + "\r\n");
 
         // hospital is the last line and has no trailing CRLF.
-        buf.append("hospital=" + c_2.p().getDeptName());
+        buf.append("hospital=" + LoginSession.p().getDeptName());
 
         return buf.toString();
     }

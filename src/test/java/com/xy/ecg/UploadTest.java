@@ -12,7 +12,7 @@ import android.content.res.XmlResourceParser;
 import android.hardware.usb.UsbManager;
 import android.os.Looper;
 
-import com.bumptech.glide.c_2;
+import com.xy.ecg.ui.comm.LoginSession;
 import com.google.gson.JsonObject;
 import com.xy.ecg.ui.UsbBroadcastActivity;
 import com.xy.ecg.ui.login.LoginActivity;
@@ -60,7 +60,7 @@ public class UploadTest {
 
     static void addFamily(String json) throws IOException {
         okhttp3.Request add = new okhttp3.Request.Builder().url(Backend.server().baseUrl() + "app-api/family")
-            .header("Authorization", "Bearer " + c_2.q().getToken())
+            .header("Authorization", "Bearer " + LoginSession.q().getToken())
             .post(okhttp3.RequestBody.create(okhttp3.MediaType.get("application/json"), json)).build();
         new okhttp3.OkHttpClient().newCall(add).execute().close();
     }

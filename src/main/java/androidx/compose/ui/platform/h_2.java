@@ -1,6 +1,6 @@
 package androidx.compose.ui.platform;
 
-import com.bumptech.glide.c_2;
+import com.xy.ecg.ui.comm.LoginSession;
 import com.tencent.mmkv.MMKV;
 import com.xy.ecg.model.UserDO;
 import com.xy.ecg.network.GsonUtil;
@@ -29,7 +29,7 @@ public final class h_2 implements BiFunction {
     @Override
     public final Object apply(Object statusCode, Object message) {
         if (((Number) statusCode).intValue() == 200) {
-            UserDO user = c_2.p();
+            UserDO user = LoginSession.p();
             if (user != null) {
                 user.setNickName((String) nameHolder.element);
                 user.setPhoneNumber((String) phoneHolder.element);

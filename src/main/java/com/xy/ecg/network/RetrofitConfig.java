@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import com.bumptech.glide.c_2;
+import com.xy.ecg.ui.comm.LoginSession;
 import com.xy.ecg.model.UserDO;
 import com.xy.ecg.model.UserPersonDO;
 
@@ -80,11 +80,11 @@ public class RetrofitConfig {
      * The token the last login stored: the personal account's, else the institution user's.
      */
     private static String getToken() {
-        UserPersonDO person = c_2.q();
+        UserPersonDO person = LoginSession.q();
         if (person != null && !TextUtils.isEmpty(person.getToken())) {
             return person.getToken();
         }
-        UserDO user = c_2.p();
+        UserDO user = LoginSession.p();
         return user != null ? user.getToken() : null;
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.LoginStore;
+import com.xy.ecg.ui.comm.LoginStore;
 import com.xy.ecg.R;
 import com.xy.ecg.ui.login.LoginActivity;
 import com.xy.ecg.ui.order.CreateOrderActivity;

@@ -11,7 +11,7 @@ import com.alibaba.sdk.android.oss.common.auth.OSSCredentialProvider;
 import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
-import com.bumptech.glide.LoginStore;
+import com.xy.ecg.ui.comm.LoginStore;
 import com.xy.ecg.ui.comm.XYApp;
 
 import ecg.device.file.DeviceFileUtils;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.c_2;
+import com.xy.ecg.ui.comm.LoginSession;
 import com.xuexiang.xui.widget.edittext.ClearEditText;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 import com.xuexiang.xui.widget.layout.XUIButton;
@@ -60,20 +60,20 @@ public final class UserInfo2Activity extends BaseActivity<UserInfoBinding> {
 
         boolean z = true;
         if (i == 1) {
-            UserDO currentUser = c_2.p();
+            UserDO currentUser = LoginSession.p();
             ((UserInfoBinding) this.binding).editName.setText(currentUser.getUserName());
             ClearEditText editText = ((UserInfoBinding) this.binding).editPhone;
-            UserDO currentUser2 = c_2.p();
+            UserDO currentUser2 = LoginSession.p();
             // TextUtils.isEmpty treats null and "" alike, so a missing phone number shows as an
             // empty field.
             if (TextUtils.isEmpty(currentUser2.getPhoneNumber())) {
                 str = "";
             } else {
-                UserDO currentUser3 = c_2.p();
+                UserDO currentUser3 = LoginSession.p();
                 str = currentUser3.getPhoneNumber();
             }
             editText.setText(str);
-            UserDO currentUser4 = c_2.p();
+            UserDO currentUser4 = LoginSession.p();
             String avatar = currentUser4.getAvatar();
             // z stays true when the avatar is null or empty; any non-empty avatar string skips the
             // default icon.
@@ -82,9 +82,9 @@ public final class UserInfo2Activity extends BaseActivity<UserInfoBinding> {
             }
             if (z) {
                 // No avatar: show a default icon by sex
-                UserDO currentUser5 = c_2.p();
+                UserDO currentUser5 = LoginSession.p();
                 if (currentUser5.getSex() != null) {
-                    UserDO currentUser6 = c_2.p();
+                    UserDO currentUser6 = LoginSession.p();
                     // Only sex "1" picks icon_girl. Null or any other value falls through to
                     // icon_boy.
                     if (TextUtils.equals(currentUser6.getSex(), "1")) {

@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package com.xy.ecg.ui.comm;
 
 import android.text.TextUtils;
 
@@ -15,13 +15,13 @@ import java.util.List;
  * The app's static catch-all (not Glide): the logged-in session (institution user c, personal
  * member d, each read lazily from MMKV where the login stored it) and a few runtime helpers.
  */
-public final class c_2 {
+public final class LoginSession {
     /** The institution (agency) user of the current login, or null. */
     public static UserDO c;
     /** The personal member of the current login, or null. */
     public static UserPersonDO d;
 
-    private c_2() {
+    private LoginSession() {
     }
 
     /** The institution user: c, else the one stored at login under "__user_info__"; null when none. */

@@ -1,31 +1,31 @@
-package com.bumptech.glide;
+package com.xy.ecg.ui.comm;
 
 import com.tencent.mmkv.MMKV;
 import com.xy.ecg.model.UserDO;
 import com.xy.ecg.model.UserPersonDO;
 
-/** Who is logged in, read from the session c_2 keeps. */
+/** Who is logged in, read from the session LoginSession keeps. */
 public final class LoginStore {
     private LoginStore() {
     }
 
     /** The institution account, or null when none is logged in. */
     public static UserDO getOrderAccount() {
-        return c_2.p();
+        return LoginSession.p();
     }
 
     /** The personal account, or null when none is logged in. */
     public static UserPersonDO getUserAccount() {
-        return c_2.q();
+        return LoginSession.q();
     }
 
     /** The OSS endpoint of the login reply: the institution user's when "accountType" is 1, else the member's. */
     public static String getOssEndpoint() {
         if (MMKV.defaultMMKV().getInt("accountType", 1) == 1) {
-            UserDO user = c_2.p();
+            UserDO user = LoginSession.p();
             return user == null ? null : user.getOssEndpoint();
         }
-        UserPersonDO person = c_2.q();
+        UserPersonDO person = LoginSession.q();
         return person == null ? null : person.getOssEndpoint();
     }
 }
