@@ -38,8 +38,8 @@ public final class LoginSuccessHandler extends Lambda<Object> implements TriFunc
             MMKV.defaultMMKV().putInt("accountType", 1);
             MMKV.defaultMMKV().encode("__user_info__", GsonUtil.GsonString(userDO));
             MMKV.defaultMMKV().remove("__user_person_info__");
-            LoginSession.c = userDO;
-            LoginSession.d = null;
+            LoginSession.user = userDO;
+            LoginSession.person = null;
             LoginActivity loginActivity = this.loginActivity;
             loginActivity.startActivity(new Intent(loginActivity.context, AgencyActivity.class));
             loginActivity.finish();

@@ -35,8 +35,8 @@ public final class PhoneLoginHandler extends Lambda<Object> implements TriFuncti
             MMKV.defaultMMKV().putInt("accountType", 0);
             MMKV.defaultMMKV().encode("__user_person_info__", GsonUtil.GsonString(userPersonDO));
             MMKV.defaultMMKV().remove("__user_info__");
-            LoginSession.c = null;
-            LoginSession.d = userPersonDO;
+            LoginSession.user = null;
+            LoginSession.person = userPersonDO;
             LoginActivity loginActivity = this.loginActivity;
             loginActivity.startActivity(new Intent(loginActivity.context, MainActivity.class));
             loginActivity.finish();

@@ -37,7 +37,7 @@ public final class LogoutClickListener implements MaterialDialog.SingleButtonCal
                 Intrinsics.checkNotNullParameter(dialog, "dialog");
                 Intrinsics.checkNotNullParameter(which, "which");
                 // Local user state is cleared before any activity is torn down.
-                com.xy.ecg.ui.comm.LoginSession.d = null;
+                com.xy.ecg.ui.comm.LoginSession.person = null;
                 MMKV.defaultMMKV().remove("__user_person_info__");
                 // Finish every activity still on the stack
                 while (!ActivityStack.activities.empty()) {

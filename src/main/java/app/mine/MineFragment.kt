@@ -66,24 +66,24 @@ class MineFragment : BaseBindingFragment<MineFragmentBinding>() {
      */
     override fun onResume() {
         super.onResume()
-        binding!!.nameText.text = LoginSession.p()!!.userName
+        binding!!.nameText.text = LoginSession.getUser()!!.userName
         // An empty or null phone number is shown as blank text.
-        binding!!.phoneText.text = if (TextUtils.isEmpty(LoginSession.p()!!.phoneNumber)) {
+        binding!!.phoneText.text = if (TextUtils.isEmpty(LoginSession.getUser()!!.phoneNumber)) {
             ""
         } else {
-            LoginSession.p()!!.phoneNumber
+            LoginSession.getUser()!!.phoneNumber
         }
         // Without an avatar, sex "1" gets the girl icon. Any other value, including null, gets the
         // boy icon.
-        if (LoginSession.p()!!.avatar.isNullOrBlank()) {
-            if (TextUtils.equals(LoginSession.p()!!.sex, "1")) {
+        if (LoginSession.getUser()!!.avatar.isNullOrBlank()) {
+            if (TextUtils.equals(LoginSession.getUser()!!.sex, "1")) {
                 binding!!.avatarImage.background = resources.getDrawable(R.drawable.icon_girl)
             } else {
                 binding!!.avatarImage.background = resources.getDrawable(R.drawable.icon_boy)
             }
         } else {
             // A non-blank avatar is loaded into avatarImage instead of a default drawable.
-            Glide.with(binding!!.avatarImage).load(LoginSession.p()!!.avatar).into(binding!!.avatarImage)
+            Glide.with(binding!!.avatarImage).load(LoginSession.getUser()!!.avatar).into(binding!!.avatarImage)
         }
     }
 

@@ -69,24 +69,24 @@ class PersonMineFragment : BaseBindingFragment<MineFragmentBinding>() {
      */
     override fun onResume() {
         super.onResume()
-        binding!!.nameText.text = LoginSession.q()!!.memberName
+        binding!!.nameText.text = LoginSession.getPerson()!!.memberName
         // An empty or null account is shown as blank text.
-        binding!!.phoneText.text = if (TextUtils.isEmpty(LoginSession.q()!!.account)) {
+        binding!!.phoneText.text = if (TextUtils.isEmpty(LoginSession.getPerson()!!.account)) {
             ""
         } else {
-            LoginSession.q()!!.account
+            LoginSession.getPerson()!!.account
         }
-        if (LoginSession.q()!!.avatar.isNullOrBlank()) {
+        if (LoginSession.getPerson()!!.avatar.isNullOrBlank()) {
             // gender is numeric here. Only 1 gets the girl icon; null or any other value gets the
             // boy icon.
-            if (LoginSession.q()!!.gender != null && LoginSession.q()!!.gender == 1) {
+            if (LoginSession.getPerson()!!.gender != null && LoginSession.getPerson()!!.gender == 1) {
                 binding!!.avatarImage.background = resources.getDrawable(R.drawable.icon_girl)
             } else {
                 binding!!.avatarImage.background = resources.getDrawable(R.drawable.icon_boy)
             }
         } else {
             // A non-blank avatar is loaded into avatarImage instead of a default drawable.
-            Glide.with(binding!!.avatarImage).load(LoginSession.q()!!.avatar).into(binding!!.avatarImage)
+            Glide.with(binding!!.avatarImage).load(LoginSession.getPerson()!!.avatar).into(binding!!.avatarImage)
         }
     }
 

@@ -64,7 +64,7 @@ public final class ResultCallback extends Lambda implements Function2 {
         switch (this.index) {
             case 0: {
                 if (code == 200) {
-                    com.xy.ecg.ui.comm.LoginSession.d = null;
+                    com.xy.ecg.ui.comm.LoginSession.person = null;
                     MMKV.defaultMMKV().remove("__user_person_info__");
                     // Finish every activity still on the stack
                     while (!ActivityStack.activities.empty()) {

@@ -127,7 +127,7 @@ public final class UserInfoClickListener implements View.OnClickListener {
                         }
 
                         UserApiWrapper wrapper = UserApiWrapper.INSTANCE;
-                        UserPersonDO user = com.xy.ecg.ui.comm.LoginSession.q();
+                        UserPersonDO user = com.xy.ecg.ui.comm.LoginSession.getPerson();
                         String memberId = user.getMemberId();
                         // The callback gets the name holder so the local user can take the
                         // submitted name on success.

@@ -32,12 +32,12 @@ public final class UserInfoUpdateCallback extends Lambda<Object> implements BiFu
             String msg = (String) message;
             UserInfo2Activity activity = this.activity;
             if (statusCodeValue == 200) {
-                UserPersonDO user = com.xy.ecg.ui.comm.LoginSession.q();
+                UserPersonDO user = com.xy.ecg.ui.comm.LoginSession.getPerson();
                 // Only the name is updated locally; gender and birth date are not copied here.
                 user.setMemberName((String) this.nameHolder.element);
                 // Writes JSON under "__user_person_info__" in the default MMKV store before
                 // finishing, so the value persists across restarts.
-                MMKV.defaultMMKV().encode("__user_person_info__", GsonUtil.GsonString(com.xy.ecg.ui.comm.LoginSession.d));
+                MMKV.defaultMMKV().encode("__user_person_info__", GsonUtil.GsonString(com.xy.ecg.ui.comm.LoginSession.person));
                 activity.finish();
             } else {
                 activity.showMessage(msg);

@@ -45,9 +45,9 @@ public final class AgencyListFragment extends BaseBindingFragment<AgencyListBind
         if(adapter == null)
         {
             adapter = new DeptAdapter(this);
-            adapter.setList(LoginSession.i());
-            selectedDepts.addAll(LoginSession.i());
-            allDepts.addAll(LoginSession.i());
+            adapter.setList(LoginSession.getDepts());
+            selectedDepts.addAll(LoginSession.getDepts());
+            allDepts.addAll(LoginSession.getDepts());
             // totalCount is the item count at creation; onClick compares the selection size
             // against it to choose the select-all label.
             totalCount = selectedDepts.size();

@@ -47,7 +47,7 @@ public final class AgencyStatisticFragment extends BaseBindingFragment<AgencySta
         // An insertion-ordered set keeps the iteration order and drops duplicate departments
         // before the event is posted.
         LinkedHashSet<DeptDO> depts = new LinkedHashSet<>();
-        Iterator iterator = com.xy.ecg.ui.comm.LoginSession.i().iterator();
+        Iterator iterator = com.xy.ecg.ui.comm.LoginSession.getDepts().iterator();
         while (iterator.hasNext()) {
             DeptDO dept = (DeptDO) iterator.next();
             depts.add(dept);

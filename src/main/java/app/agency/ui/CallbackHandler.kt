@@ -504,15 +504,15 @@ class CallbackHandler(val kind: Int, val target: Any) :
         if (code == 200) {
             (act.binding?.recyclerView?.adapter as FamilyListAdapter).data.clear()
             // A fixed first entry with relation 999 always precedes the fetched members. Its
-            // fields come from LoginSession.q(), which must not return null.
+            // fields come from LoginSession.getPerson(), which must not return null.
             val familyEntity = FamilyEntity()
-            val memberName = com.xy.ecg.ui.comm.LoginSession.q()!!.memberName
+            val memberName = com.xy.ecg.ui.comm.LoginSession.getPerson()!!.memberName
             // A null or blank memberName becomes an empty string.
             familyEntity.familyName =
-                if (memberName.isNullOrBlank()) "" else com.xy.ecg.ui.comm.LoginSession.q()!!.memberName
-            familyEntity.gender = com.xy.ecg.ui.comm.LoginSession.q()!!.gender
-            familyEntity.phoneNumber = com.xy.ecg.ui.comm.LoginSession.q()!!.account
-            familyEntity.birthdate = com.xy.ecg.ui.comm.LoginSession.q()!!.birthdate
+                if (memberName.isNullOrBlank()) "" else com.xy.ecg.ui.comm.LoginSession.getPerson()!!.memberName
+            familyEntity.gender = com.xy.ecg.ui.comm.LoginSession.getPerson()!!.gender
+            familyEntity.phoneNumber = com.xy.ecg.ui.comm.LoginSession.getPerson()!!.account
+            familyEntity.birthdate = com.xy.ecg.ui.comm.LoginSession.getPerson()!!.birthdate
             familyEntity.relation = 999
             (act.binding?.recyclerView?.adapter as FamilyListAdapter).data.add(familyEntity)
             // A null or empty result leaves only the fixed first entry.

@@ -202,7 +202,7 @@ public abstract class DeviceFileUtils {
         buf.append("advice=" + (TextUtils.isEmpty(request.getMedicalAdvice()) ? "" : request.getMedicalAdvice()) + "\r\n");
 
         // hospital is the last line and has no trailing CRLF.
-        buf.append("hospital=" + LoginSession.p().getDeptName());
+        buf.append("hospital=" + LoginSession.getUser().getDeptName());
 
         return buf.toString();
     }

@@ -86,7 +86,7 @@ public class AgencyTest {
             return Unit.INSTANCE;
         });
         Backend.await(() -> user[0] != null);
-        LoginSession.c = user[0];
+        LoginSession.user = user[0];
         MMKV.defaultMMKV().encode("__user_info__", GsonUtil.GsonString(user[0]));
     }
 
@@ -313,7 +313,7 @@ public class AgencyTest {
         Intent intent = nextStarted();
         assertEquals(UserInfo2Activity.class.getName(), intent.getComponent().getClassName());
 
-        LoginSession.p().setAvatar("http://127.0.0.1:9/a.png");
+        LoginSession.getUser().setAvatar("http://127.0.0.1:9/a.png");
         UserInfo2Activity profile = Robolectric.buildActivity(UserInfo2Activity.class, intent).setup().get();
         UserInfoBinding form = profile.binding;
         assertNotNull(form.rivAvatar.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
@@ -326,13 +326,13 @@ public class AgencyTest {
         form.editPhone.setText("13811112222");
         form.btnSaveUser.performClick();
         Backend.await(profile::isFinishing);
-        assertEquals("刘医生", LoginSession.p().getNickName());
+        assertEquals("刘医生", LoginSession.getUser().getNickName());
         assertTrue(MMKV.defaultMMKV().decodeString("__user_info__").contains("13811112222"));
     }
 
     @Test
     public void withoutDepartmentsNothingIsAskedAndMonitoringIsRefused() {
-        LoginSession.c.setDeptList(new ArrayList<>());
+        LoginSession.user.setDeptList(new ArrayList<>());
         start();
         AgencyStatisticBinding s = statistic();
         assertEquals(activity.getString(R.string.agency_monitor_select_agency), s.tvSelectedCount.getText().toString());
@@ -466,7 +466,7 @@ public class AgencyTest {
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/json");
-        c.setRequestProperty("Authorization", "Bearer " + LoginSession.c.getToken());
+        c.setRequestProperty("Authorization", "Bearer " + LoginSession.user.getToken());
         try (OutputStream out = c.getOutputStream()) {
             out.write(json.getBytes(StandardCharsets.UTF_8));
         }

@@ -37,8 +37,8 @@ public final class Backend {
     /** A fresh start: the server running, nothing stored on the phone, nobody logged in, no screen open. */
     public static StubServer reset() {
         MMKV.defaultMMKV().clearAll();
-        LoginSession.c = null;
-        LoginSession.d = null;
+        LoginSession.user = null;
+        LoginSession.person = null;
         ActivityStack.activities.clear();
         org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
         return server();
@@ -56,7 +56,7 @@ public final class Backend {
                 String member = com.google.gson.JsonParser.parseString(reply.body().string()).getAsJsonObject().get("data").toString();
                 MMKV.defaultMMKV().putInt("accountType", 0);
                 MMKV.defaultMMKV().encode("__user_person_info__", member);
-                LoginSession.d = null;
+                LoginSession.person = null;
             }
         } catch (IOException e) {
             throw new UncheckedIOException(e);
@@ -72,7 +72,7 @@ public final class Backend {
             String user = com.google.gson.JsonParser.parseString(reply.body().string()).getAsJsonObject().get("data").toString();
             MMKV.defaultMMKV().putInt("accountType", 1);
             MMKV.defaultMMKV().encode("__user_info__", user);
-            LoginSession.c = null;
+            LoginSession.user = null;
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

@@ -260,7 +260,7 @@ public class MainScreenTest {
                 MMKV.defaultMMKV().decodeString("__user_person_info__")).getAsJsonObject();
             person.add((String) c[0], new com.google.gson.Gson().toJsonTree(c[1]));
             MMKV.defaultMMKV().encode("__user_person_info__", person.toString());
-            com.xy.ecg.ui.comm.LoginSession.d = null;
+            com.xy.ecg.ui.comm.LoginSession.person = null;
             View avatar = ((MineFragmentBinding) ((PersonMineFragment) tab(main(), 3)).binding).avatarImage;
             if ((int) c[2] != 0) {
                 assertEquals(c[2], shadowOf(avatar.getBackground()).getCreatedFromResId());

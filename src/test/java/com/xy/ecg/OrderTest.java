@@ -121,7 +121,7 @@ public class OrderTest {
         String body = "{\"deviceSn\":\"" + sn + "\",\"duration\":24,\"monitorType\":\"1\",\"patientInfo\":{\"firstName\":\""
             + name + "\",\"idCard\":\"" + idCard + "\",\"monitorDepartment\":\"心内一病区\"}}";
         okhttp3.Request create = new okhttp3.Request.Builder().url(Backend.server().baseUrl() + "monitor-api/system/monitorRecord")
-            .header("Authorization", "Bearer " + LoginSession.p().getToken())
+            .header("Authorization", "Bearer " + LoginSession.getUser().getToken())
             .post(okhttp3.RequestBody.create(okhttp3.MediaType.get("application/json"), body)).build();
         try (okhttp3.Response reply = new okhttp3.OkHttpClient().newCall(create).execute()) {
             return JsonParser.parseString(reply.body().string()).getAsJsonObject().getAsJsonObject("data").get("monitorId").getAsString();

@@ -149,7 +149,7 @@ public class ReportsTest {
         assertTrue(list.refreshLayout.autoLoadMore());
         Backend.await(() -> count(list) == 11);
         assertFalse("the last page offers no more", list.refreshLayout.autoLoadMore());
-        com.xy.ecg.ui.comm.LoginSession.q().setToken("expired");
+        com.xy.ecg.ui.comm.LoginSession.getPerson().setToken("expired");
         assertTrue(list.refreshLayout.autoRefresh());
         Backend.await(() -> !list.refreshLayout.isRefreshing());
         assertEquals(11, count(list));

@@ -60,7 +60,7 @@ public class UploadTest {
 
     static void addFamily(String json) throws IOException {
         okhttp3.Request add = new okhttp3.Request.Builder().url(Backend.server().baseUrl() + "app-api/family")
-            .header("Authorization", "Bearer " + LoginSession.q().getToken())
+            .header("Authorization", "Bearer " + LoginSession.getPerson().getToken())
             .post(okhttp3.RequestBody.create(okhttp3.MediaType.get("application/json"), json)).build();
         new okhttp3.OkHttpClient().newCall(add).execute().close();
     }

@@ -29,7 +29,7 @@ public final class h_2 implements BiFunction {
     @Override
     public final Object apply(Object statusCode, Object message) {
         if (((Number) statusCode).intValue() == 200) {
-            UserDO user = LoginSession.p();
+            UserDO user = LoginSession.getUser();
             if (user != null) {
                 user.setNickName((String) nameHolder.element);
                 user.setPhoneNumber((String) phoneHolder.element);

@@ -80,11 +80,11 @@ public class RetrofitConfig {
      * The token the last login stored: the personal account's, else the institution user's.
      */
     private static String getToken() {
-        UserPersonDO person = LoginSession.q();
+        UserPersonDO person = LoginSession.getPerson();
         if (person != null && !TextUtils.isEmpty(person.getToken())) {
             return person.getToken();
         }
-        UserDO user = LoginSession.p();
+        UserDO user = LoginSession.getUser();
         return user != null ? user.getToken() : null;
     }
 }

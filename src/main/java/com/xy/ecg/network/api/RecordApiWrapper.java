@@ -97,7 +97,7 @@ public final class RecordApiWrapper {
      */
     public static final void queryDepartment(final Function3 cb) {
         CreateOrderApiService apiService = RetrofitConfig.getInstance().getApiService(CreateOrderApiService.class);
-        UserDO userDO = LoginSession.p();
+        UserDO userDO = LoginSession.getUser();
         // With no logged-in user or no department id, department 0 is queried. Page size 100 caps
         // the rows returned by one call.
         Integer deptId = userDO != null ? userDO.getDeptId() : null;
@@ -119,7 +119,7 @@ public final class RecordApiWrapper {
      */
     public static final void queryOrder() {
         CreateOrderApiService apiService = RetrofitConfig.getInstance().getApiService(CreateOrderApiService.class);
-        UserDO userDO = LoginSession.p();
+        UserDO userDO = LoginSession.getUser();
         Integer deptId = userDO != null ? userDO.getDeptId() : null;
         // Status 0 with page size 10, so only the first ten records are scanned. A failure is
         // silently ignored.

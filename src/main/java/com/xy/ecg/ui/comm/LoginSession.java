@@ -12,46 +12,46 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The app's static catch-all (not Glide): the logged-in session (institution user c, personal
- * member d, each read lazily from MMKV where the login stored it) and a few runtime helpers.
+ * The logged-in session: the institution user and the personal member, each read lazily from
+ * MMKV where the login stored it.
  */
 public final class LoginSession {
     /** The institution (agency) user of the current login, or null. */
-    public static UserDO c;
+    public static UserDO user;
     /** The personal member of the current login, or null. */
-    public static UserPersonDO d;
+    public static UserPersonDO person;
 
     private LoginSession() {
     }
 
-    /** The institution user: c, else the one stored at login under "__user_info__"; null when none. */
-    public static UserDO p() {
-        if (c == null) {
+    /** The institution user: user, else the one stored at login under "__user_info__"; null when none. */
+    public static UserDO getUser() {
+        if (user == null) {
             String json = MMKV.defaultMMKV().decodeString("__user_info__");
             if (!TextUtils.isEmpty(json)) {
-                c = GsonUtil.GsonToBean(json, UserDO.class);
+                user = GsonUtil.GsonToBean(json, UserDO.class);
             }
         }
-        return c;
+        return user;
     }
 
-    /** The personal member: d, else the one stored at login under "__user_person_info__"; null when none. */
-    public static UserPersonDO q() {
-        if (d == null) {
+    /** The personal member: person, else the one stored at login under "__user_person_info__"; null when none. */
+    public static UserPersonDO getPerson() {
+        if (person == null) {
             String json = MMKV.defaultMMKV().decodeString("__user_person_info__");
             if (!TextUtils.isEmpty(json)) {
-                d = GsonUtil.GsonToBean(json, UserPersonDO.class);
+                person = GsonUtil.GsonToBean(json, UserPersonDO.class);
             }
         }
-        return d;
+        return person;
     }
 
     /** The departments of the logged-in institution user (empty when none). */
-    public static List<DeptDO> i() {
-        UserDO user = p();
-        if (user == null || user.getDeptList() == null) {
+    public static List<DeptDO> getDepts() {
+        UserDO current = getUser();
+        if (current == null || current.getDeptList() == null) {
             return new ArrayList<>();
         }
-        return user.getDeptList();
+        return current.getDeptList();
     }
 }

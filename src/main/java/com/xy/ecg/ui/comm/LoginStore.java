@@ -11,21 +11,21 @@ public final class LoginStore {
 
     /** The institution account, or null when none is logged in. */
     public static UserDO getOrderAccount() {
-        return LoginSession.p();
+        return LoginSession.getUser();
     }
 
     /** The personal account, or null when none is logged in. */
     public static UserPersonDO getUserAccount() {
-        return LoginSession.q();
+        return LoginSession.getPerson();
     }
 
     /** The OSS endpoint of the login reply: the institution user's when "accountType" is 1, else the member's. */
     public static String getOssEndpoint() {
         if (MMKV.defaultMMKV().getInt("accountType", 1) == 1) {
-            UserDO user = LoginSession.p();
+            UserDO user = LoginSession.getUser();
             return user == null ? null : user.getOssEndpoint();
         }
-        UserPersonDO person = LoginSession.q();
+        UserPersonDO person = LoginSession.getPerson();
         return person == null ? null : person.getOssEndpoint();
     }
 }

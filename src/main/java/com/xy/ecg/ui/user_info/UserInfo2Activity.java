@@ -60,20 +60,20 @@ public final class UserInfo2Activity extends BaseActivity<UserInfoBinding> {
 
         boolean z = true;
         if (i == 1) {
-            UserDO currentUser = LoginSession.p();
+            UserDO currentUser = LoginSession.getUser();
             ((UserInfoBinding) this.binding).editName.setText(currentUser.getUserName());
             ClearEditText editText = ((UserInfoBinding) this.binding).editPhone;
-            UserDO currentUser2 = LoginSession.p();
+            UserDO currentUser2 = LoginSession.getUser();
             // TextUtils.isEmpty treats null and "" alike, so a missing phone number shows as an
             // empty field.
             if (TextUtils.isEmpty(currentUser2.getPhoneNumber())) {
                 str = "";
             } else {
-                UserDO currentUser3 = LoginSession.p();
+                UserDO currentUser3 = LoginSession.getUser();
                 str = currentUser3.getPhoneNumber();
             }
             editText.setText(str);
-            UserDO currentUser4 = LoginSession.p();
+            UserDO currentUser4 = LoginSession.getUser();
             String avatar = currentUser4.getAvatar();
             // z stays true when the avatar is null or empty; any non-empty avatar string skips the
             // default icon.
@@ -82,9 +82,9 @@ public final class UserInfo2Activity extends BaseActivity<UserInfoBinding> {
             }
             if (z) {
                 // No avatar: show a default icon by sex
-                UserDO currentUser5 = LoginSession.p();
+                UserDO currentUser5 = LoginSession.getUser();
                 if (currentUser5.getSex() != null) {
-                    UserDO currentUser6 = LoginSession.p();
+                    UserDO currentUser6 = LoginSession.getUser();
                     // Only sex "1" picks icon_girl. Null or any other value falls through to
                     // icon_boy.
                     if (TextUtils.equals(currentUser6.getSex(), "1")) {
