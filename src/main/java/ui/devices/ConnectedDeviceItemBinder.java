@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.google.android.material.datepicker.l_2;
+import com.xy.ecg.ui.comm.CaseClickListener;
 import com.xy.ecg.R;
 import com.xy.ecg.entity.ConnectedBleInfo;
 
@@ -56,7 +56,7 @@ public final class ConnectedDeviceItemBinder extends QuickViewBindingItemBinder<
       binding.tvItemAddress.setText(String.valueOf(info.getAddress()));
       // Recycled rows get a fresh listener on every bind, replacing the one left from a previous
       // item.
-      binding.btnDisconnect.setOnClickListener(new l_2(9, this));
+      binding.btnDisconnect.setOnClickListener(new CaseClickListener(9, this));
    }
 
    @NotNull

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.l_2;
+import com.xy.ecg.ui.comm.CaseClickListener;
 import com.xy.ecg.R;
 
 import java.util.ArrayList;
@@ -69,7 +69,7 @@ public final class FindDevListDialogFragment extends BaseDialogFragment {
                     // bottom-aligned.
                     window.setGravity(Gravity.BOTTOM);
                     dialog.setContentView(binding.frame);
-                    binding.overlayFrame.setOnClickListener(new l_2(13, this));
+                    binding.overlayFrame.setOnClickListener(new CaseClickListener(13, this));
                     // adapter exists only after onCreateDialog has run. MonitorPopupItemListener
                     // clears adapter.items when it reuses this dialog, so it depends on the dialog
                     // having been shown once.

@@ -4,7 +4,7 @@ package com.xy.ecg.ui.about_us;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.google.android.material.datepicker.l_2;
+import com.xy.ecg.ui.comm.CaseClickListener;
 import com.xy.ecg.R;
 
 import app.agency.binding.TitleBarBinding;
@@ -39,7 +39,7 @@ public final class AboutUsActivity extends BaseActivity {
         ToolbarPageBinding toolbarPageBinding = (ToolbarPageBinding) this.binding;
         if (toolbarPageBinding != null) {
             TitleBarBinding titleBarBinding = toolbarPageBinding.toolbar;
-            titleBarBinding.backButton.setOnClickListener(new l_2(5, this));
+            titleBarBinding.backButton.setOnClickListener(new CaseClickListener(5, this));
             titleBarBinding.titleText.setText(R.string.activity_about_us_title);
         }
     }

@@ -14,7 +14,7 @@ import app.agency.binding.TitleBarBinding;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.google.android.material.datepicker.l_2;
+import com.xy.ecg.ui.comm.CaseClickListener;
 import com.xy.ecg.R;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +31,7 @@ public final class WebActivity extends BaseActivity {
         FrameContentBinding frameContentBinding = (FrameContentBinding) this.binding;
         if (frameContentBinding != null) {
             TitleBarBinding titleBarBinding = frameContentBinding.toolbar;
-            titleBarBinding.backButton.setOnClickListener(new l_2(6, this));
+            titleBarBinding.backButton.setOnClickListener(new CaseClickListener(6, this));
             titleBarBinding.titleText.setText(getIntent().getStringExtra("title"));
         }
     }

@@ -9,7 +9,6 @@ import app.agency.binding.TitleBarBinding;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.google.android.material.datepicker.l_2;
 import com.rajat.pdfviewer.PdfRendererView;
 import com.xy.ecg.R;
 
@@ -52,7 +51,7 @@ public final class PDFActivity extends BaseActivity {
         PdfViewerBinding pdfViewerBinding = (PdfViewerBinding) this.binding;
         if (pdfViewerBinding != null) {
             TitleBarBinding titleBarBinding = pdfViewerBinding.toolbar;
-            titleBarBinding.backButton.setOnClickListener(new l_2(7, this));
+            titleBarBinding.backButton.setOnClickListener(new CaseClickListener(7, this));
             titleBarBinding.titleText.setText(R.string.fragment_report_title);
         }
     }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.l_2;
+import com.xy.ecg.ui.comm.CaseClickListener;
 import com.tencent.mmkv.MMKV;
 import com.xy.ecg.R;
 import com.xy.ecg.entity.ConnectedBleInfo;
@@ -53,7 +53,7 @@ public final class DevManagerActivity
     ListPageBinding binding = (ListPageBinding) this.binding;
     if (binding != null) {
       TitleBarBinding titleBinding = binding.titleBar;
-      l_2 listener = new l_2(8, this);
+      CaseClickListener listener = new CaseClickListener(8, this);
       titleBinding.backButton.setOnClickListener(listener);
       titleBinding.titleText.setText(R.string.dev_manager);
     }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.material.datepicker.l_2;
+import com.xy.ecg.ui.comm.CaseClickListener;
 import com.xy.ecg.R;
 import com.xy.ecg.ui.widget.IndicatorView;
 
@@ -54,7 +54,7 @@ public final class GuideActivity
     GuideBinding binding = (GuideBinding) this.binding;
     if (binding != null) {
       TitleBarBinding titleBinding = binding.titleBar;
-      l_2 listener = new l_2(10, this);
+      CaseClickListener listener = new CaseClickListener(10, this);
       titleBinding.backButton.setOnClickListener(listener);
       titleBinding.titleText.setText(R.string.activity_use_guide);
       GuidePagerAdapter adapter = new GuidePagerAdapter();

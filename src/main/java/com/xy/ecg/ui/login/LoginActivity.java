@@ -19,7 +19,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import app.ui.click.ClickHandler;
 
-import com.google.android.material.datepicker.l_2;
+import com.xy.ecg.ui.comm.CaseClickListener;
 import com.google.android.material.tabs.TabLayout;
 import com.tencent.mmkv.MMKV;
 import com.xuexiang.xui.widget.button.SmoothCheckBox;
@@ -132,7 +132,7 @@ public final class LoginActivity
       binding.tabs.addOnTabSelectedListener(tabSelectListener);
       binding.tabs.post(new BleConnectTask(2, binding));
 
-      l_2 getCaptchaClick = new l_2(11, this);
+      CaseClickListener getCaptchaClick = new CaseClickListener(11, this);
       binding.btnCaptcha.setOnClickListener(getCaptchaClick);
 
       ClickHandler clickHandler = new ClickHandler(this, 6, binding);

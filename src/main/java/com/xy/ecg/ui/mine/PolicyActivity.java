@@ -4,7 +4,7 @@ package com.xy.ecg.ui.mine;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.google.android.material.datepicker.l_2;
+import com.xy.ecg.ui.comm.CaseClickListener;
 import com.xy.ecg.R;
 
 import androidx.viewbinding.ViewBinding;
@@ -37,7 +37,7 @@ public final class PolicyActivity
     ToolbarPanelBinding binding = (ToolbarPanelBinding) this.binding;
     if (binding != null) {
       TitleBarBinding toolbar = binding.toolbar;
-      l_2 listener = new l_2(12, this);
+      CaseClickListener listener = new CaseClickListener(12, this);
       toolbar.backButton.setOnClickListener(listener);
       toolbar.titleText.setText(R.string.fragment_mine_menu_policy);
     }

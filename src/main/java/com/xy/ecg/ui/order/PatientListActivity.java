@@ -81,7 +81,7 @@ public final class PatientListActivity extends BaseActivity<PatientListBinding> 
     public final void initView() {
         PatientListBinding viewBinding = (PatientListBinding) binding;
         if (viewBinding != null) {
-            viewBinding.backButton.setOnClickListener(new com.google.android.material.datepicker.l_2(14, this));
+            viewBinding.backButton.setOnClickListener(new com.xy.ecg.ui.comm.CaseClickListener(14, this));
             // The search handler receives the binding as well as this activity.
             viewBinding.searchButton.setOnClickListener(new ClickHandler(this, 8, viewBinding));
             SmartRefreshLayout refreshLayout = viewBinding.refreshLayout;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.google.android.material.datepicker.l_2;
+import com.xy.ecg.ui.comm.CaseClickListener;
 import com.xuexiang.xui.utils.XToastUtils;
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 import com.xuexiang.xui.widget.picker.widget.TimePickerView;
@@ -69,7 +69,7 @@ public final class UpdataOrderActivity extends BaseOrderActivity {
             form.layoutItem3.setVisibility(View.VISIBLE);
             // Without enabled, the row is still shown but does nothing when tapped.
             if (enabled) {
-                form.layoutItem3.setOnClickListener(new l_2(15, this));
+                form.layoutItem3.setOnClickListener(new CaseClickListener(15, this));
             }
         }
     }

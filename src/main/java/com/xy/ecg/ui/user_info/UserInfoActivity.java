@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.google.android.material.datepicker.l_2;
+import com.xy.ecg.ui.comm.CaseClickListener;
 import com.xuexiang.xui.widget.picker.RulerView;
 import com.xuexiang.xui.widget.picker.widget.TimePickerView;
 import com.xy.ecg.R;
@@ -81,7 +81,7 @@ public final class UserInfoActivity extends BaseActivity {
         UserInfoActivityBinding userInfoActivityBinding = (UserInfoActivityBinding) this.binding;
         if (userInfoActivityBinding != null) {
             TitleBarBinding titleBarBinding = userInfoActivityBinding.titleBar;
-            titleBarBinding.backButton.setOnClickListener(new l_2(16, this));
+            titleBarBinding.backButton.setOnClickListener(new CaseClickListener(16, this));
             titleBarBinding.titleText.setText(R.string.activity_user_info_title);
             // Male starts selected. btn_female has no field in the binding, so nothing here
             // changes that selection.

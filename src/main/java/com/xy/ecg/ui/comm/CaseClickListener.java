@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package com.xy.ecg.ui.comm;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -13,7 +13,6 @@ import com.xuexiang.xui.widget.picker.widget.builder.TimePickerBuilder;
 import com.xy.ecg.network.api.UserApiWrapper;
 import com.xy.ecg.ui.about_us.AboutUsActivity;
 import com.xy.ecg.ui.base.WebActivity;
-import com.xy.ecg.ui.comm.PDFActivity;
 import com.xy.ecg.ui.dev.DevManagerActivity;
 import com.xy.ecg.ui.guide.GuideActivity;
 import com.xy.ecg.ui.login.LoginActivity;
@@ -27,37 +26,37 @@ import app.ble.BleManager;
 import ui.devices.ConnectedDeviceItemBinder;
 
 /**
- * Click listener by case (not a Material class): 5-8, 10, 12, 14, 16 close their screen (back);
+ * Click listener by case: 5-8, 10, 12, 14, 16 close their screen (back);
  * 9 forgets the saved device; 11 asks for an SMS code; 13 closes the device list; 15 opens the
  * record-date picker of the order form.
  */
-public final class l_2 implements View.OnClickListener {
-    public final int a;
-    public final Object b;
+public final class CaseClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object target;
 
-    public l_2(int i, Object obj) {
-        this.a = i;
-        this.b = obj;
+    public CaseClickListener(int action, Object target) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        switch (a) {
+        switch (action) {
             case 5:
-                ((AboutUsActivity) b).finish();
+                ((AboutUsActivity) target).finish();
                 return;
             case 6:
-                ((WebActivity) b).finish();
+                ((WebActivity) target).finish();
                 return;
             case 7:
-                ((PDFActivity) b).finish();
+                ((PDFActivity) target).finish();
                 return;
             case 8:
-                ((DevManagerActivity) b).finish();
+                ((DevManagerActivity) target).finish();
                 return;
             case 9: {
                 // Only one device is ever saved, so its row is the whole list.
-                ConnectedDeviceItemBinder binder = (ConnectedDeviceItemBinder) b;
+                ConnectedDeviceItemBinder binder = (ConnectedDeviceItemBinder) target;
                 if (BleManager.instance != null) {
                     BleManager.instance.disconnectDevice();
                 }
@@ -67,10 +66,10 @@ public final class l_2 implements View.OnClickListener {
                 return;
             }
             case 10:
-                ((GuideActivity) b).finish();
+                ((GuideActivity) target).finish();
                 return;
             case 11: {
-                LoginActivity activity = (LoginActivity) b;
+                LoginActivity activity = (LoginActivity) target;
                 LoginBinding binding = (LoginBinding) activity.binding;
                 String phone = String.valueOf(binding.codeAccountInput.getText()).trim();
                 if (TextUtils.isEmpty(phone)) {
@@ -81,16 +80,16 @@ public final class l_2 implements View.OnClickListener {
                 return;
             }
             case 12:
-                ((PolicyActivity) b).finish();
+                ((PolicyActivity) target).finish();
                 return;
             case 13:
-                ((FindDevListDialogFragment) b).dismiss();
+                ((FindDevListDialogFragment) target).dismiss();
                 return;
             case 14:
-                ((PatientListActivity) b).finish();
+                ((PatientListActivity) target).finish();
                 return;
             case 15: {
-                UpdataOrderActivity activity = (UpdataOrderActivity) b;
+                UpdataOrderActivity activity = (UpdataOrderActivity) target;
                 KeyboardUtils.hideSoftInput(view);
                 if (activity.startTimePicker == null) {
                     activity.startTimePicker = new TimePickerBuilder(activity, new UpdataOrderPickerListener(activity, 0))
@@ -100,7 +99,7 @@ public final class l_2 implements View.OnClickListener {
                 return;
             }
             case 16:
-                ((UserInfoActivity) b).finish();
+                ((UserInfoActivity) target).finish();
                 return;
             default:
                 return;
