@@ -23,7 +23,6 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import androidx.appcompat.app.d0_2
-import androidx.appcompat.widget.w2_2
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 
@@ -307,7 +306,7 @@ abstract class BaseOrderActivity : BaseActivity<ViewBinding>() {
         binding.inputAddress.run {
 
             addTextChangedListener(
-                w2_2(this@BaseOrderActivity, 2)
+                AgeWatcher(this@BaseOrderActivity, 2)
 
             )
         }

@@ -24,7 +24,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.d0_2
-import androidx.appcompat.widget.w2_2
+import activity.AgeWatcher
 import me.jahnen.libaums.core.UsbMassStorageDevice
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.Permission
@@ -179,7 +179,7 @@ class UpdataActivity : BaseActivity<UpdataBinding>() {
 
             // Filters assigned this way replace any filters the EditText already had.
             it.tvPatientName.filters = arrayOf<InputFilter>(NumberInputFilter())
-            it.tvPatientAge.addTextChangedListener(w2_2(this, 3))
+            it.tvPatientAge.addTextChangedListener(AgeWatcher(this, 3))
             it.btnRadioMale.setOnClickListener{
                 // Tapping the already selected option does nothing. Exactly one of male or female
                 // stays selected.

@@ -1,20 +1,18 @@
-package androidx.appcompat.widget;
+package activity;
 
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import activity.BaseOrderActivity;
-
 /**
- * Age-field TextWatcher of the app's forms (not an AppCompat class); type selects the form:
+ * Age-field TextWatcher of the app's forms; type selects the form:
  * 2 = the order form of BaseOrderActivity, 3 = the personal upload form of UpdataActivity.
  * A typed age above 150 is shown as 150, as IdNumberWatcher does for an age from an ID number.
  */
-public final class w2_2 implements TextWatcher {
+public final class AgeWatcher implements TextWatcher {
     public final Object owner;
     public final int type;
 
-    public w2_2(Object owner, int type) {
+    public AgeWatcher(Object owner, int type) {
         this.owner = owner;
         this.type = type;
     }
