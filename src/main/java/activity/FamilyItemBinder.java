@@ -119,13 +119,13 @@ public final class FamilyItemBinder extends QuickViewBindingItemBinder<FamilyEnt
         // row shows the button (View.VISIBLE).
         if (relation != null && relation.intValue() == 999) {
             recyclerFamilyBinding.tvRelation.setText("(我)");
-            recyclerFamilyBinding.btnDelFamily.setVisibility(8);
+            recyclerFamilyBinding.btnDelFamily.setVisibility(View.GONE);
         } else {
             // A relation missing from RelationNames.names, or mapped to a blank name, shows (其他).
             String str2 = (String) RelationNames.names.get(familyEntity.getRelation());
             TextView textView = recyclerFamilyBinding.tvRelation;
             textView.setText(str2 == null || kotlin.text.StringsKt.isBlank(str2) ? "(其他)" : "(" + str2 + ")");
-            recyclerFamilyBinding.btnDelFamily.setVisibility(0);
+            recyclerFamilyBinding.btnDelFamily.setVisibility(View.VISIBLE);
         }
         // Listeners are set on every bind so a recycled view acts on its current entity.
         recyclerFamilyBinding.clPatientBg.setOnClickListener(new FamilyActionClickListener(this, familyEntity, 0));

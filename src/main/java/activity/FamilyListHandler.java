@@ -1,5 +1,6 @@
 package activity;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import app.mine.ResultCallback;
@@ -132,9 +133,8 @@ public final class FamilyListHandler extends Lambda implements Function1 {
                     intent.putExtra("sex", obj.intValue());
                     String phoneNumber = familyEntity.getPhoneNumber();
                     intent.putExtra("phone", phoneNumber == null || StringsKt.isBlank(phoneNumber) ? "" : familyEntity.getPhoneNumber().toString());
-                    // -1 is Activity.RESULT_OK; the caller gets name, phone, "sex" and "age" as an
-                    // int.
-                    this.activity.setResult(-1, intent);
+                    // The caller gets name, phone, "sex" and "age" as an int.
+                    this.activity.setResult(Activity.RESULT_OK, intent);
                     this.activity.finish();
                     break;
                 }

@@ -1,5 +1,7 @@
 package activity;
 
+import android.app.Activity;
+
 import com.xy.ecg.model.SingleMonitorData;
 import com.xy.ecg.ui.order.UpdataOrderActivity;
 
@@ -66,7 +68,7 @@ public final class MonitorCallback extends Lambda implements Function3 {
                 this.activity.dismissLoading();
                 this.activity.showToast(finishMessage);
                 if (finishCode == 200) {
-                    this.activity.setResult(-1);
+                    this.activity.setResult(Activity.RESULT_OK);
                     this.activity.finish();
                     break;
                 }

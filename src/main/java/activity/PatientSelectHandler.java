@@ -1,5 +1,6 @@
 package activity;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.xy.ecg.model.PatientDO;
@@ -46,8 +47,8 @@ public final class PatientSelectHandler extends Lambda implements Function1 {
         if (rows.getPhone() != null) {
             str = rows.getPhone().toString();
         }
-        // -1 is RESULT_OK; finishing hands these extras back to the caller.
-        this.activity.setResult(-1, withAge.putExtra("sex", gender.intValue()).putExtra("phone", str));
+        // Finishing hands these extras back to the caller.
+        this.activity.setResult(Activity.RESULT_OK, withAge.putExtra("sex", gender.intValue()).putExtra("phone", str));
         this.activity.finish();
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package activity;
 
+import android.app.Activity;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
@@ -33,8 +34,8 @@ public final class PickerResultListener implements ActivityResultCallback, OnOpt
         ActivityResult activityResult = (ActivityResult) result;
         BaseOrderActivity baseOrderActivity = this.owner;
         Intrinsics.checkNotNullParameter(baseOrderActivity, "this$0");
-        // -1 is Activity.RESULT_OK. Any other result is ignored.
-        if (activityResult.getResultCode() == -1) {
+        // Any other result is ignored.
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             Log.d(baseOrderActivity.tag, "授权了 ");
             baseOrderActivity.onAuthorized();
         }

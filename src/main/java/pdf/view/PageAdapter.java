@@ -50,7 +50,7 @@ public final class PageAdapter extends RecyclerView.Adapter {
         PageViewHolder pageViewHolder = (PageViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(pageViewHolder, "holder");
         ViewSwitchHolder viewSwitchHolder = pageViewHolder.binding;
-        ((FrameProgressHolder) viewSwitchHolder.payload).progressBar.setVisibility(pageViewHolder.adapter.showLoading ? 0 : 8);
+        ((FrameProgressHolder) viewSwitchHolder.payload).progressBar.setVisibility(pageViewHolder.adapter.showLoading ? View.VISIBLE : View.GONE);
         PageSizeCallback pageSizeCallback = new PageSizeCallback(viewSwitchHolder, pageViewHolder.adapter, pageViewHolder, i);
         PageRenderer renderer = pageViewHolder.adapter.document;
         renderer.getClass();

@@ -1,6 +1,7 @@
 package pdf.view;
 
 import android.graphics.Bitmap;
+import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
@@ -56,7 +57,7 @@ public final class PageBitmapLoader extends SuspendLambda implements BiFunction 
         // The fade runs for 300 ms at constant speed.
         alphaAnimation.setDuration(300);
         imageView.startAnimation(alphaAnimation);
-        ((FrameProgressHolder) viewSwitchHolder.payload).progressBar.setVisibility(8);
+        ((FrameProgressHolder) viewSwitchHolder.payload).progressBar.setVisibility(View.GONE);
         return Unit.INSTANCE;
     }
 

@@ -119,9 +119,9 @@ public final class ReportBinder extends QuickViewBindingItemBinder<Object, andro
         reportItemBinding.statusView.setTag(reportDO);
         reportItemBinding.shareView.setTag(reportDO);
         reportItemBinding.statusView.setOnClickListener(new ReportClickListener(reportDO, this, 0));
-        // The share button is visible (0) only for reportStatus 2; a null or any other status
-        // hides it (8, gone).
-        reportItemBinding.shareView.setVisibility(reportDO.getReportStatus() != null && reportDO.getReportStatus().intValue() == 2 ? 0 : 8);
+        // The share button is visible only for reportStatus 2; a null or any other status
+        // hides it.
+        reportItemBinding.shareView.setVisibility(reportDO.getReportStatus() != null && reportDO.getReportStatus().intValue() == 2 ? View.VISIBLE : View.GONE);
         reportItemBinding.shareView.setOnClickListener(new ReportClickListener(reportDO, this, 1));
         if (reportDO.getStartTime() == null) {
             // Cleared rather than skipped so that a recycled row does not show the previous item's
@@ -133,11 +133,11 @@ public final class ReportBinder extends QuickViewBindingItemBinder<Object, andro
         // A null, zero or negative end time hides both the end label and its value. Both branches
         // set visibility because recycled rows keep earlier state.
         if (reportDO.getEndTime() == null || reportDO.getEndTime().longValue() <= 0) {
-            reportItemBinding.endLabel.setVisibility(8);
-            reportItemBinding.endTimeView.setVisibility(8);
+            reportItemBinding.endLabel.setVisibility(View.GONE);
+            reportItemBinding.endTimeView.setVisibility(View.GONE);
         } else {
-            reportItemBinding.endLabel.setVisibility(0);
-            reportItemBinding.endTimeView.setVisibility(0);
+            reportItemBinding.endLabel.setVisibility(View.VISIBLE);
+            reportItemBinding.endTimeView.setVisibility(View.VISIBLE);
             reportItemBinding.endTimeView.setText(simpleDateFormat.format(reportDO.getEndTime()));
         }
         // monitorType 1 picks fragment_report_title; a null or any other value picks

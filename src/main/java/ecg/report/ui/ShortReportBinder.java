@@ -119,12 +119,12 @@ public final class ShortReportBinder extends QuickViewBindingItemBinder<Object, 
         // The end label and value are shown only when endTime is non-null. Both branches set
         // visibility because recycled rows keep earlier state.
         if (rowsDTO.getEndTime() != null) {
-            shortReportItemBinding.endLabel.setVisibility(0);
-            shortReportItemBinding.endTimeView.setVisibility(0);
+            shortReportItemBinding.endLabel.setVisibility(View.VISIBLE);
+            shortReportItemBinding.endTimeView.setVisibility(View.VISIBLE);
             shortReportItemBinding.endTimeView.setText(rowsDTO.getEndTime());
         } else {
-            shortReportItemBinding.endLabel.setVisibility(8);
-            shortReportItemBinding.endTimeView.setVisibility(8);
+            shortReportItemBinding.endLabel.setVisibility(View.GONE);
+            shortReportItemBinding.endTimeView.setVisibility(View.GONE);
         }
         // Duration in seconds; cleared when either time is missing or unparsable
         try {

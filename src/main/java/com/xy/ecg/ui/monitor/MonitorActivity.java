@@ -7,6 +7,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -297,8 +298,8 @@ public final class MonitorActivity extends BaseActivity implements SearchRespons
 
     @Override
     public final void initView() {
-        // 128 is FLAG_KEEP_SCREEN_ON. onDestroy clears it again.
-        getWindow().addFlags(128);
+        // onDestroy clears it again.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         Intent intent = getIntent();
         this.monitorType = intent.getIntExtra("Type", 0);
         this.devName = intent.getStringExtra("devName");
@@ -312,8 +313,8 @@ public final class MonitorActivity extends BaseActivity implements SearchRespons
             // Type 0 hides the record control with GONE and the heart-rate circle with INVISIBLE,
             // which keeps its space.
             if (this.monitorType == 0) {
-                view.setVisibility(8);
-                binding.circleHrView.setVisibility(4);
+                view.setVisibility(View.GONE);
+                binding.circleHrView.setVisibility(View.INVISIBLE);
             }
             titleBarBinding.btnMore.setOnClickListener(new MonitorClickListener(this, 1));
             view.setOnClickListener(new MonitorClickListener(this, 2));
@@ -342,19 +343,19 @@ public final class MonitorActivity extends BaseActivity implements SearchRespons
                     binding4.tvBattery.setText("--");
                     ActivityMonitorBinding binding5 = (ActivityMonitorBinding) viewBinding;
                     Intrinsics.checkNotNull(binding5);
-                    binding5.ivBattery.setVisibility(4);
+                    binding5.ivBattery.setVisibility(View.INVISIBLE);
                     ActivityMonitorBinding binding6 = (ActivityMonitorBinding) viewBinding;
                     Intrinsics.checkNotNull(binding6);
                     binding6.tvStorage.setText("--");
                     ActivityMonitorBinding binding7 = (ActivityMonitorBinding) viewBinding;
                     Intrinsics.checkNotNull(binding7);
-                    binding7.ivStorage.setVisibility(4);
+                    binding7.ivStorage.setVisibility(View.INVISIBLE);
                     ActivityMonitorBinding binding8 = (ActivityMonitorBinding) viewBinding;
                     Intrinsics.checkNotNull(binding8);
-                    binding8.tvLowBattery.setVisibility(4);
+                    binding8.tvLowBattery.setVisibility(View.INVISIBLE);
                     ActivityMonitorBinding binding9 = (ActivityMonitorBinding) viewBinding;
                     Intrinsics.checkNotNull(binding9);
-                    binding9.tvLowStorage.setVisibility(4);
+                    binding9.tvLowStorage.setVisibility(View.INVISIBLE);
                     // Reconnecting is left to onResume while paused, so that no scan runs in the
                     // background.
                     if (!this.paused) {
@@ -413,19 +414,19 @@ public final class MonitorActivity extends BaseActivity implements SearchRespons
         binding16.tvBleData.setText("");
         ActivityMonitorBinding binding17 = (ActivityMonitorBinding) viewBinding;
         Intrinsics.checkNotNull(binding17);
-        binding17.ivBattery.setVisibility(4);
+        binding17.ivBattery.setVisibility(View.INVISIBLE);
         ActivityMonitorBinding binding18 = (ActivityMonitorBinding) viewBinding;
         Intrinsics.checkNotNull(binding18);
         binding18.tvStorage.setText("--");
         ActivityMonitorBinding binding19 = (ActivityMonitorBinding) viewBinding;
         Intrinsics.checkNotNull(binding19);
-        binding19.ivStorage.setVisibility(4);
+        binding19.ivStorage.setVisibility(View.INVISIBLE);
         ActivityMonitorBinding binding20 = (ActivityMonitorBinding) viewBinding;
         Intrinsics.checkNotNull(binding20);
-        binding20.tvLowBattery.setVisibility(4);
+        binding20.tvLowBattery.setVisibility(View.INVISIBLE);
         ActivityMonitorBinding binding21 = (ActivityMonitorBinding) viewBinding;
         Intrinsics.checkNotNull(binding21);
-        binding21.tvLowStorage.setVisibility(4);
+        binding21.tvLowStorage.setVisibility(View.INVISIBLE);
     }
 
     /**
@@ -470,7 +471,7 @@ public final class MonitorActivity extends BaseActivity implements SearchRespons
     public final void onDestroy() {
         super.onDestroy();
         AgencyEventBus.unregister(this);
-        getWindow().clearFlags(128);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         AlgorithmStarter analyzer = this.filterUtils;
         if (analyzer == null) {
             Intrinsics.throwUninitializedPropertyAccessException("filterUtils");
@@ -527,7 +528,7 @@ public final class MonitorActivity extends BaseActivity implements SearchRespons
                         Intrinsics.checkNotNull(deviceDialog2);
                         ViewSwitchHolder holder = deviceDialog2.binding;
                         Intrinsics.checkNotNull(holder);
-                        ((LinearLayout) holder.payload).setVisibility(8);
+                        ((LinearLayout) holder.payload).setVisibility(View.GONE);
                         DeviceListAdapter adapter = deviceDialog2.adapter;
                         Intrinsics.checkNotNull(adapter);
                         // Results are de-duplicated by address. A device seen again during a scan

@@ -186,7 +186,7 @@ public final class UserInfo2Activity extends BaseActivity<UserInfoBinding> {
             // Type 1 hides llPersonAttribute (8 is View.GONE) and keeps the phone editable. Other
             // types show the section but disable the phone field.
             if (this.type == 1) {
-                ((UserInfoBinding) this.binding).llPersonAttribute.setVisibility(8);
+                ((UserInfoBinding) this.binding).llPersonAttribute.setVisibility(View.GONE);
             } else {
                 ((UserInfoBinding) this.binding).editPhone.setEnabled(false);
             }
