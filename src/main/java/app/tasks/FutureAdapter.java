@@ -1,12 +1,12 @@
-package com.bumptech.glide;
+package app.tasks;
 
 import java.util.concurrent.CompletableFuture;
 
 import deferred.StepTask;
 
 /** CallbackToFutureAdapter.getFuture under the name TaskRunner uses: j(resolver) hands the resolver a fresh future's completer. */
-public final class d_2 {
-    private d_2() {
+public final class FutureAdapter {
+    private FutureAdapter() {
     }
 
     public static CompletableFuture j(StepTask resolver) {
