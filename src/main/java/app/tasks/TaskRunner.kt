@@ -128,7 +128,7 @@ class TaskRunner (val obj: Any?, val i: Int, val arg: Any?) : Runnable{
                                 // callback sees whatever the first step collected.
                                 val pending = ArrayList<Any?>()
                                 val chain =
-                                    ChainedFuture.from(FutureAdapter.j(StepTask(observer, cameraInfo, pending, 1)))
+                                    ChainedFuture.from(FutureAdapter.getFuture(StepTask(observer, cameraInfo, pending, 1)))
                                         .then(IndexedStep(3, observer), FutureHelpers.directExecutor())
 
                                 // The steps run in order: StepTask, then IndexedStep(3), then
