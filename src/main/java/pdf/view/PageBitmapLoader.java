@@ -16,7 +16,6 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import functions.BiFunction;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import ui.binding.FrameProgressHolder;
 import ui.binding.ViewSwitchHolder;
 
@@ -43,13 +42,11 @@ public final class PageBitmapLoader extends SuspendLambda implements BiFunction 
     }
 
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         ViewSwitchHolder viewSwitchHolder = this.binding;
         ((ImageView) viewSwitchHolder.view).setImageBitmap(this.bitmap != null ? this.bitmap : this.placeholder);
         ImageView imageView = (ImageView) viewSwitchHolder.view;
         Intrinsics.checkNotNullExpressionValue(imageView, "pageView");
-        int i = PageViewHolder.defaultType;
         this.holder.getClass();
         // Fade the page in and hide its loading indicator.
         AlphaAnimation alphaAnimation = new AlphaAnimation(0.0f, 1.0f);

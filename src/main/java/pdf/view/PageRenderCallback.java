@@ -22,7 +22,6 @@ import functions.TriFunction;
 import kotlin.jvm.internal.Lambda;
 
 
-import kotlinx.coroutines.CoroutineDispatcher;
 import ui.binding.ViewSwitchHolder;
 
 /**
@@ -50,11 +49,9 @@ public final class PageRenderCallback extends Lambda<Object> implements TriFunct
         // Only a successful result for this position is shown, with the spare bitmap as the
         // fallback.
         if (booleanValue && intValue == this.position) {
-            CoroutineDispatcher scheduler = Dispatchers.getDefault();
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageBitmapLoader(this.binding, bitmap, this.bitmap, this.holder, null));
         } else {
             // Not delivered to this page: return the spare bitmap to the pool, or recycle it when the pool is full.
-            LinkedList pool = BitmapPool.pool;
             Bitmap bitmap2 = this.bitmap;
             Intrinsics.checkNotNullParameter(bitmap2, "bitmap");
             // A bitmap that is already recycled is neither pooled nor recycled again.

@@ -27,7 +27,6 @@ import functions.Function;
 import kotlin.jvm.internal.Lambda;
 
 
-import kotlinx.coroutines.CoroutineDispatcher;
 import ui.binding.ViewSwitchHolder;
 
 /**
@@ -111,7 +110,6 @@ public final class PageSizeCallback extends Lambda implements Function {
             // A cached page is delivered on the main dispatcher; otherwise rendering into the
             // chosen bitmap runs on the background dispatcher.
             if (cached != null) {
-                CoroutineDispatcher scheduler = Dispatchers.getDefault();
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CachedPageDelivery(pageRenderCallback, i, cached, null));
             } else {
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageRenderTask(renderer, i, bitmap, pageRenderCallback, null));

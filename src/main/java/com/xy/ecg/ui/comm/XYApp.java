@@ -9,10 +9,7 @@ import com.baidu.ocr.sdk.OCR;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.tencent.mmkv.MMKV;
 
-import ecg.device.file.DeviceFileUtils;
-
 import java.io.File;
-import java.text.SimpleDateFormat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -67,7 +64,6 @@ public final class XYApp extends Application {
 
         // Clear the files left in the cache folder
         String cachePathNew = PathUtils.getCachePath();
-        SimpleDateFormat simpleDateFormat = DeviceFileUtils.DATE_FORMAT;
         File cacheDir = new File(cachePathNew);
         if (cacheDir.exists()) {
             File[] files = cacheDir.listFiles();
