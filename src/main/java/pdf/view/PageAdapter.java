@@ -37,13 +37,13 @@ public final class PageAdapter extends RecyclerView.Adapter {
     public final Rect pageSpacing;
     public final boolean showLoading;
 
-    public PageAdapter(Context context2, PageRenderer pageRenderer, Rect rect, boolean z) {
+    public PageAdapter(Context context, PageRenderer document, Rect pageSpacing, boolean showLoading) {
         // Only pageSpacing is null-checked here.
-        Intrinsics.checkNotNullParameter(rect, "pageSpacing");
-        this.context = context2;
-        this.document = pageRenderer;
-        this.pageSpacing = rect;
-        this.showLoading = z;
+        Intrinsics.checkNotNullParameter(pageSpacing, "pageSpacing");
+        this.context = context;
+        this.document = document;
+        this.pageSpacing = pageSpacing;
+        this.showLoading = showLoading;
     }
 
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
@@ -68,24 +68,24 @@ public final class PageAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Inflated without attaching to the parent, which the list does itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate((int) R.layout.list_item_pdf_page, viewGroup, false);
-        // i2 holds the id being looked up, so the final error names the view that was missing.
-        int i2 = R.id.pageLoadingLayout;
+        // missingId holds the id being looked up, so the final error names the view that was missing.
+        int missingId = R.id.pageLoadingLayout;
         FrameLayout frameLayout = (FrameLayout) inflate;
-        View h = ViewBindings.findChildViewById(inflate, R.id.pageLoadingLayout);
-        if (h != null) {
-            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(h, R.id.pdf_view_page_loading_progress);
+        View loadingLayout = ViewBindings.findChildViewById(inflate, R.id.pageLoadingLayout);
+        if (loadingLayout != null) {
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(loadingLayout, R.id.pdf_view_page_loading_progress);
             if (progressBar == null) {
                 // A missing progress bar gets its own message naming its id.
-                throw new NullPointerException("Missing required view with ID: ".concat(h.getResources().getResourceName(R.id.pdf_view_page_loading_progress)));
+                throw new NullPointerException("Missing required view with ID: ".concat(loadingLayout.getResources().getResourceName(R.id.pdf_view_page_loading_progress)));
             }
-            FrameProgressHolder frameProgressHolder = new FrameProgressHolder((FrameLayout) h, progressBar);
-            i2 = R.id.pageView;
+            FrameProgressHolder frameProgressHolder = new FrameProgressHolder((FrameLayout) loadingLayout, progressBar);
+            missingId = R.id.pageView;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.pageView);
             if (imageView != null) {
                 return new PageViewHolder(this, new ViewSwitchHolder(frameLayout, frameLayout, frameProgressHolder, imageView, 0));
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     public final int getItemCount() {

@@ -29,12 +29,12 @@ public final class PageBitmapLoader extends SuspendLambda implements BiFunction 
     public final PageViewHolder holder;
     public final Bitmap placeholder;
 
-    public PageBitmapLoader(ViewSwitchHolder viewSwitchHolder, Bitmap bitmap2, Bitmap bitmap3, PageViewHolder pageViewHolder, Continuation continuation) {
+    public PageBitmapLoader(ViewSwitchHolder binding, Bitmap bitmap, Bitmap placeholder, PageViewHolder holder, Continuation continuation) {
         super(2, continuation);
-        this.binding = viewSwitchHolder;
-        this.bitmap = bitmap2;
-        this.placeholder = bitmap3;
-        this.holder = pageViewHolder;
+        this.binding = binding;
+        this.bitmap = bitmap;
+        this.placeholder = placeholder;
+        this.holder = holder;
     }
 
     public final Continuation create(Object obj, Continuation continuation) {

@@ -34,12 +34,12 @@ public final class PageRenderCallback extends Lambda<Object> implements TriFunct
     public final PageViewHolder holder;
     public final int position;
 
-    public PageRenderCallback(int i, Bitmap bitmap2, ViewSwitchHolder viewSwitchHolder, PageViewHolder pageViewHolder) {
+    public PageRenderCallback(int position, Bitmap bitmap, ViewSwitchHolder binding, PageViewHolder holder) {
         super(3);
-        this.position = i;
-        this.bitmap = bitmap2;
-        this.binding = viewSwitchHolder;
-        this.holder = pageViewHolder;
+        this.position = position;
+        this.bitmap = bitmap;
+        this.binding = binding;
+        this.holder = holder;
     }
 
     public final Object apply(Object obj, Object obj2, Object obj3) {
@@ -52,18 +52,18 @@ public final class PageRenderCallback extends Lambda<Object> implements TriFunct
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageBitmapLoader(this.binding, bitmap, this.bitmap, this.holder, null));
         } else {
             // Not delivered to this page: return the spare bitmap to the pool, or recycle it when the pool is full.
-            Bitmap bitmap2 = this.bitmap;
-            Intrinsics.checkNotNullParameter(bitmap2, "bitmap");
+            Bitmap spare = this.bitmap;
+            Intrinsics.checkNotNullParameter(spare, "bitmap");
             // A bitmap that is already recycled is neither pooled nor recycled again.
-            if (!bitmap2.isRecycled()) {
+            if (!spare.isRecycled()) {
                 LinkedList linkedList = BitmapPool.pool;
                 synchronized (linkedList) {
                     // The cap is max heap in KiB divided by 20480: a 512 MiB heap gives 524288 /
                     // 20480, so 25 bitmaps.
                     if (linkedList.size() < ((int) (Runtime.getRuntime().maxMemory() / 1024 / 20480))) {
-                        linkedList.add(bitmap2);
+                        linkedList.add(spare);
                     } else {
-                        bitmap2.recycle();
+                        spare.recycle();
                     }
                 }
             }

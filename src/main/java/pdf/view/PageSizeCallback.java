@@ -39,12 +39,12 @@ public final class PageSizeCallback extends Lambda implements Function {
     public final PageViewHolder holder;
     public final int index;
 
-    public PageSizeCallback(ViewSwitchHolder viewSwitchHolder, PageAdapter pageAdapter, PageViewHolder pageViewHolder, int i) {
+    public PageSizeCallback(ViewSwitchHolder binding, PageAdapter adapter, PageViewHolder holder, int index) {
         super(1);
-        this.binding = viewSwitchHolder;
-        this.adapter = pageAdapter;
-        this.holder = pageViewHolder;
-        this.index = i;
+        this.binding = binding;
+        this.adapter = adapter;
+        this.holder = holder;
+        this.index = index;
     }
 
     public final Object apply(Object obj) {
