@@ -90,7 +90,7 @@ public final class FamilyItemBinder extends QuickViewBindingItemBinder<FamilyEnt
     @Override
     public final void convert(QuickViewBindingItemBinder.BinderVBHolder<RecyclerFamilyBinding> baseViewHolder, FamilyEntity obj) {
         QuickViewBindingItemBinder.BinderVBHolder binderVBHolder = (QuickViewBindingItemBinder.BinderVBHolder) baseViewHolder;
-        FamilyEntity familyEntity = (FamilyEntity) obj;
+        FamilyEntity familyEntity = obj;
         RecyclerFamilyBinding recyclerFamilyBinding = (RecyclerFamilyBinding) binderVBHolder.getViewBinding();
         recyclerFamilyBinding.tvItemName.setText(String.valueOf(familyEntity.getFamilyName()));
         String birthdate = familyEntity.getBirthdate();
@@ -122,7 +122,7 @@ public final class FamilyItemBinder extends QuickViewBindingItemBinder<FamilyEnt
             recyclerFamilyBinding.btnDelFamily.setVisibility(View.GONE);
         } else {
             // A relation missing from RelationNames.names, or mapped to a blank name, shows (其他).
-            String str2 = (String) RelationNames.names.get(familyEntity.getRelation());
+            String str2 = RelationNames.names.get(familyEntity.getRelation());
             TextView textView = recyclerFamilyBinding.tvRelation;
             textView.setText(str2 == null || kotlin.text.StringsKt.isBlank(str2) ? "(其他)" : "(" + str2 + ")");
             recyclerFamilyBinding.btnDelFamily.setVisibility(View.VISIBLE);

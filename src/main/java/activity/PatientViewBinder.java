@@ -35,7 +35,7 @@ public final class PatientViewBinder extends QuickViewBindingItemBinder<PatientD
     @Override
     public final void convert(QuickViewBindingItemBinder.BinderVBHolder<PatientItemBinding> baseViewHolder, PatientDO.Rows obj) {
         QuickViewBindingItemBinder.BinderVBHolder holder = (QuickViewBindingItemBinder.BinderVBHolder) baseViewHolder;
-        PatientDO.Rows rows = (PatientDO.Rows) obj;
+        PatientDO.Rows rows = obj;
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(rows, "data");
         PatientItemBinding patientItemBinding = (PatientItemBinding) holder.getViewBinding();

@@ -209,7 +209,7 @@ public final class ScanResultCallback implements OnResultCallbackListener, OnRes
     public final void onResult(IDCardResult obj) {
         // The cast expects an ID-card result. Both kinds share one handler, which branches on kind
         // itself.
-        IDCardResult result = (IDCardResult) obj;
+        IDCardResult result = obj;
         switch (this.kind) {
             case 0:
                 handleIdCardResult(result);

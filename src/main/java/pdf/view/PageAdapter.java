@@ -67,7 +67,7 @@ public final class PageAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Inflated without attaching to the parent, which the list does itself.
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate((int) R.layout.list_item_pdf_page, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_pdf_page, viewGroup, false);
         // missingId holds the id being looked up, so the final error names the view that was missing.
         int missingId = R.id.pageLoadingLayout;
         FrameLayout frameLayout = (FrameLayout) inflate;

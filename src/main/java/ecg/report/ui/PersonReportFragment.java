@@ -16,7 +16,7 @@ public final class PersonReportFragment extends BaseBindingFragment<EcgReportBin
 
     @Override
     public void initView() {
-        EcgReportBinding ecgReportBinding = (EcgReportBinding) this.binding;
+        EcgReportBinding ecgReportBinding = this.binding;
         if (ecgReportBinding != null) {
             // Two separate listener instances, both writing this fragment's page and
             // isLoadingMore. Nothing is wired while binding is null.

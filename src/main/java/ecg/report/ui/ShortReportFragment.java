@@ -15,15 +15,15 @@ public final class ShortReportFragment extends BaseBindingFragment<EcgReportBind
 
     @Override
     public void initView() {
-        EcgReportBinding ecgReportBinding = (EcgReportBinding) this.binding;
+        EcgReportBinding ecgReportBinding = this.binding;
         if (ecgReportBinding != null) {
             // Two listener instances share this fragment's page and isLoadingMore. Nothing is
             // registered while binding is null.
             final ShortReportRefreshListener recordRefreshLayoutListener = new ShortReportRefreshListener(this);
             ecgReportBinding.refreshLayout.setOnRefreshListener(recordRefreshLayoutListener);
             ecgReportBinding.refreshLayout.setOnLoadMoreListener(new ShortReportRefreshListener(this));
-            ((EcgReportBinding) this.binding).refreshLayout.setEnableAutoLoadMore(true);
-            ((EcgReportBinding) this.binding).refreshLayout.setEnableLoadMore(true);
+            this.binding.refreshLayout.setEnableAutoLoadMore(true);
+            this.binding.refreshLayout.setEnableLoadMore(true);
         }
     }
 

@@ -27,7 +27,7 @@ public final class ShortReportRefreshListener implements OnRefreshListener, OnLo
         // Needs the fragment's binding to be present. initView registers this listener only when
         // it is.
         kotlin.jvm.internal.Intrinsics.checkNotNull(shortReportFragment.binding);
-        ((EcgReportBinding) shortReportFragment.binding).refreshLayout.setEnableLoadMore(true);
+        shortReportFragment.binding.refreshLayout.setEnableLoadMore(true);
         ReportApiWrapper.getPersonShortReport(fragment.page, new ReportLoadCallback(fragment));
     }
 

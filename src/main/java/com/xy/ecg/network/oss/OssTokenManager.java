@@ -37,7 +37,7 @@ public class OssTokenManager {
         Call<OssEntity> call = apiService.getAlicsts();
         try {
             // Blocking request. An IOException returns null and leaves ossEntity unchanged.
-            OssEntity body = (OssEntity) call.execute().body();
+            OssEntity body = call.execute().body();
             ossEntity = body;
             return body;
         } catch (IOException e) {
@@ -49,7 +49,7 @@ public class OssTokenManager {
         UserApiService apiService = RetrofitConfig.getInstance().getApiService(UserApiService.class);
         Call<OssEntity> call = apiService.getStsToken();
         try {
-            OssEntity body = (OssEntity) call.execute().body();
+            OssEntity body = call.execute().body();
             ossEntity = body;
             return body;
         } catch (IOException e) {

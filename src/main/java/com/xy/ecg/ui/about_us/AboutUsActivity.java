@@ -20,7 +20,7 @@ public final class AboutUsActivity extends BaseActivity {
     @Override
     public final ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_about_us, null, false);
-        View inflate2 = (View) ViewBindings.findChildViewById(inflate, R.id.title_bar);
+        View inflate2 = ViewBindings.findChildViewById(inflate, R.id.title_bar);
         if (inflate2 != null) {
             TitleBarBinding titleBar = TitleBarBinding.bind(inflate2);
             return new ToolbarPageBinding((LinearLayout) inflate, titleBar);

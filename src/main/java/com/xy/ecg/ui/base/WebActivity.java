@@ -43,7 +43,7 @@ public final class WebActivity extends BaseActivity {
         FrameLayout rnContent = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.fl_container);
         if (rnContent != null) {
             i = R.id.title_bar;
-            View inflate2 = (View) ViewBindings.findChildViewById(inflate, R.id.title_bar);
+            View inflate2 = ViewBindings.findChildViewById(inflate, R.id.title_bar);
             if (inflate2 != null) {
                 TitleBarBinding titleBar = TitleBarBinding.bind(inflate2);
                 return new FrameContentBinding((LinearLayout) inflate, rnContent, titleBar);

@@ -36,7 +36,7 @@ public final class PDFActivity extends BaseActivity {
         PdfRendererView pdfRendererView = (PdfRendererView) ViewBindings.findChildViewById(inflate, R.id.pdfView);
         if (pdfRendererView != null) {
             i = R.id.title_bar;
-            View inflate2 = (View) ViewBindings.findChildViewById(inflate, R.id.title_bar);
+            View inflate2 = ViewBindings.findChildViewById(inflate, R.id.title_bar);
             if (inflate2 != null) {
                 TitleBarBinding titleBar = TitleBarBinding.bind(inflate2);
                 return new PdfViewerBinding((LinearLayout) inflate, pdfRendererView, titleBar);

@@ -63,7 +63,7 @@ public final class DevManagerActivity
   public final void loadData() {
     try {
       ArrayList<ConnectedBleInfo> list = new ArrayList();
-      ConnectedBleInfo info = (ConnectedBleInfo) GsonUtil.GsonToBean(MMKV.defaultMMKV().getString("__bleInfo__", ""), ConnectedBleInfo.class)
+      ConnectedBleInfo info = GsonUtil.GsonToBean(MMKV.defaultMMKV().getString("__bleInfo__", ""), ConnectedBleInfo.class)
         ;
       Intrinsics.checkNotNull(info);
       list.add(info);

@@ -75,7 +75,7 @@ public final class FamilyListActivity extends BaseActivity<FamilyListBinding> {
     @Override
     public final void initView() {
 
-        FamilyListBinding viewBinding = (FamilyListBinding) binding;
+        FamilyListBinding viewBinding = binding;
         if (viewBinding != null) {
             TitleBarBinding titleBarBinding = viewBinding.titleBar;
             titleBarBinding.backButton.setOnClickListener(new FamilyListClickListener(this, 0));

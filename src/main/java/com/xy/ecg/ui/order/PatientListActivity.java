@@ -79,7 +79,7 @@ public final class PatientListActivity extends BaseActivity<PatientListBinding> 
 
     @Override
     public final void initView() {
-        PatientListBinding viewBinding = (PatientListBinding) binding;
+        PatientListBinding viewBinding = binding;
         if (viewBinding != null) {
             viewBinding.backButton.setOnClickListener(new com.xy.ecg.ui.comm.CaseClickListener(14, this));
             // The search handler receives the binding as well as this activity.

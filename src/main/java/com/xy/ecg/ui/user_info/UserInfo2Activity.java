@@ -61,8 +61,8 @@ public final class UserInfo2Activity extends BaseActivity<UserInfoBinding> {
         boolean z = true;
         if (i == 1) {
             UserDO currentUser = LoginSession.getUser();
-            ((UserInfoBinding) this.binding).editName.setText(currentUser.getUserName());
-            ClearEditText editText = ((UserInfoBinding) this.binding).editPhone;
+            this.binding.editName.setText(currentUser.getUserName());
+            ClearEditText editText = this.binding.editPhone;
             UserDO currentUser2 = LoginSession.getUser();
             // TextUtils.isEmpty treats null and "" alike, so a missing phone number shows as an
             // empty field.
@@ -89,16 +89,16 @@ public final class UserInfo2Activity extends BaseActivity<UserInfoBinding> {
                     // icon_boy.
                     if (TextUtils.equals(currentUser6.getSex(), "1")) {
                         Drawable drawable2 = getResources().getDrawable(R.drawable.icon_girl);
-                        ((UserInfoBinding) this.binding).rivAvatar.setBackgroundDrawable(drawable2);
+                        this.binding.rivAvatar.setBackgroundDrawable(drawable2);
                         return;
                     }
                 }
                 Drawable drawable3 = getResources().getDrawable(R.drawable.icon_boy);
-                ((UserInfoBinding) this.binding).rivAvatar.setBackgroundDrawable(drawable3);
+                this.binding.rivAvatar.setBackgroundDrawable(drawable3);
                 return;
             }
-            RequestManager requestManager = Glide.with(((UserInfoBinding) this.binding).rivAvatar);
-            requestManager.load(currentUser4.getAvatar()).into(((UserInfoBinding) this.binding).rivAvatar);
+            RequestManager requestManager = Glide.with(this.binding.rivAvatar);
+            requestManager.load(currentUser4.getAvatar()).into(this.binding.rivAvatar);
             return;
         }
         // This is reached only when type is not 1, because every type-1 path returns earlier.
@@ -175,7 +175,7 @@ public final class UserInfo2Activity extends BaseActivity<UserInfoBinding> {
         // bindData branches on this value. A missing extra gives 0, which takes the server-fetch
         // path.
         this.type = getIntent().getIntExtra("type", 0);
-        UserInfoBinding userInfoBinding = (UserInfoBinding) this.binding;
+        UserInfoBinding userInfoBinding = this.binding;
         // With a null binding, nothing below is wired.
         if (userInfoBinding != null) {
             TitleBarBinding titleBarBinding = userInfoBinding.titleBar;
@@ -186,9 +186,9 @@ public final class UserInfo2Activity extends BaseActivity<UserInfoBinding> {
             // Type 1 hides llPersonAttribute (8 is View.GONE) and keeps the phone editable. Other
             // types show the section but disable the phone field.
             if (this.type == 1) {
-                ((UserInfoBinding) this.binding).llPersonAttribute.setVisibility(View.GONE);
+                this.binding.llPersonAttribute.setVisibility(View.GONE);
             } else {
-                ((UserInfoBinding) this.binding).editPhone.setEnabled(false);
+                this.binding.editPhone.setEnabled(false);
             }
             // Listener tags are 0 back, 1 sex, 2 birth and 3 save; they are attached whatever the
             // type.

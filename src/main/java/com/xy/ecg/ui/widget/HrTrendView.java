@@ -133,7 +133,7 @@ public class HrTrendView extends View {
             // Otherwise min is rounded down to a multiple of ten. Min 62 and max 95 give axisMin
             // 60, axisSpan 40 and axisMax 100.
             axisMin = (int) ((double) min/10)*10;
-            axisSpan = (((int) (max- axisMin)/10)+1)*10;
+            axisSpan = (((max- axisMin)/10)+1)*10;
             axisMax = axisMin +axisSpan;
         }
         postInvalidate();

@@ -63,7 +63,7 @@ public class WaveView extends View {
     //  增减x,y 坐标
     public final void addPoint(int value, Path mPath) {
         // Value 128 is the mid-height baseline.
-        double y2 = viewHeight / 2f - ((int) value - 128) * this.amplitudeScale;
+        double y2 = viewHeight / 2f - (value - 128) * this.amplitudeScale;
 
         if (offStatus) {
             // 断开状态下交替连线与跳过，画成虚线
@@ -114,7 +114,7 @@ public class WaveView extends View {
             amplitudeScale = pixelsPerMm * 0.19582000000000002; // 放大倍数
             // 初始化bitmap
             if (bitmap == null || bitmap.getWidth() != getMeasuredWidth() || bitmap.getHeight() != getMeasuredHeight()) {
-                bitmap = Bitmap.createBitmap((int) getMeasuredWidth(), (int) getMeasuredHeight(), Bitmap.Config.ARGB_8888);
+                bitmap = Bitmap.createBitmap(getMeasuredWidth(), getMeasuredHeight(), Bitmap.Config.ARGB_8888);
                 bitmapCanvas.setBitmap(bitmap);
             }
         }
@@ -137,16 +137,16 @@ public class WaveView extends View {
         int speed = this.speedBase;
         switch (i) {
             case 0:
-                this.stepX = (float) (pixelsPerMm * 6.25f) / speed;
+                this.stepX = (pixelsPerMm * 6.25f) / speed;
                 break;
             case 1:
-                this.stepX = (float) (pixelsPerMm * 12.5f) / speed;
+                this.stepX = (pixelsPerMm * 12.5f) / speed;
                 break;
             case 2:
-                this.stepX = (float) (pixelsPerMm * 25) / speed;
+                this.stepX = (pixelsPerMm * 25) / speed;
                 break;
             default:
-                this.stepX = (float) (pixelsPerMm * 50) / speed;
+                this.stepX = (pixelsPerMm * 50) / speed;
                 break;
         }
     }
