@@ -4,7 +4,7 @@ import java.util.concurrent.CompletableFuture;
 
 import preview.StreamState;
 
-/* Stands in for a CameraX internal (not served here) under the name TaskRunner uses; nothing in the app posts those cases. */
+/* CameraX is not on the classpath, so the app keeps this small class of its own; nothing in the app posts the TaskRunner cases that use it. */
 /** CameraX PreviewStreamStateObserver: the preview stream state and its running flow. */
 public class StreamObserver {
     public boolean flowStarted;
