@@ -55,7 +55,7 @@ import app.agency.ui.BaseListFragment;
 import app.mine.MineFragment;
 import kotlin.Unit;
 import server.StubServer;
-import y4.FontResultCallback;
+import y4.DoubleBackExit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -79,7 +79,7 @@ public class AgencyTest {
         server = Backend.reset();
         server.clearRecords();
         System.setProperty(StubServer.REPORT_DELAY, "0");
-        FontResultCallback.lastBackPress = 0;
+        DoubleBackExit.lastBackPress = 0;
         UserDO[] user = new UserDO[1];
         UserApiWrapper.INSTANCE.login("admin", "admin123", (code, msg, data) -> {
             user[0] = (UserDO) data;

@@ -41,7 +41,7 @@ import app.base.BaseBindingFragment;
 
 import u6.BaseActivity;
 
-import y4.FontResultCallback;
+import y4.DoubleBackExit;
 
 public final class AgencyActivity extends BaseActivity {
     public BaseBindingFragment currentFragment;
@@ -167,7 +167,7 @@ public final class AgencyActivity extends BaseActivity {
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
         // With the department list open, back goes on to ExitOnBackCallback, which pops it.
         if (keyCode == 4 && getSupportFragmentManager().getBackStackEntryCount() == 0) {
-            FontResultCallback.dismiss();
+            DoubleBackExit.onBackPressed();
             return true;
         }
         return super.onKeyDown(keyCode, event);

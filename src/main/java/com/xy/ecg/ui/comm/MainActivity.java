@@ -36,7 +36,7 @@ import app.base.BaseBindingFragment;
 
 import u6.BaseActivity;
 
-import y4.FontResultCallback;
+import y4.DoubleBackExit;
 
 public final class MainActivity extends BaseActivity {
     public BaseBindingFragment currentFragment;
@@ -149,7 +149,7 @@ public final class MainActivity extends BaseActivity {
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == 4) {
-            FontResultCallback.dismiss();
+            DoubleBackExit.onBackPressed();
             return true;
         }
         return super.onKeyDown(keyCode, event);

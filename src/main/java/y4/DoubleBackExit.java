@@ -10,16 +10,16 @@ import com.xy.ecg.ui.comm.XYApp;
 import threading.ActivityStack;
 
 /**
- * "Press back again to exit" for the main screens (not a font callback): a second back press
+ * "Press back again to exit" for the main screens: a second back press
  * within two seconds closes every open screen; the first only says so.
  */
-public final class FontResultCallback {
+public final class DoubleBackExit {
     public static long lastBackPress;
 
-    private FontResultCallback() {
+    private DoubleBackExit() {
     }
 
-    public static void dismiss() {
+    public static void onBackPressed() {
         long now = SystemClock.elapsedRealtime();
         if (lastBackPress != 0 && now - lastBackPress < 2000) {
             lastBackPress = 0;
