@@ -166,7 +166,7 @@ public final class AgencyActivity extends BaseActivity {
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
         // With the department list open, back goes on to ExitOnBackCallback, which pops it.
-        if (keyCode == 4 && getSupportFragmentManager().getBackStackEntryCount() == 0) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && getSupportFragmentManager().getBackStackEntryCount() == 0) {
             DoubleBackExit.onBackPressed();
             return true;
         }

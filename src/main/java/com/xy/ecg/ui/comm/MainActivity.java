@@ -148,7 +148,7 @@ public final class MainActivity extends BaseActivity {
 
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             DoubleBackExit.onBackPressed();
             return true;
         }
