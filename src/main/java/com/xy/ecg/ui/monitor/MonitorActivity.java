@@ -611,7 +611,7 @@ public final class MonitorActivity extends BaseActivity implements SearchRespons
         // ThresholdActivity take effect.
         controller.loadThresholds();
         controller.pendingColor = 0;
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // A single missing permission shows the dialog and skips scanning until a later
             // resume.
             if (ActivityCompat.checkSelfPermission(this.activity, this.blePermissions[0]) != 0 || ActivityCompat.checkSelfPermission(this.activity, this.blePermissions[1]) != 0 || ActivityCompat.checkSelfPermission(this.activity, this.blePermissions[2]) != 0 || ActivityCompat.checkSelfPermission(this.activity, this.blePermissions[3]) != 0 || ActivityCompat.checkSelfPermission(this.activity, this.blePermissions[4]) != 0) {

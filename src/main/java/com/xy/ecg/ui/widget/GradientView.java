@@ -31,7 +31,7 @@ public final class GradientView extends View {
         Resources res = context.getResources();
         // Unit 1 is dip. The radius is set after sampling, so rounded corners do not affect the
         // sampled colours.
-        gd.setCornerRadius(TypedValue.applyDimension(1, 5.0F, res.getDisplayMetrics()));
+        gd.setCornerRadius(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5.0F, res.getDisplayMetrics()));
         this.setBackground(gd);
     }
 }

@@ -3,6 +3,7 @@ package com.xy.ecg.ui.widget;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
@@ -55,17 +56,15 @@ public final class IndicatorView extends View {
     public IndicatorView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.paint = new Paint();
-        this.selectedColor = -1;
-        this.unselectedColor = -7829368;
-        // Index 0 is the selected colour, 1 the unselected colour, 2 the spacing and 3 the dot
-        // size, in the order of R.styleable.IndicatorView.
+        this.selectedColor = Color.WHITE;
+        this.unselectedColor = Color.GRAY;
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.IndicatorView);
-        this.selectedColor = ta.getColor(0, -1);
-        this.unselectedColor = ta.getColor(1, -7829368);
-        this.dotWidth = ta.getDimensionPixelSize(3, 32);
+        this.selectedColor = ta.getColor(R.styleable.IndicatorView_indicatorSelectedColor, Color.WHITE);
+        this.unselectedColor = ta.getColor(R.styleable.IndicatorView_indicatorUnselectedColor, Color.GRAY);
+        this.dotWidth = ta.getDimensionPixelSize(R.styleable.IndicatorView_indicatorSize, 32);
         // Dots are circles, so the height equals the width.
         this.dotHeight = this.dotWidth;
-        this.dotSpacing = ta.getDimensionPixelSize(2, 32);
+        this.dotSpacing = ta.getDimensionPixelSize(R.styleable.IndicatorView_indicatorSpacing, 32);
         ta.recycle();
         this.paint.setStyle(Paint.Style.FILL);
         this.paint.setAntiAlias(true);
