@@ -11,19 +11,19 @@ import com.google.android.material.tabs.TabLayout;
  * tab 1 the account-and-password panel.
  */
 public final class TabSelectListener implements TabLayout.OnTabSelectedListener {
-    public final int a;
-    public final Object b;
+    public final int type;
+    public final Object target;
 
-    public TabSelectListener(int i, Object obj) {
-        this.a = i;
-        this.b = obj;
+    public TabSelectListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
-        switch (a) {
+        switch (type) {
             case 2: {
-                LoginBinding binding = (LoginBinding) b;
+                LoginBinding binding = (LoginBinding) target;
                 boolean personal = tab.getPosition() == 0;
                 binding.layoutPersonal.setVisibility(personal ? View.VISIBLE : View.GONE);
                 binding.layoutAgency.setVisibility(personal ? View.GONE : View.VISIBLE);
