@@ -20,9 +20,9 @@ public final class AboutUsActivity extends BaseActivity {
     @Override
     public final ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_about_us, null, false);
-        View inflate2 = ViewBindings.findChildViewById(inflate, R.id.title_bar);
-        if (inflate2 != null) {
-            TitleBarBinding titleBar = TitleBarBinding.bind(inflate2);
+        View titleBarView = ViewBindings.findChildViewById(inflate, R.id.title_bar);
+        if (titleBarView != null) {
+            TitleBarBinding titleBar = TitleBarBinding.bind(titleBarView);
             return new ToolbarPageBinding((LinearLayout) inflate, titleBar);
         }
 

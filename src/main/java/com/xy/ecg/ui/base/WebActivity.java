@@ -43,9 +43,9 @@ public final class WebActivity extends BaseActivity {
         FrameLayout rnContent = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.fl_container);
         if (rnContent != null) {
             i = R.id.title_bar;
-            View inflate2 = ViewBindings.findChildViewById(inflate, R.id.title_bar);
-            if (inflate2 != null) {
-                TitleBarBinding titleBar = TitleBarBinding.bind(inflate2);
+            View titleBarView = ViewBindings.findChildViewById(inflate, R.id.title_bar);
+            if (titleBarView != null) {
+                TitleBarBinding titleBar = TitleBarBinding.bind(titleBarView);
                 return new FrameContentBinding((LinearLayout) inflate, rnContent, titleBar);
             }
         }

@@ -36,9 +36,9 @@ public final class PDFActivity extends BaseActivity {
         PdfRendererView pdfRendererView = (PdfRendererView) ViewBindings.findChildViewById(inflate, R.id.pdfView);
         if (pdfRendererView != null) {
             i = R.id.title_bar;
-            View inflate2 = ViewBindings.findChildViewById(inflate, R.id.title_bar);
-            if (inflate2 != null) {
-                TitleBarBinding titleBar = TitleBarBinding.bind(inflate2);
+            View titleBarView = ViewBindings.findChildViewById(inflate, R.id.title_bar);
+            if (titleBarView != null) {
+                TitleBarBinding titleBar = TitleBarBinding.bind(titleBarView);
                 return new PdfViewerBinding((LinearLayout) inflate, pdfRendererView, titleBar);
             }
         }
