@@ -48,7 +48,7 @@ import u6.BaseActivity
 import app.agency.binding.EditFormBinding
 import app.agency.binding.TitleBarBinding
 import ecg.device.file.DeviceFileUtils
-import ecg.device.file.NumberInputFilter
+import ecg.device.file.NameInputFilter
 import app.login.PermissionDialogFragment
 import util.PathUtils
 import threading.ActivityStack
@@ -289,7 +289,7 @@ abstract class BaseOrderActivity : BaseActivity<ViewBinding>() {
         binding.titleBar.backButton.setOnClickListener(ClickAction(this, 0))
         binding.btnRadio3.isSelected = true
 
-        val editExtraOne = arrayOf<InputFilter>(NumberInputFilter())
+        val editExtraOne = arrayOf<InputFilter>(NameInputFilter())
 
         binding.inputExtraOne.setFilters(editExtraOne)
         binding.inputPhone.run {

@@ -38,7 +38,7 @@ import com.xy.ecg.entity.DevMonitorInfo
 import com.xy.ecg.entity.DevPatientInfo
 import com.xy.ecg.network.GsonUtil
 import ecg.device.file.DeviceFileUtils
-import ecg.device.file.NumberInputFilter
+import ecg.device.file.NameInputFilter
 import app.agency.binding.TitleBarBinding
 import app.agency.binding.UpdataBinding
 import u6.BaseActivity
@@ -178,7 +178,7 @@ class UpdataActivity : BaseActivity<UpdataBinding>() {
             }
 
             // Filters assigned this way replace any filters the EditText already had.
-            it.tvPatientName.filters = arrayOf<InputFilter>(NumberInputFilter())
+            it.tvPatientName.filters = arrayOf<InputFilter>(NameInputFilter())
             it.tvPatientAge.addTextChangedListener(AgeWatcher(this, 3))
             it.btnRadioMale.setOnClickListener{
                 // Tapping the already selected option does nothing. Exactly one of male or female

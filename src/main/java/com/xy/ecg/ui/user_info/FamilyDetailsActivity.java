@@ -30,7 +30,7 @@ import util.PathUtils;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import ecg.device.file.NumberInputFilter;
+import ecg.device.file.NameInputFilter;
 
 import java.io.File;
 
@@ -202,9 +202,9 @@ public final class FamilyDetailsActivity extends BaseActivity {
             familyDetailsBinding.btnChooseBirth.setOnClickListener(new FamilyDetailsClickListener(this, 2));
             familyDetailsBinding.btnChooseRelation.setOnClickListener(new FamilyDetailsClickListener(this, 3));
             familyDetailsBinding.btnScan.setOnClickListener(new FamilyDetailsClickListener(this, 4));
-            // setFilters replaces any filters defined in the layout, so NumberInputFilter becomes
+            // setFilters replaces any filters defined in the layout, so NameInputFilter becomes
             // the name field's only filter.
-            familyDetailsBinding.editName.setFilters(new InputFilter[]{new NumberInputFilter()});
+            familyDetailsBinding.editName.setFilters(new InputFilter[]{new NameInputFilter()});
             familyDetailsBinding.btnSaveUser.setOnClickListener(new FamilyDetailsClickListener(this, 5));
         }
     }

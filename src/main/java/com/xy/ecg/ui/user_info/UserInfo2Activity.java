@@ -26,7 +26,7 @@ import com.xy.ecg.network.api.UserApiWrapper;
 
 import app.profile.UserInfoClickListener;
 
-import ecg.device.file.NumberInputFilter;
+import ecg.device.file.NameInputFilter;
 
 import app.agency.binding.TitleBarBinding;
 import app.agency.binding.UserInfoBinding;
@@ -182,7 +182,7 @@ public final class UserInfo2Activity extends BaseActivity<UserInfoBinding> {
             titleBarBinding.backButton.setOnClickListener(new UserInfoClickListener(this, 0));
             titleBarBinding.titleText.setText(R.string.activity_user_info_title);
             // setFilters replaces any filters defined in the layout for the name field.
-            userInfoBinding.editName.setFilters(new InputFilter[]{new NumberInputFilter()});
+            userInfoBinding.editName.setFilters(new InputFilter[]{new NameInputFilter()});
             // Type 1 hides llPersonAttribute (8 is View.GONE) and keeps the phone editable. Other
             // types show the section but disable the phone field.
             if (this.type == 1) {

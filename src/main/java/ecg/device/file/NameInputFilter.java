@@ -8,7 +8,7 @@ import android.text.Spanned;
  * of any script (so Chinese names too), digits, spaces and the name dot '·' pass; other
  * characters (emoji, punctuation) are dropped from the typed or pasted text.
  */
-public final class NumberInputFilter implements InputFilter {
+public final class NameInputFilter implements InputFilter {
 
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
