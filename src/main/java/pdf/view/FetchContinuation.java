@@ -15,9 +15,9 @@ public final class FetchContinuation extends ContinuationImpl {
     public Ref.ObjectRef tag;
     public Object value;
 
-    public FetchContinuation(PdfLoader pdfLoader, Continuation continuation) {
+    public FetchContinuation(PdfLoader owner, Continuation continuation) {
         super(continuation);
-        this.owner = pdfLoader;
+        this.owner = owner;
     }
 
     public final Object invokeSuspend(Object obj) {

@@ -12,9 +12,9 @@ public final class LoadContinuation extends ContinuationImpl {
      */
     public int state;
 
-    public LoadContinuation(PdfLoader pdfLoader, Continuation continuation) {
+    public LoadContinuation(PdfLoader owner, Continuation continuation) {
         super(continuation);
-        this.owner = pdfLoader;
+        this.owner = owner;
     }
 
     public final Object invokeSuspend(Object obj) {

@@ -8,14 +8,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PdfFilenameFilter implements FilenameFilter {
     public final String excludedName;
 
-    public PdfFilenameFilter(String str) {
-        this.excludedName = str;
+    public PdfFilenameFilter(String excludedName) {
+        this.excludedName = excludedName;
     }
 
-    public final boolean accept(File file, String str) {
-        Intrinsics.checkNotNull(str);
+    public final boolean accept(File file, String name) {
+        Intrinsics.checkNotNull(name);
         // Matches ".pdf" case-sensitively, so "a.PDF" is rejected, as is the excluded name.
-        if (!str.endsWith(".pdf") || Intrinsics.areEqual(str, this.excludedName)) {
+        if (!name.endsWith(".pdf") || Intrinsics.areEqual(name, this.excludedName)) {
             return false;
         }
         return true;
