@@ -32,8 +32,8 @@ public final class FamilyActionClickListener implements View.OnClickListener {
         }
     }
 
-    public FamilyActionClickListener(FamilyItemBinder familyItemBinder, FamilyEntity familyEntity, int i) {
-        this.kind = i;
+    public FamilyActionClickListener(FamilyItemBinder familyItemBinder, FamilyEntity familyEntity, int kind) {
+        this.kind = kind;
         this.owner = familyItemBinder;
         this.data = familyEntity;
     }

@@ -29,8 +29,8 @@ public final class FamilyListClickListener implements View.OnClickListener {
         }
     }
 
-    public FamilyListClickListener(FamilyListActivity familyListActivity, int i) {
-        this.kind = i;
+    public FamilyListClickListener(FamilyListActivity familyListActivity, int kind) {
+        this.kind = kind;
         this.owner = familyListActivity;
     }
 }

@@ -29,9 +29,9 @@ public final class FamilyListHandler extends Lambda implements Function1 {
     public final FamilyListActivity activity;
     public final int kind;
 
-    public FamilyListHandler(FamilyListActivity familyList, int i) {
+    public FamilyListHandler(FamilyListActivity familyList, int kind) {
         super(1);
-        this.kind = i;
+        this.kind = kind;
         this.activity = familyList;
     }
 

@@ -69,8 +69,8 @@ public final class FilePermissionCallback implements OnPermissionCallback {
         }
     }
 
-    public FilePermissionCallback(BaseOrderActivity baseOrderActivity, int i) {
-        this.kind = i;
+    public FilePermissionCallback(BaseOrderActivity baseOrderActivity, int kind) {
+        this.kind = kind;
         this.owner = baseOrderActivity;
     }
 }

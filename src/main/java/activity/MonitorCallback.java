@@ -18,9 +18,9 @@ public final class MonitorCallback extends Lambda implements Function3 {
     public final UpdataOrderActivity activity;
     public final int kind;
 
-    public MonitorCallback(UpdataOrderActivity updataOrderActivity, int i) {
+    public MonitorCallback(UpdataOrderActivity updataOrderActivity, int kind) {
         super(3);
-        this.kind = i;
+        this.kind = kind;
         this.activity = updataOrderActivity;
     }
 

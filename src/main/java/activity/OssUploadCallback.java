@@ -21,9 +21,9 @@ public final class OssUploadCallback implements OSSCompletedCallback {
     public final UpdataOrderActivity activity;
     public final String monitorId;
 
-    public OssUploadCallback(UpdataOrderActivity updataOrderActivity, String str) {
+    public OssUploadCallback(UpdataOrderActivity updataOrderActivity, String monitorId) {
         this.activity = updataOrderActivity;
-        this.monitorId = str;
+        this.monitorId = monitorId;
     }
 
     // only one of the two exceptions is set, the other one is null

@@ -270,8 +270,8 @@ public final class ScanResultCallback implements OnResultCallbackListener, OnRes
         }
     }
 
-    public ScanResultCallback(BaseActivity baseActivity, int i) {
-        this.kind = i;
+    public ScanResultCallback(BaseActivity baseActivity, int kind) {
+        this.kind = kind;
         this.owner = baseActivity;
     }
 

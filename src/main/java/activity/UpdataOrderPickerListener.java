@@ -30,8 +30,8 @@ public final class UpdataOrderPickerListener implements OnTimeSelectListener, Ma
     public final UpdataOrderActivity activity;
     public final int kind;
 
-    public UpdataOrderPickerListener(UpdataOrderActivity updataOrderActivity, int i) {
-        this.kind = i;
+    public UpdataOrderPickerListener(UpdataOrderActivity updataOrderActivity, int kind) {
+        this.kind = kind;
         this.activity = updataOrderActivity;
     }
 

@@ -12,8 +12,8 @@ public final class UpdataOrderTask implements Runnable {
     public final UpdataOrderActivity activity;
     public final int kind;
 
-    public UpdataOrderTask(UpdataOrderActivity updataOrderActivity, int i) {
-        this.kind = i;
+    public UpdataOrderTask(UpdataOrderActivity updataOrderActivity, int kind) {
+        this.kind = kind;
         this.activity = updataOrderActivity;
     }
 

@@ -10,8 +10,8 @@ public final class DialogDismissRunnable implements Runnable {
     public final int mode;
     public final ReportBinder owner;
 
-    public DialogDismissRunnable(ReportBinder owner, int i) {
-        this.mode = i;
+    public DialogDismissRunnable(ReportBinder owner, int mode) {
+        this.mode = mode;
         this.owner = owner;
     }
 
