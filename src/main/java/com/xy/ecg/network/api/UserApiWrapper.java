@@ -32,7 +32,7 @@ public final class UserApiWrapper {
         // Account and password travel in the JSON body, not the query string as in loginPerson.
         LoginRequest params = new LoginRequest(account, password);
         RetrofitConfig.getInstance().getApiService(UserApiService.class).login(params)
-            .enqueue(new UserApiWrapper$login$1(cb));
+            .enqueue(new LoginCallback(cb));
     }
 
     /**
@@ -51,7 +51,7 @@ public final class UserApiWrapper {
         // Account and code are sent as query parameters on a POST.
         RetrofitConfig.getInstance()
             .getApiService(UserApiService.class).loginPerson(account, code)
-            .enqueue(new UserApiWrapper$loginPerson$1(cb));
+            .enqueue(new LoginPersonCallback(cb));
     }
 
     /**
@@ -61,7 +61,7 @@ public final class UserApiWrapper {
      */
     public final void getPersonInfo(Function3 cb) {
         RetrofitConfig.getInstance().getApiService(UserApiService.class).getPersonInfo()
-            .enqueue(new UserApiWrapper$getPersonInfo$1(cb));
+            .enqueue(new GetPersonInfoCallback(cb));
     }
 
     /**
@@ -79,7 +79,7 @@ public final class UserApiWrapper {
         UpdataPersonUserRequest params = new UpdataPersonUserRequest(memberId, nickName, birth, sex);
         RetrofitConfig.getInstance().getApiService(UserApiService.class)
             .updatePersonInfo(params)
-            .enqueue(new UserApiWrapper$updataPersonInfo$1(cb));
+            .enqueue(new UpdataPersonInfoCallback(cb));
     }
 
     public final void getCode(
@@ -88,7 +88,7 @@ public final class UserApiWrapper {
     ) {
         RetrofitConfig.getInstance()
             .getApiService(UserApiService.class).getCode(account)
-            .enqueue(new UserApiWrapper$getCode$1(cb));
+            .enqueue(new GetCodeCallback(cb));
     }
 
     /**
@@ -97,7 +97,7 @@ public final class UserApiWrapper {
     public final void stsToken(Function3 cb) {
         RetrofitConfig.getInstance()
             .getApiService(UserApiService.class).stsToken()
-            .enqueue(new UserApiWrapper$stsToken$1(cb));
+            .enqueue(new StsTokenCallback(cb));
     }
 
     public final void updateInfo(
@@ -107,20 +107,20 @@ public final class UserApiWrapper {
         UpdataUserRequest params = new UpdataUserRequest(nickName, phonenumber);
         RetrofitConfig.getInstance()
             .getApiService(UserApiService.class).updateInfo(params)
-            .enqueue(new UserApiWrapper$updateInfo$1(cb));
+            .enqueue(new UpdateInfoCallback(cb));
     }
 
 
     public final void updateToken(Function2 cb) {
         RetrofitConfig.getInstance()
             .getApiService(UserApiService.class).updateToken()
-            .enqueue(new UserApiWrapper$updateToken$1(cb));
+            .enqueue(new UpdateTokenCallback(cb));
     }
 
     public final void deleteAccount(Function2 cb) {
         RetrofitConfig.getInstance()
             .getApiService(UserApiService.class).deleteAccount()
-            .enqueue(new UserApiWrapper$deleteAccount$1(cb));
+            .enqueue(new DeleteAccountCallback(cb));
     }
 
     /**

@@ -1,30 +1,30 @@
 package com.xy.ecg.network.api;
 
-import com.xy.ecg.model.UserDO;
+import com.xy.ecg.model.StsToken;
 import com.xy.ecg.network.MyCallback;
 import com.xy.ecg.network.Response;
 
 import kotlin.jvm.functions.Function3;
 
 /**
- * 登录
+ * 获取临时oss（签命系统）秘钥
  */
-public final class UserApiWrapper$login$1 extends MyCallback<Response<UserDO>> {
+public final class StsTokenCallback extends MyCallback<Response<StsToken>> {
     final Function3 cb;
 
-    public UserApiWrapper$login$1(Function3 cb) {
+    public StsTokenCallback(Function3 cb) {
         this.cb = cb;
     }
 
     @Override
     public void onFail(int code, String errorMsg) {
-        // Failure gives null data, so the cb must not assume a UserDO.
+        // On failure the token argument is always null.
         cb.invoke(code, errorMsg, null);
     }
 
     @Override
-    public void onSuccess(Response<UserDO> response) {
-        // Forwards the server code, message and UserDO exactly as the body holds them.
+    public void onSuccess(Response<StsToken> response) {
+        // Forwards the body's StsToken data with its code and message unchanged.
         cb.invoke(response.getCode(), response.getMsg(), response.getData());
     }
 

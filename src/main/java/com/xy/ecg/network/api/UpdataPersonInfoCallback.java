@@ -10,10 +10,10 @@ import kotlin.Unit;
 /**
  * 修改用户（移动端）
  */
-public final class UserApiWrapper$updataPersonInfo$1 extends MyCallback<Response<Unit>> {
+public final class UpdataPersonInfoCallback extends MyCallback<Response<Unit>> {
     final Function2 cb;
 
-    public UserApiWrapper$updataPersonInfo$1(Function2 cb) {
+    public UpdataPersonInfoCallback(Function2 cb) {
         this.cb = cb;
     }
 

@@ -10,10 +10,10 @@ import kotlin.Unit;
 /**
  * 获取验证码
  */
-public final class UserApiWrapper$getCode$1 extends MyCallback<Response<Unit>> {
+public final class GetCodeCallback extends MyCallback<Response<Unit>> {
     final Function3 cb;
 
-    public UserApiWrapper$getCode$1(Function3 cb) {
+    public GetCodeCallback(Function3 cb) {
         this.cb = cb;
     }
 

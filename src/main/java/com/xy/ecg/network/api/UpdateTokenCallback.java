@@ -10,10 +10,10 @@ import kotlin.Unit;
 /**
  * 刷新token
  */
-public final class UserApiWrapper$updateToken$1 extends MyCallback<Response<Unit>> {
+public final class UpdateTokenCallback extends MyCallback<Response<Unit>> {
     final Function2 cb;
 
-    public UserApiWrapper$updateToken$1(Function2 cb) {
+    public UpdateTokenCallback(Function2 cb) {
         this.cb = cb;
     }
 

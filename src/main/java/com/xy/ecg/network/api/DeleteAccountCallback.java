@@ -8,24 +8,24 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
- * 系统修改
+ * 删除账户
  */
-public final class UserApiWrapper$updateInfo$1 extends MyCallback<Response<Unit>> {
+public final class DeleteAccountCallback extends MyCallback<Response<Unit>> {
     final Function2 cb;
 
-    public UserApiWrapper$updateInfo$1(Function2 cb) {
+    public DeleteAccountCallback(Function2 cb) {
         this.cb = cb;
     }
 
     @Override
     public void onFail(int code, String errorMsg) {
-        // Passes failure code and message in the same shape as success.
+        // Failure passes code and message in the same shape as success.
         cb.invoke(code, errorMsg);
     }
 
     @Override
     public void onSuccess(Response<Unit> response) {
-        // Unit body, so only the server code and message reach cb.
+        // Forwards the body's own code and message unchanged. The cb must judge the code itself.
         cb.invoke(response.getCode(), response.getMsg());
     }
 

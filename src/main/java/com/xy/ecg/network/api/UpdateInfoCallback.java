@@ -8,24 +8,24 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
- * 删除账户
+ * 系统修改
  */
-public final class UserApiWrapper$deleteAccount$1 extends MyCallback<Response<Unit>> {
+public final class UpdateInfoCallback extends MyCallback<Response<Unit>> {
     final Function2 cb;
 
-    public UserApiWrapper$deleteAccount$1(Function2 cb) {
+    public UpdateInfoCallback(Function2 cb) {
         this.cb = cb;
     }
 
     @Override
     public void onFail(int code, String errorMsg) {
-        // Failure passes code and message in the same shape as success.
+        // Passes failure code and message in the same shape as success.
         cb.invoke(code, errorMsg);
     }
 
     @Override
     public void onSuccess(Response<Unit> response) {
-        // Forwards the body's own code and message unchanged. The cb must judge the code itself.
+        // Unit body, so only the server code and message reach cb.
         cb.invoke(response.getCode(), response.getMsg());
     }
 

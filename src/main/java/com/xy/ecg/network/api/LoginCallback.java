@@ -1,30 +1,30 @@
 package com.xy.ecg.network.api;
 
-import com.xy.ecg.model.UserPersonDO;
+import com.xy.ecg.model.UserDO;
 import com.xy.ecg.network.MyCallback;
 import com.xy.ecg.network.Response;
 
 import kotlin.jvm.functions.Function3;
 
 /**
- * 登录（移动端）
+ * 登录
  */
-public final class UserApiWrapper$loginPerson$1 extends MyCallback<Response<UserPersonDO>> {
+public final class LoginCallback extends MyCallback<Response<UserDO>> {
     final Function3 cb;
 
-    public UserApiWrapper$loginPerson$1(Function3 cb) {
+    public LoginCallback(Function3 cb) {
         this.cb = cb;
     }
 
     @Override
     public void onFail(int code, String errorMsg) {
-        // On failure the third argument is always null.
+        // Failure gives null data, so the cb must not assume a UserDO.
         cb.invoke(code, errorMsg, null);
     }
 
     @Override
-    public void onSuccess(Response<UserPersonDO> response) {
-        // Passes the body's UserPersonDO with the server code and message unchanged.
+    public void onSuccess(Response<UserDO> response) {
+        // Forwards the server code, message and UserDO exactly as the body holds them.
         cb.invoke(response.getCode(), response.getMsg(), response.getData());
     }
 

@@ -7,24 +7,24 @@ import com.xy.ecg.network.Response;
 import kotlin.jvm.functions.Function3;
 
 /**
- * 获取用户
+ * 登录（移动端）
  */
-public final class UserApiWrapper$getPersonInfo$1 extends MyCallback<Response<UserPersonDO>> {
+public final class LoginPersonCallback extends MyCallback<Response<UserPersonDO>> {
     final Function3 cb;
 
-    public UserApiWrapper$getPersonInfo$1(Function3 cb) {
+    public LoginPersonCallback(Function3 cb) {
         this.cb = cb;
     }
 
     @Override
     public void onFail(int code, String errorMsg) {
-        // On failure the data argument is always null.
+        // On failure the third argument is always null.
         cb.invoke(code, errorMsg, null);
     }
 
     @Override
     public void onSuccess(Response<UserPersonDO> response) {
-        // On success the body's UserPersonDO is forwarded with the server code and message.
+        // Passes the body's UserPersonDO with the server code and message unchanged.
         cb.invoke(response.getCode(), response.getMsg(), response.getData());
     }
 
