@@ -36,20 +36,20 @@ public final class FamilyListHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p0) {
+    public final Object invoke(Object entity) {
         Unit x = Unit.INSTANCE;
         // Every branch casts to FamilyEntity and delegates; handleEntity switches on kind again,
         // so a new kind must be added there, not here. An argument of another type throws
         // ClassCastException.
         switch (this.kind) {
             case 0:
-                handleEntity((FamilyEntity) p0);
+                handleEntity((FamilyEntity) entity);
                 break;
             case 1:
-                handleEntity((FamilyEntity) p0);
+                handleEntity((FamilyEntity) entity);
                 break;
             default:
-                handleEntity((FamilyEntity) p0);
+                handleEntity((FamilyEntity) entity);
                 break;
         }
         return x;

@@ -26,14 +26,14 @@ public final class MonitorCallback extends Lambda implements Function3 {
 
     // kind 0 handles the monitor lookup, other kinds handle the finished record upload
     @Override
-    public final Object invoke(Object p0, Object p1, Object p2) {
+    public final Object invoke(Object code, Object message, Object payload) {
         int i = this.kind;
-        Unit x = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
-                int intValue = ((Number) p0).intValue();
-                String str = (String) p1;
-                SingleMonitorData singleMonitorData = (SingleMonitorData) p2;
+                int intValue = ((Number) code).intValue();
+                String str = (String) message;
+                SingleMonitorData singleMonitorData = (SingleMonitorData) payload;
                 // uploadState is 0 when the monitor exists with status 0, 1 when its status is
                 // non-zero or missing, and 2 when the lookup fails or finds no monitor.
                 if (intValue == 200) {
@@ -60,9 +60,9 @@ public final class MonitorCallback extends Lambda implements Function3 {
                     break;
                 }
             default:
-                int finishCode = ((Number) p0).intValue();
-                String finishMessage = (String) p1;
-                List list = (List) p2;
+                int finishCode = ((Number) code).intValue();
+                String finishMessage = (String) message;
+                List list = (List) payload;
                 // Loading is hidden and the message shown for any code; only 200 closes the screen
                 // with RESULT_OK, otherwise it stays open.
                 this.activity.dismissLoading();
@@ -74,6 +74,6 @@ public final class MonitorCallback extends Lambda implements Function3 {
                 }
                 break;
         }
-        return x;
+        return unit;
     }
 }

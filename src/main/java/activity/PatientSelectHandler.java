@@ -20,10 +20,10 @@ public final class PatientSelectHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p0) {
+    public final Object invoke(Object row) {
         String age;
         Number gender;
-        PatientDO.Rows rows = (PatientDO.Rows) p0;
+        PatientDO.Rows rows = (PatientDO.Rows) row;
         Intent intent = new Intent();
         Intrinsics.checkNotNull(rows);
         String str = "";
