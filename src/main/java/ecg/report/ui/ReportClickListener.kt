@@ -29,17 +29,17 @@ class ReportClickListener(val report: ReportDO, val owner: ReportBinder, val typ
                 if (null != report.reportStatus && 2 == report.reportStatus) {
                     // The clicked view's tag must hold a ReportDO, or this cast throws; the path
                     // and id come from the tag, the status from the constructor's report.
-                    val report2 = v.tag as ReportDO
+                    val tagged = v.tag as ReportDO
                     val tag = owner.TAG
-                    Log.d(tag, "convert: " + report2.getPdfPath())
-                    if (TextUtils.isEmpty(report2.getPdfPath())) {
+                    Log.d(tag, "convert: " + tagged.getPdfPath())
+                    if (TextUtils.isEmpty(tagged.getPdfPath())) {
                         XToastUtils.toast("报告路径缺失！！！")
                     } else {
                         // The local copy is named by monitor id plus the PDF suffix, so whether it
                         // exists is decided by that name, not by the remote path.
                         val file = File(
                             PathUtils.getReportDir(),
-                            report2.getMonitorId().toString() + DeviceFileUtils.PDF_SUFFIX
+                            tagged.getMonitorId().toString() + DeviceFileUtils.PDF_SUFFIX
                         )
                         Log.d(tag, "convert: local pdf = " + file.path)
                         val fragment = owner.fragment
@@ -57,12 +57,12 @@ class ReportClickListener(val report: ReportDO, val owner: ReportBinder, val typ
                         }
                         Log.d(tag, "convert: 去下载")
                         // One LoadingDialog is kept on the owner and reused by later clicks.
-                        if ((owner.dialog == null))
+                        if (owner.dialog == null)
                             owner.dialog = MiniLoadingDialog(fragment)
                         owner.dialog!!.show()
                         // The download runs on the executor, not on the click thread.
                         AppExecutors.getInstance().execute(
-                            ReportLoadTask(report2, owner, file, 4)
+                            ReportLoadTask(tagged, owner, file, 4)
                         )
                     }
                 }
@@ -70,39 +70,39 @@ class ReportClickListener(val report: ReportDO, val owner: ReportBinder, val typ
 
             else -> {
                 if (null != report.reportStatus && 2 == report.reportStatus) {
-                    val report3 = v.tag as ReportDO
-                    val tag2 = owner.TAG
-                    Log.d(tag2, "convert: " + report3.getPdfPath())
-                    if (TextUtils.isEmpty(report3.getPdfPath())) {
+                    val tagged = v.tag as ReportDO
+                    val tag = owner.TAG
+                    Log.d(tag, "convert: " + tagged.getPdfPath())
+                    if (TextUtils.isEmpty(tagged.getPdfPath())) {
                         XToastUtils.toast("报告路径缺失！！！")
                     } else {
-                        val file2 = File(
+                        val file = File(
                             PathUtils.getReportDir(),
-                            report3.getMonitorId().toString() + DeviceFileUtils.PDF_SUFFIX
+                            tagged.getMonitorId().toString() + DeviceFileUtils.PDF_SUFFIX
                         )
-                        Log.d(tag2, "convert: local pdf = " + file2.path)
-                        val fragment2 = owner.fragment
-                        if (file2.exists()) {
-                            Log.d(tag2, "convert: 去分享 " + file2.path)
+                        Log.d(tag, "convert: local pdf = " + file.path)
+                        val fragment = owner.fragment
+                        if (file.exists()) {
+                            Log.d(tag, "convert: 去分享 " + file.path)
                             // The patient name comes from the constructor's report, not from the
                             // tagged one.
                             ShareUtils.sharePdf(
-                                fragment2,
+                                fragment,
                                 report.getPatientInfo().firstName,
-                                file2.path
+                                file.path
                             )
                         } else {
-                            Log.d(tag2, "convert: 去下载")
+                            Log.d(tag, "convert: 去下载")
                             if (owner.dialog == null) {
-                                owner.dialog = MiniLoadingDialog(fragment2)
+                                owner.dialog = MiniLoadingDialog(fragment)
                             }
                             owner.dialog!!.show()
                             // The task gets both the tagged report and the constructor's report.
                             AppExecutors.getInstance().execute(
                                 DownloadTask(
-                                    report3,
+                                    tagged,
                                     owner,
-                                    file2,
+                                    file,
                                     report,
                                     9
                                 )
