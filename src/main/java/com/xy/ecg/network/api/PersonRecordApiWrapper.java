@@ -121,25 +121,25 @@ public final class PersonRecordApiWrapper {
         System.out.println(GsonUtil.GsonString(createRecordRequest));
         // Every field is sent as its own text/plain part keyed by its form name. The file part is
         // built separately and passed alongside the map.
-        HashMap<String, RequestBody> request = new HashMap<>();
-        RequestBody createRecordRequestbody = RequestBody.create(MediaType.parse("text/plain"), createRecordRequest.getName());
-        request.put("name", createRecordRequestbody);
+        HashMap<String, RequestBody> parts = new HashMap<>();
+        RequestBody nameBody = RequestBody.create(MediaType.parse("text/plain"), createRecordRequest.getName());
+        parts.put("name", nameBody);
 
         // getAge() must not be null here, because toString() is called on it directly.
-        RequestBody requestbody = RequestBody.create(MediaType.parse("text/plain"), createRecordRequest.getAge().toString());
-        request.put("age", requestbody);
+        RequestBody ageBody = RequestBody.create(MediaType.parse("text/plain"), createRecordRequest.getAge().toString());
+        parts.put("age", ageBody);
 
-        RequestBody requestbody2 = RequestBody.create(MediaType.parse("text/plain"), createRecordRequest.getPhone());
-        request.put("phone", requestbody2);
+        RequestBody phoneBody = RequestBody.create(MediaType.parse("text/plain"), createRecordRequest.getPhone());
+        parts.put("phone", phoneBody);
 
-        RequestBody requestbody3 = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(createRecordRequest.getGender()));
-        request.put("gender", requestbody3);
+        RequestBody genderBody = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(createRecordRequest.getGender()));
+        parts.put("gender", genderBody);
 
-        RequestBody requestbody4 = RequestBody.create(MediaType.parse("text/plain"), createRecordRequest.getDeviceSn());
-        request.put("deviceSn", requestbody4);
+        RequestBody deviceSnBody = RequestBody.create(MediaType.parse("text/plain"), createRecordRequest.getDeviceSn());
+        parts.put("deviceSn", deviceSnBody);
 
-        RequestBody requestbody5 = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(createRecordRequest.getStartTime()));
-        request.put("startTime", requestbody5);
+        RequestBody startTimeBody = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(createRecordRequest.getStartTime()));
+        parts.put("startTime", startTimeBody);
 
 
         RequestBody fileBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
@@ -147,7 +147,7 @@ public final class PersonRecordApiWrapper {
         MultipartBody.Part formPart = MultipartBody.Part.createFormData("file", file.getName(), fileBody);
 
 
-        RetrofitConfig.getInstance().getApiService(CreateOrderApiService.class).createPersonMonitorRecord(request, formPart).enqueue(new MyCallback<Response<Unit>>() {
+        RetrofitConfig.getInstance().getApiService(CreateOrderApiService.class).createPersonMonitorRecord(parts, formPart).enqueue(new MyCallback<Response<Unit>>() {
             @Override
             public void onSuccess(Response<Unit> resp) {
                 // The response body is not passed on. Only the code and message reach cb, with
@@ -170,24 +170,24 @@ public final class PersonRecordApiWrapper {
         // Exceptions thrown while the parts are built are printed and passed to cb with code -1,
         // and in that case no request is sent.
         try {
-            HashMap<String, RequestBody> request2 = new HashMap<>();
+            HashMap<String, RequestBody> parts = new HashMap<>();
             // The key is "deviceSN" here but "deviceSn" in createMonitorRecord. Each key is sent
             // as given, so the two spellings are not interchangeable.
-            RequestBody requestbody = RequestBody.create(MediaType.parse("text/plain"), request.getDeviceSN());
-            request2.put("deviceSN", requestbody);
+            RequestBody deviceSnBody = RequestBody.create(MediaType.parse("text/plain"), request.getDeviceSN());
+            parts.put("deviceSN", deviceSnBody);
 
-            RequestBody requestbody2 = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(request.getStartTime()));
-            request2.put("startTime", requestbody2);
+            RequestBody startTimeBody = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(request.getStartTime()));
+            parts.put("startTime", startTimeBody);
 
-            RequestBody requestbody3 = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(request.getEndTime()));
-            request2.put("endTime", requestbody3);
+            RequestBody endTimeBody = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(request.getEndTime()));
+            parts.put("endTime", endTimeBody);
 
             // 使用自定义ProgressRequestBody 包装进度
             ProgressRequestBody fileBody = new ProgressRequestBody(file, "multipart/form-data", PersonRecordApiWrapper::logUploadProgress);
             MultipartBody.Part formPart = MultipartBody.Part.createFormData("file", file.getName(), fileBody);
 
             Log.d(TAG,"准备上传 ");
-            RetrofitConfig.getInstance().getApiService(CreateOrderApiService.class).uploadShortReport(request2, formPart).enqueue(new MyCallback<Response<ShortReportDO.RowsDTO>>() {
+            RetrofitConfig.getInstance().getApiService(CreateOrderApiService.class).uploadShortReport(parts, formPart).enqueue(new MyCallback<Response<ShortReportDO.RowsDTO>>() {
                 @Override
                 public void onSuccess(Response<ShortReportDO.RowsDTO> resp) {
                     // Only the report id is forwarded, or null when the response carries no data.
