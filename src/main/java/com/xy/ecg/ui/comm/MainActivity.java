@@ -25,7 +25,7 @@ import e7.DeviceFragment;
 
 import service.ServiceFragment;
 
-import h5.j_2;
+import h5.MainTabListener;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -120,7 +120,7 @@ public final class MainActivity extends BaseActivity {
                     }
                     TabHostBinding tabHostBinding = (TabHostBinding) this.binding;
                     if (tabHostBinding != null) {
-                        j_2 tabSelectListener = new j_2(1, this);
+                        MainTabListener tabSelectListener = new MainTabListener(1, this);
                         TabLayout tabLayout = tabHostBinding.tabLayout;
                         tabLayout.addOnTabSelectedListener(tabSelectListener);
                         TabLayout.Tab tabItem = tabLayout.getTabAt(i);

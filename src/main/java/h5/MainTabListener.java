@@ -18,21 +18,21 @@ import service.ServiceFragment;
  * Each tab's fragment is made the first time the tab is picked and kept in fragmentsByTab; the
  * current one is hidden and the picked one added or shown.
  */
-public final class j_2 implements TabLayout.OnTabSelectedListener {
-    public final int a;
-    public final Object b;
+public final class MainTabListener implements TabLayout.OnTabSelectedListener {
+    public final int type;
+    public final Object target;
 
-    public j_2(int i, Object obj) {
-        this.a = i;
-        this.b = obj;
+    public MainTabListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public final void onTabSelected(TabLayout.Tab tab) {
-        switch (a) {
+        switch (type) {
             case 1: {
-                MainActivity activity = (MainActivity) b;
+                MainActivity activity = (MainActivity) target;
                 int position = tab.getPosition();
                 FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
                 if (activity.currentFragment != null) {
