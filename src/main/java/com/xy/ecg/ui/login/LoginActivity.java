@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.g_2;
+import com.xy.ecg.ui.comm.CaseHandler;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import app.ui.click.ClickHandler;
@@ -46,7 +46,7 @@ public final class LoginActivity
   extends BaseActivity
 {
   public static final int UNSET_VALUE = 0;
-  public final g_2 handler = new g_2(2, this);
+  public final CaseHandler handler = new CaseHandler(2, this);
     public int countdownSeconds = 60;
   @Override
   public final ViewBinding createBinding()

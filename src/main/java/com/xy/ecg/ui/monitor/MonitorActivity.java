@@ -87,7 +87,7 @@ public final class MonitorActivity extends BaseActivity implements SearchRespons
      */
     public final StringBuilder recordBuffer;
     public int pendingState;
-    public final androidx.appcompat.app.g_2 handler;
+    public final com.xy.ecg.ui.comm.CaseHandler handler;
     public MiniLoadingDialog loadingDialog;
     public FindDevListDialogFragment deviceDialog;
     public final String[] locationPermissions;
@@ -115,7 +115,7 @@ public final class MonitorActivity extends BaseActivity implements SearchRespons
     public MonitorActivity() {
         this.logTag = "MonitorActivityy";
         this.recordBuffer = new StringBuilder();
-        this.handler = new androidx.appcompat.app.g_2(3, this);
+        this.handler = new com.xy.ecg.ui.comm.CaseHandler(3, this);
         this.uploadRequest = new UploadShortRecordRequest();
         // Checked in onResume below API 31, where BLE scanning needs location permission.
         this.locationPermissions = new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};

@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
 
-import androidx.appcompat.app.g_2
+import com.xy.ecg.ui.comm.CaseHandler
 
 import u6.BaseActivity
 import app.agency.ui.CallbackHandler
@@ -253,7 +253,7 @@ class ReportDetailActivity : BaseActivity<ReportDetailBinding>(), ViewTreeObserv
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    @JvmField val handler = g_2(4, this)
+    @JvmField val handler = CaseHandler(4, this)
 
     override fun initView() {
         (binding as ReportDetailBinding?)?.let { layout ->

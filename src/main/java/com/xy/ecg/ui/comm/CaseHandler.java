@@ -1,4 +1,4 @@
-package androidx.appcompat.app;
+package com.xy.ecg.ui.comm;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -21,28 +21,28 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Main-thread handler by case (not an AppCompat class): 2 the login screen's SMS-code countdown
+ * Main-thread handler by case: 2 the login screen's SMS-code countdown
  * (message 1 once a second); 3 the monitor's short-ECG recording tick and upload; 4 the
  * short-report detail's wave playback.
  */
-public final class g_2 extends Handler {
-    public final int a;
-    public final Object b;
+public final class CaseHandler extends Handler {
+    public final int action;
+    public final Object target;
 
-    public g_2(int i, Object obj) {
+    public CaseHandler(int action, Object target) {
         super(Looper.getMainLooper());
-        this.a = i;
-        this.b = obj;
+        this.action = action;
+        this.target = target;
     }
 
     @Override
     public final void handleMessage(Message msg) {
-        switch (a) {
+        switch (action) {
             case 2: {
                 if (msg.what != 1) {
                     return;
                 }
-                LoginActivity activity = (LoginActivity) b;
+                LoginActivity activity = (LoginActivity) target;
                 LoginBinding binding = (LoginBinding) activity.binding;
                 if (binding == null) {
                     return;
@@ -63,7 +63,7 @@ public final class g_2 extends Handler {
                 if (msg.what != 1) {
                     return;
                 }
-                MonitorActivity activity = (MonitorActivity) b;
+                MonitorActivity activity = (MonitorActivity) target;
                 ActivityMonitorBinding binding = (ActivityMonitorBinding) activity.binding;
                 if (!activity.recording || binding == null) {
                     return;
@@ -101,7 +101,7 @@ public final class g_2 extends Handler {
                 if (msg.what != 1) {
                     return;
                 }
-                com.xy.ecg.ui.report.ReportDetailActivity activity = (com.xy.ecg.ui.report.ReportDetailActivity) b;
+                com.xy.ecg.ui.report.ReportDetailActivity activity = (com.xy.ecg.ui.report.ReportDetailActivity) target;
                 app.agency.binding.ReportDetailBinding binding = (app.agency.binding.ReportDetailBinding) activity.binding;
                 if (binding == null || !binding.playToggle.isSelected()) {
                     return;
