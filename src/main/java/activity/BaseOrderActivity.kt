@@ -22,7 +22,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import androidx.appcompat.app.d0_2
+import com.xy.ecg.ui.comm.CaseReceiver
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 
@@ -760,7 +760,7 @@ abstract class BaseOrderActivity : BaseActivity<ViewBinding>() {
 
     val usbPermissionAction = "com.android.usb.USB_PERMISSION"
 
-    val usbReceiver = d0_2(5, this)
+    val usbReceiver = CaseReceiver(5, this)
 
     val pollTask = ActivityUpdater(this, 0)
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.appcompat.app.d0_2;
+import com.xy.ecg.ui.comm.CaseReceiver;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -51,7 +51,7 @@ public final class AgencyActivity extends BaseActivity {
     public final HashMap fragmentsByTab = new HashMap<>();
 
     public AgencyActivity() {
-        new d0_2(3, this);
+        new CaseReceiver(3, this);
     }
 
     @Override

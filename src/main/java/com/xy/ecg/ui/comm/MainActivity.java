@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.d0_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -43,7 +42,7 @@ public final class MainActivity extends BaseActivity {
     public final HashMap fragmentsByTab = new HashMap<>();
 
     public MainActivity() {
-        new d0_2(4, this);
+        new CaseReceiver(4, this);
     }
 
     @Override

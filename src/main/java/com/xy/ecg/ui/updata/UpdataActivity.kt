@@ -23,7 +23,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.app.d0_2
+import com.xy.ecg.ui.comm.CaseReceiver
 import activity.AgeWatcher
 import me.jahnen.libaums.core.UsbMassStorageDevice
 import com.hjq.permissions.OnPermissionCallback
@@ -398,7 +398,7 @@ class UpdataActivity : BaseActivity<UpdataBinding>() {
 
     val usbPermissionAction = "com.android.usb.USB_PERMISSION"
 
-    val usbReceiver = d0_2(6, this)
+    val usbReceiver = CaseReceiver(6, this)
 
     /**
      * Launchers are registered as properties because registerForActivityResult must be called

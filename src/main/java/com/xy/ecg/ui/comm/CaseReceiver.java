@@ -1,4 +1,4 @@
-package androidx.appcompat.app;
+package com.xy.ecg.ui.comm;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -10,33 +10,33 @@ import activity.BaseOrderActivity;
 import com.xy.ecg.ui.updata.UpdataActivity;
 
 /**
- * Broadcast receiver by case (not an AppCompat class): 5 the order form's and 6 the upload
+ * Broadcast receiver by case: 5 the order form's and 6 the upload
  * screen's USB recorder (attached or permission granted: read it; the upload screen stops
  * reading when it is detached). Cases 3 and 4
  * are made by AgencyActivity and MainActivity and never registered, so they do nothing.
  */
-public final class d0_2 extends BroadcastReceiver {
-    public final int a;
-    public final Object b;
+public final class CaseReceiver extends BroadcastReceiver {
+    public final int type;
+    public final Object target;
 
-    public d0_2(int i, Object obj) {
-        this.a = i;
-        this.b = obj;
+    public CaseReceiver(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
     public final void onReceive(Context context, Intent intent) {
         String action = intent.getAction();
-        switch (a) {
+        switch (type) {
             case 5: {
-                BaseOrderActivity activity = (BaseOrderActivity) b;
+                BaseOrderActivity activity = (BaseOrderActivity) target;
                 if (UsbManager.ACTION_USB_DEVICE_ATTACHED.equals(action) || activity.getUsbPermissionAction().equals(action)) {
                     activity.startPolling();
                 }
                 return;
             }
             case 6: {
-                UpdataActivity activity = (UpdataActivity) b;
+                UpdataActivity activity = (UpdataActivity) target;
                 if (UsbManager.ACTION_USB_DEVICE_ATTACHED.equals(action)) {
                     activity.startWorker();
                 } else if (UsbManager.ACTION_USB_DEVICE_DETACHED.equals(action)) {
