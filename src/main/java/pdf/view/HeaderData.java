@@ -10,7 +10,7 @@ import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class HeaderData implements Parcelable {
-    public static final Parcelable.Creator<HeaderData> CREATOR = new androidx.activity.result.a_2(18);
+    public static final Parcelable.Creator<HeaderData> CREATOR = new HeaderDataCreator(18);
     /**
      * Insertion order is kept, so the parcel writes pairs in the order they were added.
      */

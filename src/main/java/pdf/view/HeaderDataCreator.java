@@ -1,26 +1,24 @@
-package androidx.activity.result;
+package pdf.view;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.LinkedHashMap;
 
-import pdf.view.HeaderData;
-
 /**
- * Parcelable.Creator by case (not an AndroidX class): 18 pdf.view.HeaderData (a count, then that
+ * Parcelable.Creator by case: 18 pdf.view.HeaderData (a count, then that
  * many key/value string pairs).
  */
-public final class a_2 implements Parcelable.Creator {
-    public final int a;
+public final class HeaderDataCreator implements Parcelable.Creator {
+    public final int type;
 
-    public a_2(int i) {
-        this.a = i;
+    public HeaderDataCreator(int type) {
+        this.type = type;
     }
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        switch (a) {
+        switch (type) {
             default: {
                 int size = parcel.readInt();
                 LinkedHashMap map = new LinkedHashMap(size);
@@ -34,7 +32,7 @@ public final class a_2 implements Parcelable.Creator {
 
     @Override
     public final Object[] newArray(int size) {
-        switch (a) {
+        switch (type) {
             default:
                 return new HeaderData[size];
         }
