@@ -22,6 +22,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 
+import com.xy.ecg.ui.comm.CaseReceiver
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 
@@ -39,7 +40,6 @@ import com.xy.ecg.entity.DevPatientInfo
 import com.xy.ecg.model.DepartmentDO
 import com.xy.ecg.network.GsonUtil
 import com.xy.ecg.network.api.RecordApiWrapper
-import com.xy.ecg.ui.comm.UsbDeviceReceiver
 import com.xy.ecg.ui.request_body.CreateRecordRequest
 
 import java.io.File
@@ -48,7 +48,7 @@ import u6.BaseActivity
 import app.agency.binding.EditFormBinding
 import app.agency.binding.TitleBarBinding
 import ecg.device.file.DeviceFileUtils
-import ecg.device.file.NumberInputFilter
+import ecg.device.file.NameInputFilter
 import app.login.PermissionDialogFragment
 import util.PathUtils
 import threading.ActivityStack
@@ -289,7 +289,7 @@ abstract class BaseOrderActivity : BaseActivity<ViewBinding>() {
         binding.titleBar.backButton.setOnClickListener(ClickAction(this, 0))
         binding.btnRadio3.isSelected = true
 
-        val editExtraOne = arrayOf<InputFilter>(NumberInputFilter())
+        val editExtraOne = arrayOf<InputFilter>(NameInputFilter())
 
         binding.inputExtraOne.setFilters(editExtraOne)
         binding.inputPhone.run {
@@ -306,7 +306,7 @@ abstract class BaseOrderActivity : BaseActivity<ViewBinding>() {
         binding.inputAddress.run {
 
             addTextChangedListener(
-                AgeTextWatcher(this@BaseOrderActivity, 2)
+                AgeWatcher(this@BaseOrderActivity, 2)
 
             )
         }
@@ -760,7 +760,7 @@ abstract class BaseOrderActivity : BaseActivity<ViewBinding>() {
 
     val usbPermissionAction = "com.android.usb.USB_PERMISSION"
 
-    val usbReceiver = UsbDeviceReceiver(5, this)
+    val usbReceiver = CaseReceiver(5, this)
 
     val pollTask = ActivityUpdater(this, 0)
 

@@ -1,5 +1,6 @@
 package activity;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import app.mine.ResultCallback;
@@ -28,27 +29,27 @@ public final class FamilyListHandler extends Lambda implements Function1 {
     public final FamilyListActivity activity;
     public final int kind;
 
-    public FamilyListHandler(FamilyListActivity familyList, int i) {
+    public FamilyListHandler(FamilyListActivity familyList, int kind) {
         super(1);
-        this.kind = i;
+        this.kind = kind;
         this.activity = familyList;
     }
 
     @Override
-    public final Object invoke(Object p0) {
+    public final Object invoke(Object entity) {
         Unit x = Unit.INSTANCE;
         // Every branch casts to FamilyEntity and delegates; handleEntity switches on kind again,
         // so a new kind must be added there, not here. An argument of another type throws
         // ClassCastException.
         switch (this.kind) {
             case 0:
-                handleEntity((FamilyEntity) p0);
+                handleEntity((FamilyEntity) entity);
                 break;
             case 1:
-                handleEntity((FamilyEntity) p0);
+                handleEntity((FamilyEntity) entity);
                 break;
             default:
-                handleEntity((FamilyEntity) p0);
+                handleEntity((FamilyEntity) entity);
                 break;
         }
         return x;
@@ -132,9 +133,8 @@ public final class FamilyListHandler extends Lambda implements Function1 {
                     intent.putExtra("sex", obj.intValue());
                     String phoneNumber = familyEntity.getPhoneNumber();
                     intent.putExtra("phone", phoneNumber == null || StringsKt.isBlank(phoneNumber) ? "" : familyEntity.getPhoneNumber().toString());
-                    // -1 is Activity.RESULT_OK; the caller gets name, phone, "sex" and "age" as an
-                    // int.
-                    this.activity.setResult(-1, intent);
+                    // The caller gets name, phone, "sex" and "age" as an int.
+                    this.activity.setResult(Activity.RESULT_OK, intent);
                     this.activity.finish();
                     break;
                 }

@@ -1,5 +1,6 @@
 package activity;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.xy.ecg.model.PatientDO;
@@ -19,10 +20,10 @@ public final class PatientSelectHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p0) {
+    public final Object invoke(Object row) {
         String age;
         Number gender;
-        PatientDO.Rows rows = (PatientDO.Rows) p0;
+        PatientDO.Rows rows = (PatientDO.Rows) row;
         Intent intent = new Intent();
         Intrinsics.checkNotNull(rows);
         String str = "";
@@ -46,8 +47,8 @@ public final class PatientSelectHandler extends Lambda implements Function1 {
         if (rows.getPhone() != null) {
             str = rows.getPhone().toString();
         }
-        // -1 is RESULT_OK; finishing hands these extras back to the caller.
-        this.activity.setResult(-1, withAge.putExtra("sex", gender.intValue()).putExtra("phone", str));
+        // Finishing hands these extras back to the caller.
+        this.activity.setResult(Activity.RESULT_OK, withAge.putExtra("sex", gender.intValue()).putExtra("phone", str));
         this.activity.finish();
         return Unit.INSTANCE;
     }

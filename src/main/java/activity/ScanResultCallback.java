@@ -209,7 +209,7 @@ public final class ScanResultCallback implements OnResultCallbackListener, OnRes
     public final void onResult(IDCardResult obj) {
         // The cast expects an ID-card result. Both kinds share one handler, which branches on kind
         // itself.
-        IDCardResult result = (IDCardResult) obj;
+        IDCardResult result = obj;
         switch (this.kind) {
             case 0:
                 handleIdCardResult(result);
@@ -270,8 +270,8 @@ public final class ScanResultCallback implements OnResultCallbackListener, OnRes
         }
     }
 
-    public ScanResultCallback(BaseActivity baseActivity, int i) {
-        this.kind = i;
+    public ScanResultCallback(BaseActivity baseActivity, int kind) {
+        this.kind = kind;
         this.owner = baseActivity;
     }
 

@@ -11,19 +11,19 @@ import com.google.android.material.tabs.TabLayout;
  * tab 1 the account-and-password panel.
  */
 public final class TabSelectListener implements TabLayout.OnTabSelectedListener {
-    public final int kind;
-    public final Object owner;
+    public final int type;
+    public final Object target;
 
-    public TabSelectListener(int i, Object obj) {
-        this.kind = i;
-        this.owner = obj;
+    public TabSelectListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
-        switch (kind) {
+        switch (type) {
             case 2: {
-                LoginBinding binding = (LoginBinding) owner;
+                LoginBinding binding = (LoginBinding) target;
                 boolean personal = tab.getPosition() == 0;
                 binding.layoutPersonal.setVisibility(personal ? View.VISIBLE : View.GONE);
                 binding.layoutAgency.setVisibility(personal ? View.GONE : View.VISIBLE);

@@ -10,8 +10,8 @@ import com.xy.ecg.ui.comm.XYApp;
 import threading.ActivityStack;
 
 /**
- * "Press back again to exit" for the main screens: a second back press within two seconds closes
- * every open screen; the first only says so.
+ * "Press back again to exit" for the main screens: a second back press
+ * within two seconds closes every open screen; the first only says so.
  */
 public final class DoubleBackExit {
     public static long lastBackPress;

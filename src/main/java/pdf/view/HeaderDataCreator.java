@@ -6,18 +6,19 @@ import android.os.Parcelable;
 import java.util.LinkedHashMap;
 
 /**
- * Parcelable.Creator by case: 18 HeaderData (a count, then that many key/value string pairs).
+ * Parcelable.Creator by case: 18 pdf.view.HeaderData (a count, then that
+ * many key/value string pairs).
  */
 public final class HeaderDataCreator implements Parcelable.Creator {
-    public final int kind;
+    public final int type;
 
-    public HeaderDataCreator(int i) {
-        this.kind = i;
+    public HeaderDataCreator(int type) {
+        this.type = type;
     }
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        switch (kind) {
+        switch (type) {
             default: {
                 int size = parcel.readInt();
                 LinkedHashMap map = new LinkedHashMap(size);
@@ -31,7 +32,7 @@ public final class HeaderDataCreator implements Parcelable.Creator {
 
     @Override
     public final Object[] newArray(int size) {
-        switch (kind) {
+        switch (type) {
             default:
                 return new HeaderData[size];
         }

@@ -1,6 +1,7 @@
 package pdf.view;
 
 import android.graphics.Bitmap;
+import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
@@ -8,13 +9,13 @@ import android.widget.ImageView;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import functions.BiFunction;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import ui.binding.FrameProgressHolder;
 import ui.binding.ViewSwitchHolder;
 
@@ -28,12 +29,12 @@ public final class PageBitmapLoader extends SuspendLambda implements BiFunction 
     public final PageViewHolder holder;
     public final Bitmap placeholder;
 
-    public PageBitmapLoader(ViewSwitchHolder viewSwitchHolder, Bitmap bitmap2, Bitmap bitmap3, PageViewHolder pageViewHolder, Continuation continuation) {
+    public PageBitmapLoader(ViewSwitchHolder binding, Bitmap bitmap, Bitmap placeholder, PageViewHolder holder, Continuation continuation) {
         super(2, continuation);
-        this.binding = viewSwitchHolder;
-        this.bitmap = bitmap2;
-        this.placeholder = bitmap3;
-        this.holder = pageViewHolder;
+        this.binding = binding;
+        this.bitmap = bitmap;
+        this.placeholder = placeholder;
+        this.holder = holder;
     }
 
     public final Continuation create(Object obj, Continuation continuation) {
@@ -41,13 +42,11 @@ public final class PageBitmapLoader extends SuspendLambda implements BiFunction 
     }
 
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.C(obj);
+        ResultKt.throwOnFailure(obj);
         ViewSwitchHolder viewSwitchHolder = this.binding;
         ((ImageView) viewSwitchHolder.view).setImageBitmap(this.bitmap != null ? this.bitmap : this.placeholder);
         ImageView imageView = (ImageView) viewSwitchHolder.view;
         Intrinsics.checkNotNullExpressionValue(imageView, "pageView");
-        int i = PageViewHolder.defaultType;
         this.holder.getClass();
         // Fade the page in and hide its loading indicator.
         AlphaAnimation alphaAnimation = new AlphaAnimation(0.0f, 1.0f);
@@ -55,7 +54,7 @@ public final class PageBitmapLoader extends SuspendLambda implements BiFunction 
         // The fade runs for 300 ms at constant speed.
         alphaAnimation.setDuration(300);
         imageView.startAnimation(alphaAnimation);
-        ((FrameProgressHolder) viewSwitchHolder.payload).progressBar.setVisibility(8);
+        ((FrameProgressHolder) viewSwitchHolder.payload).progressBar.setVisibility(View.GONE);
         return Unit.INSTANCE;
     }
 

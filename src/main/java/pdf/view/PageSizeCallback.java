@@ -27,7 +27,6 @@ import functions.Function;
 import kotlin.jvm.internal.Lambda;
 
 
-import kotlinx.coroutines.CoroutineDispatcher;
 import ui.binding.ViewSwitchHolder;
 
 /**
@@ -40,12 +39,12 @@ public final class PageSizeCallback extends Lambda implements Function {
     public final PageViewHolder holder;
     public final int index;
 
-    public PageSizeCallback(ViewSwitchHolder viewSwitchHolder, PageAdapter pageAdapter, PageViewHolder pageViewHolder, int i) {
+    public PageSizeCallback(ViewSwitchHolder binding, PageAdapter adapter, PageViewHolder holder, int index) {
         super(1);
-        this.binding = viewSwitchHolder;
-        this.adapter = pageAdapter;
-        this.holder = pageViewHolder;
-        this.index = i;
+        this.binding = binding;
+        this.adapter = adapter;
+        this.holder = holder;
+        this.index = index;
     }
 
     public final Object apply(Object obj) {
@@ -111,7 +110,6 @@ public final class PageSizeCallback extends Lambda implements Function {
             // A cached page is delivered on the main dispatcher; otherwise rendering into the
             // chosen bitmap runs on the background dispatcher.
             if (cached != null) {
-                CoroutineDispatcher scheduler = Dispatchers.getDefault();
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CachedPageDelivery(pageRenderCallback, i, cached, null));
             } else {
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageRenderTask(renderer, i, bitmap, pageRenderCallback, null));

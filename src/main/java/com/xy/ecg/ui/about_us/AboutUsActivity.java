@@ -4,7 +4,7 @@ package com.xy.ecg.ui.about_us;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.google.android.material.datepicker.l_2;
+import com.xy.ecg.ui.comm.CaseClickListener;
 import com.xy.ecg.R;
 
 import app.agency.binding.TitleBarBinding;
@@ -20,9 +20,9 @@ public final class AboutUsActivity extends BaseActivity {
     @Override
     public final ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_about_us, null, false);
-        View inflate2 = (View) ViewBindings.findChildViewById(inflate, R.id.title_bar);
-        if (inflate2 != null) {
-            TitleBarBinding titleBar = TitleBarBinding.bind(inflate2);
+        View titleBarView = ViewBindings.findChildViewById(inflate, R.id.title_bar);
+        if (titleBarView != null) {
+            TitleBarBinding titleBar = TitleBarBinding.bind(titleBarView);
             return new ToolbarPageBinding((LinearLayout) inflate, titleBar);
         }
 
@@ -39,7 +39,7 @@ public final class AboutUsActivity extends BaseActivity {
         ToolbarPageBinding toolbarPageBinding = (ToolbarPageBinding) this.binding;
         if (toolbarPageBinding != null) {
             TitleBarBinding titleBarBinding = toolbarPageBinding.toolbar;
-            titleBarBinding.backButton.setOnClickListener(new l_2(5, this));
+            titleBarBinding.backButton.setOnClickListener(new CaseClickListener(5, this));
             titleBarBinding.titleText.setText(R.string.activity_about_us_title);
         }
     }

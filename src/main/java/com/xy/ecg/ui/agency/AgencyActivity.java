@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
+import com.xy.ecg.ui.comm.CaseReceiver;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -22,7 +23,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.tabs.TabLayout;
 import com.xy.ecg.R;
-import com.xy.ecg.ui.comm.UsbDeviceReceiver;
 
 
 import java.util.HashMap;
@@ -51,7 +51,7 @@ public final class AgencyActivity extends BaseActivity {
     public final HashMap fragmentsByTab = new HashMap<>();
 
     public AgencyActivity() {
-        new UsbDeviceReceiver(3, this);
+        new CaseReceiver(3, this);
     }
 
     @Override
@@ -166,7 +166,7 @@ public final class AgencyActivity extends BaseActivity {
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
         // With the department list open, back goes on to ExitOnBackCallback, which pops it.
-        if (keyCode == 4 && getSupportFragmentManager().getBackStackEntryCount() == 0) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && getSupportFragmentManager().getBackStackEntryCount() == 0) {
             DoubleBackExit.onBackPressed();
             return true;
         }

@@ -26,23 +26,23 @@ import java.io.IOException;
  * short-report detail's wave playback.
  */
 public final class CaseHandler extends Handler {
-    public final int kind;
-    public final Object owner;
+    public final int action;
+    public final Object target;
 
-    public CaseHandler(int i, Object obj) {
+    public CaseHandler(int action, Object target) {
         super(Looper.getMainLooper());
-        this.kind = i;
-        this.owner = obj;
+        this.action = action;
+        this.target = target;
     }
 
     @Override
     public final void handleMessage(Message msg) {
-        switch (kind) {
+        switch (action) {
             case 2: {
                 if (msg.what != 1) {
                     return;
                 }
-                LoginActivity activity = (LoginActivity) owner;
+                LoginActivity activity = (LoginActivity) target;
                 LoginBinding binding = (LoginBinding) activity.binding;
                 if (binding == null) {
                     return;
@@ -63,7 +63,7 @@ public final class CaseHandler extends Handler {
                 if (msg.what != 1) {
                     return;
                 }
-                MonitorActivity activity = (MonitorActivity) owner;
+                MonitorActivity activity = (MonitorActivity) target;
                 ActivityMonitorBinding binding = (ActivityMonitorBinding) activity.binding;
                 if (!activity.recording || binding == null) {
                     return;
@@ -101,7 +101,7 @@ public final class CaseHandler extends Handler {
                 if (msg.what != 1) {
                     return;
                 }
-                com.xy.ecg.ui.report.ReportDetailActivity activity = (com.xy.ecg.ui.report.ReportDetailActivity) owner;
+                com.xy.ecg.ui.report.ReportDetailActivity activity = (com.xy.ecg.ui.report.ReportDetailActivity) target;
                 app.agency.binding.ReportDetailBinding binding = (app.agency.binding.ReportDetailBinding) activity.binding;
                 if (binding == null || !binding.playToggle.isSelected()) {
                     return;

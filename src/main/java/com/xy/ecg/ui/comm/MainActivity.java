@@ -24,7 +24,7 @@ import e7.DeviceFragment;
 
 import service.ServiceFragment;
 
-import h5.MainTabSelectListener;
+import h5.MainTabListener;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -42,7 +42,7 @@ public final class MainActivity extends BaseActivity {
     public final HashMap fragmentsByTab = new HashMap<>();
 
     public MainActivity() {
-        new UsbDeviceReceiver(4, this);
+        new CaseReceiver(4, this);
     }
 
     @Override
@@ -119,7 +119,7 @@ public final class MainActivity extends BaseActivity {
                     }
                     TabHostBinding tabHostBinding = (TabHostBinding) this.binding;
                     if (tabHostBinding != null) {
-                        MainTabSelectListener tabSelectListener = new MainTabSelectListener(1, this);
+                        MainTabListener tabSelectListener = new MainTabListener(1, this);
                         TabLayout tabLayout = tabHostBinding.tabLayout;
                         tabLayout.addOnTabSelectedListener(tabSelectListener);
                         TabLayout.Tab tabItem = tabLayout.getTabAt(i);
@@ -147,7 +147,7 @@ public final class MainActivity extends BaseActivity {
 
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             DoubleBackExit.onBackPressed();
             return true;
         }

@@ -9,7 +9,6 @@ import app.agency.binding.TitleBarBinding;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.google.android.material.datepicker.l_2;
 import com.rajat.pdfviewer.PdfRendererView;
 import com.xy.ecg.R;
 
@@ -37,9 +36,9 @@ public final class PDFActivity extends BaseActivity {
         PdfRendererView pdfRendererView = (PdfRendererView) ViewBindings.findChildViewById(inflate, R.id.pdfView);
         if (pdfRendererView != null) {
             i = R.id.title_bar;
-            View inflate2 = (View) ViewBindings.findChildViewById(inflate, R.id.title_bar);
-            if (inflate2 != null) {
-                TitleBarBinding titleBar = TitleBarBinding.bind(inflate2);
+            View titleBarView = ViewBindings.findChildViewById(inflate, R.id.title_bar);
+            if (titleBarView != null) {
+                TitleBarBinding titleBar = TitleBarBinding.bind(titleBarView);
                 return new PdfViewerBinding((LinearLayout) inflate, pdfRendererView, titleBar);
             }
         }
@@ -52,7 +51,7 @@ public final class PDFActivity extends BaseActivity {
         PdfViewerBinding pdfViewerBinding = (PdfViewerBinding) this.binding;
         if (pdfViewerBinding != null) {
             TitleBarBinding titleBarBinding = pdfViewerBinding.toolbar;
-            titleBarBinding.backButton.setOnClickListener(new l_2(7, this));
+            titleBarBinding.backButton.setOnClickListener(new CaseClickListener(7, this));
             titleBarBinding.titleText.setText(R.string.fragment_report_title);
         }
     }

@@ -79,9 +79,9 @@ public final class PatientListActivity extends BaseActivity<PatientListBinding> 
 
     @Override
     public final void initView() {
-        PatientListBinding viewBinding = (PatientListBinding) binding;
+        PatientListBinding viewBinding = binding;
         if (viewBinding != null) {
-            viewBinding.backButton.setOnClickListener(new com.google.android.material.datepicker.l_2(14, this));
+            viewBinding.backButton.setOnClickListener(new com.xy.ecg.ui.comm.CaseClickListener(14, this));
             // The search handler receives the binding as well as this activity.
             viewBinding.searchButton.setOnClickListener(new ClickHandler(this, 8, viewBinding));
             SmartRefreshLayout refreshLayout = viewBinding.refreshLayout;

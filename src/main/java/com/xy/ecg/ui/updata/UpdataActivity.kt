@@ -23,6 +23,8 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
+import com.xy.ecg.ui.comm.CaseReceiver
+import activity.AgeWatcher
 import me.jahnen.libaums.core.UsbMassStorageDevice
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.Permission
@@ -35,10 +37,8 @@ import com.xy.ecg.R
 import com.xy.ecg.entity.DevMonitorInfo
 import com.xy.ecg.entity.DevPatientInfo
 import com.xy.ecg.network.GsonUtil
-import com.xy.ecg.ui.comm.UsbDeviceReceiver
 import ecg.device.file.DeviceFileUtils
-import ecg.device.file.NumberInputFilter
-import activity.AgeTextWatcher
+import ecg.device.file.NameInputFilter
 import app.agency.binding.TitleBarBinding
 import app.agency.binding.UpdataBinding
 import u6.BaseActivity
@@ -178,8 +178,8 @@ class UpdataActivity : BaseActivity<UpdataBinding>() {
             }
 
             // Filters assigned this way replace any filters the EditText already had.
-            it.tvPatientName.filters = arrayOf<InputFilter>(NumberInputFilter())
-            it.tvPatientAge.addTextChangedListener(AgeTextWatcher(this, 3))
+            it.tvPatientName.filters = arrayOf<InputFilter>(NameInputFilter())
+            it.tvPatientAge.addTextChangedListener(AgeWatcher(this, 3))
             it.btnRadioMale.setOnClickListener{
                 // Tapping the already selected option does nothing. Exactly one of male or female
                 // stays selected.
@@ -398,7 +398,7 @@ class UpdataActivity : BaseActivity<UpdataBinding>() {
 
     val usbPermissionAction = "com.android.usb.USB_PERMISSION"
 
-    val usbReceiver = UsbDeviceReceiver(6, this)
+    val usbReceiver = CaseReceiver(6, this)
 
     /**
      * Launchers are registered as properties because registerForActivityResult must be called
@@ -495,7 +495,7 @@ class UpdataActivity : BaseActivity<UpdataBinding>() {
         filter.addAction(UsbManager.ACTION_USB_DEVICE_ATTACHED)
         filter.addAction(UsbManager.ACTION_USB_DEVICE_DETACHED)
         filter.addAction(usbPermissionAction)
-        if (Build.VERSION.SDK_INT >= 33) registerReceiver(usbReceiver, filter, Context.RECEIVER_NOT_EXPORTED) else registerReceiver(usbReceiver, filter)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) registerReceiver(usbReceiver, filter, Context.RECEIVER_NOT_EXPORTED) else registerReceiver(usbReceiver, filter)
         // 请求读写权限并启动线程
         if (!permissionChecked) {
             // 检查文件读写权限

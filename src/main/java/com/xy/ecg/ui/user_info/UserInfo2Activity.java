@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.c_2;
+import com.xy.ecg.ui.comm.LoginSession;
 import com.xuexiang.xui.widget.edittext.ClearEditText;
 import com.xuexiang.xui.widget.imageview.RadiusImageView;
 import com.xuexiang.xui.widget.layout.XUIButton;
@@ -26,7 +26,7 @@ import com.xy.ecg.network.api.UserApiWrapper;
 
 import app.profile.UserInfoClickListener;
 
-import ecg.device.file.NumberInputFilter;
+import ecg.device.file.NameInputFilter;
 
 import app.agency.binding.TitleBarBinding;
 import app.agency.binding.UserInfoBinding;
@@ -60,20 +60,20 @@ public final class UserInfo2Activity extends BaseActivity<UserInfoBinding> {
 
         boolean z = true;
         if (i == 1) {
-            UserDO currentUser = c_2.p();
-            ((UserInfoBinding) this.binding).editName.setText(currentUser.getUserName());
-            ClearEditText editText = ((UserInfoBinding) this.binding).editPhone;
-            UserDO currentUser2 = c_2.p();
+            UserDO currentUser = LoginSession.getUser();
+            this.binding.editName.setText(currentUser.getUserName());
+            ClearEditText editText = this.binding.editPhone;
+            UserDO currentUser2 = LoginSession.getUser();
             // TextUtils.isEmpty treats null and "" alike, so a missing phone number shows as an
             // empty field.
             if (TextUtils.isEmpty(currentUser2.getPhoneNumber())) {
                 str = "";
             } else {
-                UserDO currentUser3 = c_2.p();
+                UserDO currentUser3 = LoginSession.getUser();
                 str = currentUser3.getPhoneNumber();
             }
             editText.setText(str);
-            UserDO currentUser4 = c_2.p();
+            UserDO currentUser4 = LoginSession.getUser();
             String avatar = currentUser4.getAvatar();
             // z stays true when the avatar is null or empty; any non-empty avatar string skips the
             // default icon.
@@ -82,23 +82,23 @@ public final class UserInfo2Activity extends BaseActivity<UserInfoBinding> {
             }
             if (z) {
                 // No avatar: show a default icon by sex
-                UserDO currentUser5 = c_2.p();
+                UserDO currentUser5 = LoginSession.getUser();
                 if (currentUser5.getSex() != null) {
-                    UserDO currentUser6 = c_2.p();
+                    UserDO currentUser6 = LoginSession.getUser();
                     // Only sex "1" picks icon_girl. Null or any other value falls through to
                     // icon_boy.
                     if (TextUtils.equals(currentUser6.getSex(), "1")) {
                         Drawable drawable2 = getResources().getDrawable(R.drawable.icon_girl);
-                        ((UserInfoBinding) this.binding).rivAvatar.setBackgroundDrawable(drawable2);
+                        this.binding.rivAvatar.setBackgroundDrawable(drawable2);
                         return;
                     }
                 }
                 Drawable drawable3 = getResources().getDrawable(R.drawable.icon_boy);
-                ((UserInfoBinding) this.binding).rivAvatar.setBackgroundDrawable(drawable3);
+                this.binding.rivAvatar.setBackgroundDrawable(drawable3);
                 return;
             }
-            RequestManager requestManager = Glide.with(((UserInfoBinding) this.binding).rivAvatar);
-            requestManager.load(currentUser4.getAvatar()).into(((UserInfoBinding) this.binding).rivAvatar);
+            RequestManager requestManager = Glide.with(this.binding.rivAvatar);
+            requestManager.load(currentUser4.getAvatar()).into(this.binding.rivAvatar);
             return;
         }
         // This is reached only when type is not 1, because every type-1 path returns earlier.
@@ -175,20 +175,20 @@ public final class UserInfo2Activity extends BaseActivity<UserInfoBinding> {
         // bindData branches on this value. A missing extra gives 0, which takes the server-fetch
         // path.
         this.type = getIntent().getIntExtra("type", 0);
-        UserInfoBinding userInfoBinding = (UserInfoBinding) this.binding;
+        UserInfoBinding userInfoBinding = this.binding;
         // With a null binding, nothing below is wired.
         if (userInfoBinding != null) {
             TitleBarBinding titleBarBinding = userInfoBinding.titleBar;
             titleBarBinding.backButton.setOnClickListener(new UserInfoClickListener(this, 0));
             titleBarBinding.titleText.setText(R.string.activity_user_info_title);
             // setFilters replaces any filters defined in the layout for the name field.
-            userInfoBinding.editName.setFilters(new InputFilter[]{new NumberInputFilter()});
+            userInfoBinding.editName.setFilters(new InputFilter[]{new NameInputFilter()});
             // Type 1 hides llPersonAttribute (8 is View.GONE) and keeps the phone editable. Other
             // types show the section but disable the phone field.
             if (this.type == 1) {
-                ((UserInfoBinding) this.binding).llPersonAttribute.setVisibility(8);
+                this.binding.llPersonAttribute.setVisibility(View.GONE);
             } else {
-                ((UserInfoBinding) this.binding).editPhone.setEnabled(false);
+                this.binding.editPhone.setEnabled(false);
             }
             // Listener tags are 0 back, 1 sex, 2 birth and 3 save; they are attached whatever the
             // type.

@@ -15,28 +15,28 @@ import com.xy.ecg.ui.updata.UpdataActivity;
  * reading when it is detached). Cases 3 and 4
  * are made by AgencyActivity and MainActivity and never registered, so they do nothing.
  */
-public final class UsbDeviceReceiver extends BroadcastReceiver {
-    public final int kind;
-    public final Object owner;
+public final class CaseReceiver extends BroadcastReceiver {
+    public final int type;
+    public final Object target;
 
-    public UsbDeviceReceiver(int i, Object obj) {
-        this.kind = i;
-        this.owner = obj;
+    public CaseReceiver(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
     public final void onReceive(Context context, Intent intent) {
         String action = intent.getAction();
-        switch (kind) {
+        switch (type) {
             case 5: {
-                BaseOrderActivity activity = (BaseOrderActivity) owner;
+                BaseOrderActivity activity = (BaseOrderActivity) target;
                 if (UsbManager.ACTION_USB_DEVICE_ATTACHED.equals(action) || activity.getUsbPermissionAction().equals(action)) {
                     activity.startPolling();
                 }
                 return;
             }
             case 6: {
-                UpdataActivity activity = (UpdataActivity) owner;
+                UpdataActivity activity = (UpdataActivity) target;
                 if (UsbManager.ACTION_USB_DEVICE_ATTACHED.equals(action)) {
                     activity.startWorker();
                 } else if (UsbManager.ACTION_USB_DEVICE_DETACHED.equals(action)) {

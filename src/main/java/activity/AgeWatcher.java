@@ -8,11 +8,11 @@ import android.text.TextWatcher;
  * 2 = the order form of BaseOrderActivity, 3 = the personal upload form of UpdataActivity.
  * A typed age above 150 is shown as 150, as IdNumberWatcher does for an age from an ID number.
  */
-public final class AgeTextWatcher implements TextWatcher {
+public final class AgeWatcher implements TextWatcher {
     public final Object owner;
     public final int type;
 
-    public AgeTextWatcher(Object owner, int type) {
+    public AgeWatcher(Object owner, int type) {
         this.owner = owner;
         this.type = type;
     }

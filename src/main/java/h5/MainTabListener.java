@@ -18,21 +18,21 @@ import service.ServiceFragment;
  * Each tab's fragment is made the first time the tab is picked and kept in fragmentsByTab; the
  * current one is hidden and the picked one added or shown.
  */
-public final class MainTabSelectListener implements TabLayout.OnTabSelectedListener {
-    public final int kind;
-    public final Object owner;
+public final class MainTabListener implements TabLayout.OnTabSelectedListener {
+    public final int type;
+    public final Object target;
 
-    public MainTabSelectListener(int i, Object obj) {
-        this.kind = i;
-        this.owner = obj;
+    public MainTabListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public final void onTabSelected(TabLayout.Tab tab) {
-        switch (kind) {
+        switch (type) {
             case 1: {
-                MainActivity activity = (MainActivity) owner;
+                MainActivity activity = (MainActivity) target;
                 int position = tab.getPosition();
                 FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
                 if (activity.currentFragment != null) {
