@@ -63,7 +63,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The institution workspace (issue 7): tabs, statistics, department choice, the five lists and their rows, Mine. */
+/** The institution workspace: tabs, statistics, department choice, the five lists and their rows, Mine. */
 @RunWith(RobolectricTestRunner.class)
 public class AgencyTest {
     private static final String CARDIO = "心内一病区"; // a ward of department 101 (心内科)

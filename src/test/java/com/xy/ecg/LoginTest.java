@@ -43,7 +43,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Start, privacy consent, login screen, SMS code, personal and institution login, personal auto-login (issue 3). */
+/** Start, privacy consent, login screen, SMS code, personal and institution login, personal auto-login. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private static final String PHONE = "13711112222";

@@ -47,7 +47,7 @@ import threading.ActivityStack;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 4: the personal main screen, its tabs and the pages they open. */
+/** The personal main screen, its tabs and the pages they open. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private StubServer server;

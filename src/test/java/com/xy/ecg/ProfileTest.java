@@ -53,7 +53,7 @@ import util.PathUtils;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 4: the personal profile, the family list and the family member form (with the ID-card scan). */
+/** The personal profile, the family list and the family member form (with the ID-card scan). */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     private static final String PHONE = "13900000044";

@@ -72,7 +72,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 6: the personal record and short-report lists, the short-report detail, a report PDF viewed and shared. */
+/** The personal record and short-report lists, the short-report detail, a report PDF viewed and shared. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportsTest {
     private static final long T0 = 1_700_000_000_000L;
