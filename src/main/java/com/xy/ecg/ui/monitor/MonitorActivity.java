@@ -77,7 +77,7 @@ import kotlin.jvm.internal.Ref;
  * "YM". monitorType 0 connects only to the device named by the "devName" extra. monitorType 1 lets
  * the user pick a device from a list and reconnects to the last one saved in MMKV.
  */
-public final class MonitorActivity extends BaseActivity implements SearchResponse, BleCallback {
+public final class MonitorActivity extends BaseActivity<ActivityMonitorBinding> implements SearchResponse, BleCallback {
     public static final int stable = 0;
     public final String logTag;
     public XUISimplePopup deviceHelper;
@@ -234,7 +234,7 @@ public final class MonitorActivity extends BaseActivity implements SearchRespons
      * is posted to the UI thread, so zero or negative results never reach the screen.
      */
     public final void analyzeHeartRate(int sample) {
-        ActivityMonitorBinding binding1 = (ActivityMonitorBinding) viewBinding;
+        ActivityMonitorBinding binding1 = viewBinding;
         Intrinsics.checkNotNull(binding1);
         if (binding1.llRecord.isSelected()) {
             // For example, samples 12 then -3 leave "12,-3," in the buffer.
@@ -275,7 +275,7 @@ public final class MonitorActivity extends BaseActivity implements SearchRespons
             }
         }
         BaseActivity context = activity;
-        ActivityMonitorBinding binding2 = (ActivityMonitorBinding) this.viewBinding;
+        ActivityMonitorBinding binding2 = this.viewBinding;
         Intrinsics.checkNotNull(binding2);
         TextView heartRateView = binding2.tvHr;
         this.recordController = new ThresholdRange(context, heartRateView);
@@ -303,7 +303,7 @@ public final class MonitorActivity extends BaseActivity implements SearchRespons
         Intent intent = getIntent();
         this.monitorType = intent.getIntExtra("Type", 0);
         this.devName = intent.getStringExtra("devName");
-        ActivityMonitorBinding binding = (ActivityMonitorBinding) viewBinding;
+        ActivityMonitorBinding binding = viewBinding;
         if (binding != null) {
             TitleBarBinding titleBarBinding = binding.titleBar;
             titleBarBinding.btnBack.setOnClickListener(new MonitorClickListener(this, 0));
@@ -329,31 +329,31 @@ public final class MonitorActivity extends BaseActivity implements SearchRespons
         if (state != 0) {
             if (state != 2) {
                 if (state == 3) {
-                    ActivityMonitorBinding binding1 = (ActivityMonitorBinding) viewBinding;
+                    ActivityMonitorBinding binding1 = viewBinding;
                     Intrinsics.checkNotNull(binding1);
                     binding1.tvBleStatus.setText("已断开");
-                    ActivityMonitorBinding binding2 = (ActivityMonitorBinding) viewBinding;
+                    ActivityMonitorBinding binding2 = viewBinding;
                     Intrinsics.checkNotNull(binding2);
                     binding2.tvBleVer.setText("");
-                    ActivityMonitorBinding binding3 = (ActivityMonitorBinding) viewBinding;
+                    ActivityMonitorBinding binding3 = viewBinding;
                     Intrinsics.checkNotNull(binding3);
                     binding3.tvBleData.setText("");
-                    ActivityMonitorBinding binding4 = (ActivityMonitorBinding) viewBinding;
+                    ActivityMonitorBinding binding4 = viewBinding;
                     Intrinsics.checkNotNull(binding4);
                     binding4.tvBattery.setText("--");
-                    ActivityMonitorBinding binding5 = (ActivityMonitorBinding) viewBinding;
+                    ActivityMonitorBinding binding5 = viewBinding;
                     Intrinsics.checkNotNull(binding5);
                     binding5.ivBattery.setVisibility(View.INVISIBLE);
-                    ActivityMonitorBinding binding6 = (ActivityMonitorBinding) viewBinding;
+                    ActivityMonitorBinding binding6 = viewBinding;
                     Intrinsics.checkNotNull(binding6);
                     binding6.tvStorage.setText("--");
-                    ActivityMonitorBinding binding7 = (ActivityMonitorBinding) viewBinding;
+                    ActivityMonitorBinding binding7 = viewBinding;
                     Intrinsics.checkNotNull(binding7);
                     binding7.ivStorage.setVisibility(View.INVISIBLE);
-                    ActivityMonitorBinding binding8 = (ActivityMonitorBinding) viewBinding;
+                    ActivityMonitorBinding binding8 = viewBinding;
                     Intrinsics.checkNotNull(binding8);
                     binding8.tvLowBattery.setVisibility(View.INVISIBLE);
-                    ActivityMonitorBinding binding9 = (ActivityMonitorBinding) viewBinding;
+                    ActivityMonitorBinding binding9 = viewBinding;
                     Intrinsics.checkNotNull(binding9);
                     binding9.tvLowStorage.setVisibility(View.INVISIBLE);
                     // Reconnecting is left to onResume while paused, so that no scan runs in the
@@ -366,10 +366,10 @@ public final class MonitorActivity extends BaseActivity implements SearchRespons
                 }
                 return;
             }
-            ActivityMonitorBinding binding10 = (ActivityMonitorBinding) viewBinding;
+            ActivityMonitorBinding binding10 = viewBinding;
             Intrinsics.checkNotNull(binding10);
             binding10.tvBleStatus.setText("已连接");
-            ActivityMonitorBinding binding11 = (ActivityMonitorBinding) viewBinding;
+            ActivityMonitorBinding binding11 = viewBinding;
             Intrinsics.checkNotNull(binding11);
             binding11.tvBleData.setText("同步中");
             // Saves the device so that a later type-1 session can reconnect to it by name.
@@ -378,7 +378,7 @@ public final class MonitorActivity extends BaseActivity implements SearchRespons
                 this.connectedBleInfo = new ConnectedBleInfo(manager.deviceName, manager.deviceAddress);
                 MMKV.defaultMMKV().putString("__bleInfo__", GsonUtil.GsonString(this.connectedBleInfo));
             }
-            ActivityMonitorBinding binding12 = (ActivityMonitorBinding) viewBinding;
+            ActivityMonitorBinding binding12 = viewBinding;
             Intrinsics.checkNotNull(binding12);
             binding12.tvDevSn.setText(String.valueOf(BleManager.instance.deviceName));
             // A successful connection closes the picker dialog if it is on screen.
@@ -400,31 +400,31 @@ public final class MonitorActivity extends BaseActivity implements SearchRespons
             }
             return;
         }
-        ActivityMonitorBinding binding13 = (ActivityMonitorBinding) viewBinding;
+        ActivityMonitorBinding binding13 = viewBinding;
         Intrinsics.checkNotNull(binding13);
         binding13.tvBleStatus.setText("未连接");
-        ActivityMonitorBinding binding14 = (ActivityMonitorBinding) viewBinding;
+        ActivityMonitorBinding binding14 = viewBinding;
         Intrinsics.checkNotNull(binding14);
         binding14.tvBleVer.setText("");
-        ActivityMonitorBinding binding15 = (ActivityMonitorBinding) viewBinding;
+        ActivityMonitorBinding binding15 = viewBinding;
         Intrinsics.checkNotNull(binding15);
         binding15.tvBattery.setText("--");
-        ActivityMonitorBinding binding16 = (ActivityMonitorBinding) viewBinding;
+        ActivityMonitorBinding binding16 = viewBinding;
         Intrinsics.checkNotNull(binding16);
         binding16.tvBleData.setText("");
-        ActivityMonitorBinding binding17 = (ActivityMonitorBinding) viewBinding;
+        ActivityMonitorBinding binding17 = viewBinding;
         Intrinsics.checkNotNull(binding17);
         binding17.ivBattery.setVisibility(View.INVISIBLE);
-        ActivityMonitorBinding binding18 = (ActivityMonitorBinding) viewBinding;
+        ActivityMonitorBinding binding18 = viewBinding;
         Intrinsics.checkNotNull(binding18);
         binding18.tvStorage.setText("--");
-        ActivityMonitorBinding binding19 = (ActivityMonitorBinding) viewBinding;
+        ActivityMonitorBinding binding19 = viewBinding;
         Intrinsics.checkNotNull(binding19);
         binding19.ivStorage.setVisibility(View.INVISIBLE);
-        ActivityMonitorBinding binding20 = (ActivityMonitorBinding) viewBinding;
+        ActivityMonitorBinding binding20 = viewBinding;
         Intrinsics.checkNotNull(binding20);
         binding20.tvLowBattery.setVisibility(View.INVISIBLE);
-        ActivityMonitorBinding binding21 = (ActivityMonitorBinding) viewBinding;
+        ActivityMonitorBinding binding21 = viewBinding;
         Intrinsics.checkNotNull(binding21);
         binding21.tvLowStorage.setVisibility(View.INVISIBLE);
     }
@@ -447,16 +447,16 @@ public final class MonitorActivity extends BaseActivity implements SearchRespons
      */
     public final void stopRecord() {
         Log.d(this.logTag, "stopRecord: ");
-        ActivityMonitorBinding binding1 = (ActivityMonitorBinding) viewBinding;
+        ActivityMonitorBinding binding1 = viewBinding;
         Intrinsics.checkNotNull(binding1);
         binding1.llRecord.setSelected(false);
-        ActivityMonitorBinding binding2 = (ActivityMonitorBinding) viewBinding;
+        ActivityMonitorBinding binding2 = viewBinding;
         Intrinsics.checkNotNull(binding2);
         binding2.tvRecord.setText("采集心电");
-        ActivityMonitorBinding binding3 = (ActivityMonitorBinding) viewBinding;
+        ActivityMonitorBinding binding3 = viewBinding;
         Intrinsics.checkNotNull(binding3);
         binding3.circleHrView.setProgress(0);
-        ActivityMonitorBinding binding4 = (ActivityMonitorBinding) viewBinding;
+        ActivityMonitorBinding binding4 = viewBinding;
         Intrinsics.checkNotNull(binding4);
         binding4.circleHrView.setMaxProgress(300);
         this.recording = false;
@@ -649,10 +649,10 @@ public final class MonitorActivity extends BaseActivity implements SearchRespons
         }
         // Restores the connected labels when the connection survived the pause.
         if (BleManager.instance.isConnected()) {
-            ActivityMonitorBinding binding1 = (ActivityMonitorBinding) viewBinding;
+            ActivityMonitorBinding binding1 = viewBinding;
             Intrinsics.checkNotNull(binding1);
             binding1.tvBleStatus.setText("已连接");
-            ActivityMonitorBinding binding2 = (ActivityMonitorBinding) viewBinding;
+            ActivityMonitorBinding binding2 = viewBinding;
             Intrinsics.checkNotNull(binding2);
             binding2.tvDevSn.setText(String.valueOf(BleManager.instance.deviceName));
         }
@@ -689,7 +689,7 @@ public final class MonitorActivity extends BaseActivity implements SearchRespons
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onSynDevDatad(SyncDevDataEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        ActivityMonitorBinding binding1 = (ActivityMonitorBinding) viewBinding;
+        ActivityMonitorBinding binding1 = viewBinding;
         Intrinsics.checkNotNull(binding1);
         binding1.tvBleData.setText("同步成功");
     }
