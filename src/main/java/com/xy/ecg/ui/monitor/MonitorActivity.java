@@ -234,9 +234,9 @@ public final class MonitorActivity extends BaseActivity<ActivityMonitorBinding> 
      * is posted to the UI thread, so zero or negative results never reach the screen.
      */
     public final void analyzeHeartRate(int sample) {
-        ActivityMonitorBinding binding1 = viewBinding;
-        Intrinsics.checkNotNull(binding1);
-        if (binding1.llRecord.isSelected()) {
+        ActivityMonitorBinding binding = viewBinding;
+        Intrinsics.checkNotNull(binding);
+        if (binding.llRecord.isSelected()) {
             // For example, samples 12 then -3 leave "12,-3," in the buffer.
             recordBuffer.append(sample + ",");
         }
@@ -275,9 +275,9 @@ public final class MonitorActivity extends BaseActivity<ActivityMonitorBinding> 
             }
         }
         BaseActivity context = activity;
-        ActivityMonitorBinding binding2 = this.viewBinding;
-        Intrinsics.checkNotNull(binding2);
-        TextView heartRateView = binding2.tvHr;
+        ActivityMonitorBinding binding = this.viewBinding;
+        Intrinsics.checkNotNull(binding);
+        TextView heartRateView = binding.tvHr;
         this.recordController = new ThresholdRange(context, heartRateView);
         this.filterUtils = new AlgorithmStarter();
         // Only one callback can be registered at a time, and onDestroy resets it to null.
@@ -329,33 +329,17 @@ public final class MonitorActivity extends BaseActivity<ActivityMonitorBinding> 
         if (state != 0) {
             if (state != 2) {
                 if (state == 3) {
-                    ActivityMonitorBinding binding1 = viewBinding;
-                    Intrinsics.checkNotNull(binding1);
-                    binding1.tvBleStatus.setText("已断开");
-                    ActivityMonitorBinding binding2 = viewBinding;
-                    Intrinsics.checkNotNull(binding2);
-                    binding2.tvBleVer.setText("");
-                    ActivityMonitorBinding binding3 = viewBinding;
-                    Intrinsics.checkNotNull(binding3);
-                    binding3.tvBleData.setText("");
-                    ActivityMonitorBinding binding4 = viewBinding;
-                    Intrinsics.checkNotNull(binding4);
-                    binding4.tvBattery.setText("--");
-                    ActivityMonitorBinding binding5 = viewBinding;
-                    Intrinsics.checkNotNull(binding5);
-                    binding5.ivBattery.setVisibility(View.INVISIBLE);
-                    ActivityMonitorBinding binding6 = viewBinding;
-                    Intrinsics.checkNotNull(binding6);
-                    binding6.tvStorage.setText("--");
-                    ActivityMonitorBinding binding7 = viewBinding;
-                    Intrinsics.checkNotNull(binding7);
-                    binding7.ivStorage.setVisibility(View.INVISIBLE);
-                    ActivityMonitorBinding binding8 = viewBinding;
-                    Intrinsics.checkNotNull(binding8);
-                    binding8.tvLowBattery.setVisibility(View.INVISIBLE);
-                    ActivityMonitorBinding binding9 = viewBinding;
-                    Intrinsics.checkNotNull(binding9);
-                    binding9.tvLowStorage.setVisibility(View.INVISIBLE);
+                    ActivityMonitorBinding binding = viewBinding;
+                    Intrinsics.checkNotNull(binding);
+                    binding.tvBleStatus.setText("已断开");
+                    binding.tvBleVer.setText("");
+                    binding.tvBleData.setText("");
+                    binding.tvBattery.setText("--");
+                    binding.ivBattery.setVisibility(View.INVISIBLE);
+                    binding.tvStorage.setText("--");
+                    binding.ivStorage.setVisibility(View.INVISIBLE);
+                    binding.tvLowBattery.setVisibility(View.INVISIBLE);
+                    binding.tvLowStorage.setVisibility(View.INVISIBLE);
                     // Reconnecting is left to onResume while paused, so that no scan runs in the
                     // background.
                     if (!this.paused) {
@@ -366,21 +350,17 @@ public final class MonitorActivity extends BaseActivity<ActivityMonitorBinding> 
                 }
                 return;
             }
-            ActivityMonitorBinding binding10 = viewBinding;
-            Intrinsics.checkNotNull(binding10);
-            binding10.tvBleStatus.setText("已连接");
-            ActivityMonitorBinding binding11 = viewBinding;
-            Intrinsics.checkNotNull(binding11);
-            binding11.tvBleData.setText("同步中");
+            ActivityMonitorBinding binding = viewBinding;
+            Intrinsics.checkNotNull(binding);
+            binding.tvBleStatus.setText("已连接");
+            binding.tvBleData.setText("同步中");
             // Saves the device so that a later type-1 session can reconnect to it by name.
             if (this.monitorType == 1) {
                 BleManager manager = BleManager.instance;
                 this.connectedBleInfo = new ConnectedBleInfo(manager.deviceName, manager.deviceAddress);
                 MMKV.defaultMMKV().putString("__bleInfo__", GsonUtil.GsonString(this.connectedBleInfo));
             }
-            ActivityMonitorBinding binding12 = viewBinding;
-            Intrinsics.checkNotNull(binding12);
-            binding12.tvDevSn.setText(String.valueOf(BleManager.instance.deviceName));
+            binding.tvDevSn.setText(String.valueOf(BleManager.instance.deviceName));
             // A successful connection closes the picker dialog if it is on screen.
             FindDevListDialogFragment dialog = this.deviceDialog;
             if (dialog == null || dialog.getDialog() == null) {
@@ -400,33 +380,17 @@ public final class MonitorActivity extends BaseActivity<ActivityMonitorBinding> 
             }
             return;
         }
-        ActivityMonitorBinding binding13 = viewBinding;
-        Intrinsics.checkNotNull(binding13);
-        binding13.tvBleStatus.setText("未连接");
-        ActivityMonitorBinding binding14 = viewBinding;
-        Intrinsics.checkNotNull(binding14);
-        binding14.tvBleVer.setText("");
-        ActivityMonitorBinding binding15 = viewBinding;
-        Intrinsics.checkNotNull(binding15);
-        binding15.tvBattery.setText("--");
-        ActivityMonitorBinding binding16 = viewBinding;
-        Intrinsics.checkNotNull(binding16);
-        binding16.tvBleData.setText("");
-        ActivityMonitorBinding binding17 = viewBinding;
-        Intrinsics.checkNotNull(binding17);
-        binding17.ivBattery.setVisibility(View.INVISIBLE);
-        ActivityMonitorBinding binding18 = viewBinding;
-        Intrinsics.checkNotNull(binding18);
-        binding18.tvStorage.setText("--");
-        ActivityMonitorBinding binding19 = viewBinding;
-        Intrinsics.checkNotNull(binding19);
-        binding19.ivStorage.setVisibility(View.INVISIBLE);
-        ActivityMonitorBinding binding20 = viewBinding;
-        Intrinsics.checkNotNull(binding20);
-        binding20.tvLowBattery.setVisibility(View.INVISIBLE);
-        ActivityMonitorBinding binding21 = viewBinding;
-        Intrinsics.checkNotNull(binding21);
-        binding21.tvLowStorage.setVisibility(View.INVISIBLE);
+        ActivityMonitorBinding binding = viewBinding;
+        Intrinsics.checkNotNull(binding);
+        binding.tvBleStatus.setText("未连接");
+        binding.tvBleVer.setText("");
+        binding.tvBattery.setText("--");
+        binding.tvBleData.setText("");
+        binding.ivBattery.setVisibility(View.INVISIBLE);
+        binding.tvStorage.setText("--");
+        binding.ivStorage.setVisibility(View.INVISIBLE);
+        binding.tvLowBattery.setVisibility(View.INVISIBLE);
+        binding.tvLowStorage.setVisibility(View.INVISIBLE);
     }
 
     /**
@@ -447,18 +411,12 @@ public final class MonitorActivity extends BaseActivity<ActivityMonitorBinding> 
      */
     public final void stopRecord() {
         Log.d(this.logTag, "stopRecord: ");
-        ActivityMonitorBinding binding1 = viewBinding;
-        Intrinsics.checkNotNull(binding1);
-        binding1.llRecord.setSelected(false);
-        ActivityMonitorBinding binding2 = viewBinding;
-        Intrinsics.checkNotNull(binding2);
-        binding2.tvRecord.setText("采集心电");
-        ActivityMonitorBinding binding3 = viewBinding;
-        Intrinsics.checkNotNull(binding3);
-        binding3.circleHrView.setProgress(0);
-        ActivityMonitorBinding binding4 = viewBinding;
-        Intrinsics.checkNotNull(binding4);
-        binding4.circleHrView.setMaxProgress(300);
+        ActivityMonitorBinding binding = viewBinding;
+        Intrinsics.checkNotNull(binding);
+        binding.llRecord.setSelected(false);
+        binding.tvRecord.setText("采集心电");
+        binding.circleHrView.setProgress(0);
+        binding.circleHrView.setMaxProgress(300);
         this.recording = false;
         this.handler.removeCallbacksAndMessages(null);
     }
@@ -649,12 +607,10 @@ public final class MonitorActivity extends BaseActivity<ActivityMonitorBinding> 
         }
         // Restores the connected labels when the connection survived the pause.
         if (BleManager.instance.isConnected()) {
-            ActivityMonitorBinding binding1 = viewBinding;
-            Intrinsics.checkNotNull(binding1);
-            binding1.tvBleStatus.setText("已连接");
-            ActivityMonitorBinding binding2 = viewBinding;
-            Intrinsics.checkNotNull(binding2);
-            binding2.tvDevSn.setText(String.valueOf(BleManager.instance.deviceName));
+            ActivityMonitorBinding binding = viewBinding;
+            Intrinsics.checkNotNull(binding);
+            binding.tvBleStatus.setText("已连接");
+            binding.tvDevSn.setText(String.valueOf(BleManager.instance.deviceName));
         }
     }
 
@@ -689,8 +645,8 @@ public final class MonitorActivity extends BaseActivity<ActivityMonitorBinding> 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onSynDevDatad(SyncDevDataEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        ActivityMonitorBinding binding1 = viewBinding;
-        Intrinsics.checkNotNull(binding1);
-        binding1.tvBleData.setText("同步成功");
+        ActivityMonitorBinding binding = viewBinding;
+        Intrinsics.checkNotNull(binding);
+        binding.tvBleData.setText("同步成功");
     }
 }
