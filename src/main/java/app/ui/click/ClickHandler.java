@@ -176,9 +176,7 @@ public final class ClickHandler implements View.OnClickListener {
                     LoginBinding loginBinding3 = (LoginBinding) loginActivity.binding;
                     Intrinsics.checkNotNull(loginBinding3);
                     String phoneAccount = String.valueOf(loginBinding3.codeAccountInput.getText());
-                    LoginBinding loginBinding4 = (LoginBinding) loginActivity.binding;
-                    Intrinsics.checkNotNull(loginBinding4);
-                    String verifyCode = String.valueOf(loginBinding4.codeInput.getText());
+                    String verifyCode = String.valueOf(loginBinding3.codeInput.getText());
                     // Blank input, including whitespace only, is rejected here, while the password
                     // path below rejects only empty text.
                     if (StringsKt.isBlank(phoneAccount)) {
@@ -198,9 +196,7 @@ public final class ClickHandler implements View.OnClickListener {
                     LoginBinding loginBinding6 = (LoginBinding) loginActivity.binding;
                     Intrinsics.checkNotNull(loginBinding6);
                     String account = String.valueOf(loginBinding6.accountInput.getText());
-                    LoginBinding loginBinding7 = (LoginBinding) loginActivity.binding;
-                    Intrinsics.checkNotNull(loginBinding7);
-                    String password = String.valueOf(loginBinding7.passwordInput.getText());
+                    String password = String.valueOf(loginBinding6.passwordInput.getText());
                     // Both fields must be non-empty. Whitespace-only values are still sent.
                     if (!TextUtils.isEmpty(account) && !TextUtils.isEmpty(password)) {
                         UserApiWrapper.INSTANCE.login(account, password, new LoginSuccessHandler(account, password, loginActivity));
