@@ -56,24 +56,20 @@ public final class ScanResultCallback implements OnResultCallbackListener, OnRes
                 // The gender is only taken from the card when no ID number was recognised
                 if (hasIdNumber) {
                     // The recognised ID number is written into inputPhone.
-                    ViewBinding inflateAction3 = ((BaseOrderActivity) owner).binding;
-                    EditFormBinding editFormBinding3 = (EditFormBinding) inflateAction3;
+                    EditFormBinding editFormBinding = (EditFormBinding) ((BaseOrderActivity) owner).binding;
                     String idNumber = iDCardResult.getIdNumber().toString();
-                    editFormBinding3.inputPhone.setText(idNumber);
+                    editFormBinding.inputPhone.setText(idNumber);
                 } else if (iDCardResult.getGender() != null) {
                     String gender = iDCardResult.getGender().toString();
                     if (gender != null && !kotlin.text.StringsKt.isBlank(gender)) {
                         BaseOrderActivity baseOrderActivity = (BaseOrderActivity) owner;
-                        ViewBinding inflateAction = baseOrderActivity.binding;
-                        EditFormBinding editFormBinding = (EditFormBinding) inflateAction;
+                        EditFormBinding editFormBinding = (EditFormBinding) baseOrderActivity.binding;
                         // Text equal to the male string selects layoutSection3 and anything else
                         // selects layoutSection2, so exactly one of the two ends up selected.
                         boolean equals = TextUtils.equals(iDCardResult.getGender().toString(), baseOrderActivity.getResString(R.string.activity_user_info_sex_male));
                         editFormBinding.layoutSection3.setSelected(equals);
-                        ViewBinding inflateAction2 = baseOrderActivity.binding;
-                        EditFormBinding editFormBinding2 = (EditFormBinding) inflateAction2;
                         boolean notEquals = !TextUtils.equals(iDCardResult.getGender().toString(), baseOrderActivity.getResString(R.string.activity_user_info_sex_male));
-                        editFormBinding2.layoutSection2.setSelected(notEquals);
+                        editFormBinding.layoutSection2.setSelected(notEquals);
                     }
                 }
                 // The name is applied independently of the ID number and gender branches, into
@@ -81,10 +77,9 @@ public final class ScanResultCallback implements OnResultCallbackListener, OnRes
                 if (iDCardResult.getName() != null) {
                     String name = iDCardResult.getName().toString();
                     if (name != null && !kotlin.text.StringsKt.isBlank(name)) {
-                        ViewBinding inflateAction4 = ((BaseOrderActivity) owner).binding;
-                        EditFormBinding editFormBinding4 = (EditFormBinding) inflateAction4;
+                        EditFormBinding editFormBinding = (EditFormBinding) ((BaseOrderActivity) owner).binding;
                         String nameText = iDCardResult.getName().toString();
-                        editFormBinding4.inputExtraOne.setText(nameText);
+                        editFormBinding.inputExtraOne.setText(nameText);
                     }
                 }
                 Log.d(((BaseOrderActivity) owner).tag, "识别出: " + iDCardResult);
@@ -114,13 +109,13 @@ public final class ScanResultCallback implements OnResultCallbackListener, OnRes
                     String birthday = iDCardResult.getBirthday().toString();
                     if (birthday != null && !kotlin.text.StringsKt.isBlank(birthday)) {
                         String birthdayText = iDCardResult.getBirthday().toString();
-                        ViewBinding viewBinding2 = ((FamilyDetailsActivity) owner).binding;
+                        ViewBinding viewBinding = ((FamilyDetailsActivity) owner).binding;
                         // Needs at least eight characters, and the first eight are split 4-2-2.
                         // For example, 19900512 becomes 1990-05-12.
                         String substring = birthdayText.substring(0, 4);
                         String substring2 = birthdayText.substring(4, 6);
                         String substring3 = birthdayText.substring(6, 8);
-                        ((FamilyDetailsBinding) viewBinding2).inputBirth.setText(substring + "-" + substring2 + "-" + substring3);
+                        ((FamilyDetailsBinding) viewBinding).inputBirth.setText(substring + "-" + substring2 + "-" + substring3);
                         return;
                     }
                     return;
