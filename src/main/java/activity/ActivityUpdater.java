@@ -68,9 +68,8 @@ public final class ActivityUpdater implements Runnable {
                     if (labelName != null) {
                         labelName.setText((CharSequence) arrayList.get(0));
                     }
-                    EditFormBinding editFormBinding2 = (EditFormBinding) baseOrderActivity.binding;
-                    if (editFormBinding2 != null) {
-                        labelName = editFormBinding2.labelExtra;
+                    if (editFormBinding != null) {
+                        labelName = editFormBinding.labelExtra;
                     }
                     if (labelName != null) {
                         labelName.setText((CharSequence) arrayList.get(0));
@@ -84,9 +83,9 @@ public final class ActivityUpdater implements Runnable {
                 ArrayList arrayList2 = baseOrderActivity.items;
                 // Only the first item is shown. Nothing happens while items is empty.
                 if (arrayList2.size() > 0) {
-                    EditFormBinding editFormBinding3 = (EditFormBinding) baseOrderActivity.binding;
-                    if (editFormBinding3 != null) {
-                        labelName = editFormBinding3.labelEmail;
+                    EditFormBinding editFormBinding = (EditFormBinding) baseOrderActivity.binding;
+                    if (editFormBinding != null) {
+                        labelName = editFormBinding.labelEmail;
                     }
                     if (labelName != null) {
                         labelName.setText((CharSequence) arrayList2.get(0));
