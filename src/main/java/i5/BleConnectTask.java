@@ -86,7 +86,7 @@ public final class BleConnectTask implements Runnable {
                     if (pkg == null) {
                         continue;
                     }
-                    ActivityMonitorBinding binding = (ActivityMonitorBinding) activity.binding;
+                    ActivityMonitorBinding binding = activity.binding;
                     WaveView waveView = binding == null ? null : binding.ecgWaveView.waveView;
                     int[] values = {pkg.getData(), pkg.getData2(), pkg.getData3(), pkg.getData4(), pkg.getData5(),
                             pkg.getData6(), pkg.getData7(), pkg.getData8(), pkg.getData9(), pkg.getData10()};

@@ -245,62 +245,62 @@ public final class BleManager implements BleConnectResponse, BleNotifyResponse, 
                     BleCallback callback = this.callback;
                     if (callback != null) {
                         MonitorActivity activity = (MonitorActivity) callback;
-                        ((ActivityMonitorBinding) activity.binding).ivBattery.setVisibility(View.VISIBLE);
+                        activity.binding.ivBattery.setVisibility(View.VISIBLE);
                         // The hint, wave view and "--" text follow the lead-off flag set by
                         // command 48 and cleared by commands 64 to 74. Progress resets only when
                         // not recording.
                         int offVisibility = activity.leadOff ? 0 : 4;
-                        ((ActivityMonitorBinding) activity.binding).tvOff.setVisibility(offVisibility);
-                        ((ActivityMonitorBinding) activity.binding).ecgWaveView.setOffStatus(activity.leadOff);
+                        activity.binding.tvOff.setVisibility(offVisibility);
+                        activity.binding.ecgWaveView.setOffStatus(activity.leadOff);
                         if (activity.leadOff) {
-                            ((ActivityMonitorBinding) activity.binding).tvHr.setText("--");
+                            activity.binding.tvHr.setText("--");
                             if (!activity.recording) {
-                                ((ActivityMonitorBinding) activity.binding).circleHrView.setProgress(0);
+                                activity.binding.circleHrView.setProgress(0);
                             }
                         }
                         // The icon changes at above 80, 60, 40, 30 and 20. Levels 21 to 30 already
                         // use a red icon.
                         if (battery > 80) {
                             Drawable drawable = activity.getResources().getDrawable(R.drawable.battery100);
-                            ((ActivityMonitorBinding) activity.binding).ivBattery.setBackground(drawable);
+                            activity.binding.ivBattery.setBackground(drawable);
                         } else if (battery > 60) {
                             Drawable drawable = activity.getResources().getDrawable(R.drawable.battery80);
-                            ((ActivityMonitorBinding) activity.binding).ivBattery.setBackground(drawable);
+                            activity.binding.ivBattery.setBackground(drawable);
                         } else if (battery > 40) {
                             Drawable drawable = activity.getResources().getDrawable(R.drawable.battery60);
-                            ((ActivityMonitorBinding) activity.binding).ivBattery.setBackground(drawable);
+                            activity.binding.ivBattery.setBackground(drawable);
                         } else if (battery > 30) {
                             Drawable drawable = activity.getResources().getDrawable(R.drawable.battery40);
-                            ((ActivityMonitorBinding) activity.binding).ivBattery.setBackground(drawable);
+                            activity.binding.ivBattery.setBackground(drawable);
                         } else if (battery > 20) {
                             Drawable drawable = activity.getResources().getDrawable(R.drawable.battery_red40);
-                            ((ActivityMonitorBinding) activity.binding).ivBattery.setBackground(drawable);
+                            activity.binding.ivBattery.setBackground(drawable);
                         } else {
                             Drawable drawable = activity.getResources().getDrawable(R.drawable.battery20);
-                            ((ActivityMonitorBinding) activity.binding).ivBattery.setBackground(drawable);
+                            activity.binding.ivBattery.setBackground(drawable);
                         }
                         String batteryText = battery + "%";
-                        ((ActivityMonitorBinding) activity.binding).tvBattery.setText(batteryText);
+                        activity.binding.tvBattery.setText(batteryText);
                         // Shows the low-battery warning at 30 percent or below.
                         int lowVisibility = battery > 30 ? 4 : 0;
-                        ((ActivityMonitorBinding) activity.binding).tvLowBattery.setVisibility(lowVisibility);
+                        activity.binding.tvLowBattery.setVisibility(lowVisibility);
                     }
                     BleCallback storageCallback = this.callback;
                     if (storageCallback != null) {
                         MonitorActivity activity = (MonitorActivity) storageCallback;
-                        ((ActivityMonitorBinding) activity.binding).ivStorage.setVisibility(View.VISIBLE);
+                        activity.binding.ivStorage.setVisibility(View.VISIBLE);
                         String storageText = storage + "%";
-                        ((ActivityMonitorBinding) activity.binding).tvStorage.setText(storageText);
+                        activity.binding.tvStorage.setText(storageText);
                         // Storage at 30 percent or below gets the red icon and shows the low
                         // warning.
                         if (storage > 30) {
                             Drawable drawable = activity.getResources().getDrawable(R.drawable.icon_udisk_black);
-                            ((ActivityMonitorBinding) activity.binding).ivStorage.setBackground(drawable);
+                            activity.binding.ivStorage.setBackground(drawable);
                         } else {
                             Drawable drawable = activity.getResources().getDrawable(R.drawable.icon_udisk_red);
-                            ((ActivityMonitorBinding) activity.binding).ivStorage.setBackground(drawable);
+                            activity.binding.ivStorage.setBackground(drawable);
                         }
-                        ActivityMonitorBinding monitorBinding = (ActivityMonitorBinding) activity.binding;
+                        ActivityMonitorBinding monitorBinding = activity.binding;
                         if (storage <= 30) {
                             warningVisibility = 0;
                         }
@@ -331,7 +331,7 @@ public final class BleManager implements BleConnectResponse, BleNotifyResponse, 
                                 Integer.valueOf(packet[3] & 0xff), Integer.valueOf(packet[4] & 0xff));
                         MonitorActivity activity = (MonitorActivity) callback;
                         String text = activity.getString(R.string.dev_version, version);
-                        ((ActivityMonitorBinding) activity.binding).tvBleVer.setText(text);
+                        activity.binding.tvBleVer.setText(text);
                     }
                     continue;
                 }

@@ -20,7 +20,6 @@ import com.xy.ecg.ui.updata.UpdataActivity
 import common.Utils
 
 import app.agency.binding.TabBarBinding
-import app.agency.binding.ActivityMonitorBinding
 import app.agency.binding.ViewPagerTabBinding
 
 import files.AppPaths
@@ -253,7 +252,7 @@ class TaskRunner (val target: Any?, val kind: Int, val arg: Any?) : Runnable{
                             label.setTextColor(range.redColor)
                         }
                     }
-                    val binding=activity.binding!! as ActivityMonitorBinding
+                    val binding=activity.binding!!
                     binding.tvHr.text=heartRate.element.toString()
                     // The text always shows the latest reading, but the ring only moves
                     // while no recording runs.

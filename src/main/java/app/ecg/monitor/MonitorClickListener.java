@@ -73,7 +73,7 @@ public final class MonitorClickListener implements View.OnClickListener {
             if (!BleManager.instance.isConnected()) {
                 activity.showToast("未连接设备");
             } else {
-                ActivityMonitorBinding binding = (ActivityMonitorBinding) activity.binding;
+                ActivityMonitorBinding binding = activity.binding;
                 binding.llRecord.setSelected(!binding.llRecord.isSelected());
                 boolean checked = binding.llRecord.isSelected();
 

@@ -64,7 +64,7 @@ public final class CaseHandler extends Handler {
                     return;
                 }
                 MonitorActivity activity = (MonitorActivity) target;
-                ActivityMonitorBinding binding = (ActivityMonitorBinding) activity.binding;
+                ActivityMonitorBinding binding = activity.binding;
                 if (!activity.recording || binding == null) {
                     return;
                 }
