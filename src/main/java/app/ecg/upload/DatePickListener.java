@@ -29,7 +29,7 @@ public final class DatePickListener implements OnTimeSelectListener {
             binding.tvMonitorCreateDate.setText(activity.getDateFormat().format(date));
         }
         // The record date and time written back into YM1ECG4D.INF on submit.
-        activity.setSn(ecg.device.file.DeviceFileUtils.DATE_FORMAT.format(date));
-        activity.setMessage(ecg.device.file.DeviceFileUtils.TIME_FORMAT.format(date));
+        activity.setRecordDate(ecg.device.file.DeviceFileUtils.DATE_FORMAT.format(date));
+        activity.setRecordTime(ecg.device.file.DeviceFileUtils.TIME_FORMAT.format(date));
     }
 }

@@ -90,8 +90,8 @@ class UploadClickListener(activity: UpdataActivity, mode: Int) : View.OnClickLis
                         activity.showToast("时间转换异常，重新设置时间")
                         return
                     }
-                    val recordDate = activity.sn
-                    val recordTime = activity.message
+                    val recordDate = activity.recordDate
+                    val recordTime = activity.recordTime
                     val TAG = activity.TAG
                     // When a current directory is set, records go into it and the removable-volume
                     // scan below is skipped.

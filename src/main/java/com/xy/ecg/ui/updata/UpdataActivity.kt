@@ -71,8 +71,8 @@ class UpdataActivity : BaseActivity<UpdataBinding>() {
     @JvmField var progress = 0
     var permissionChecked = false
 
-    var sn = ""
-    var message = ""
+    var recordDate = ""
+    var recordTime = ""
     val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
     val usbManager by lazy {
         getSystemService(USB_SERVICE) as UsbManager
