@@ -233,8 +233,8 @@ class TaskRunner (val target: Any?, val kind: Int, val arg: Any?) : Runnable{
                     val activity=target as MonitorActivity
                     val heartRate=arg as Ref.IntRef
 
-                    // A null recordController here throws NullPointerException.
-                    val range =  activity.recordController!!
+                    // A null thresholdRange here throws NullPointerException.
+                    val range =  activity.thresholdRange!!
                     val rate = heartRate.element
                     val count = range.readingCount
                     range.readingCount = count + 1

@@ -39,14 +39,14 @@ public final class MonitorClickListener implements View.OnClickListener {
         {
             MonitorActivity activity = this.activity;
 
-            // The popup is built once and cached in deviceHelper. monitorType at the first click
+            // The popup is built once and cached in menuPopup. monitorType at the first click
             // fixes the item set, and later changes do not rebuild it.
-            if (activity.deviceHelper == null) {
+            if (activity.menuPopup == null) {
                 if (activity.monitorType == 0) {
                     AdapterItem[] items = {new AdapterItem(activity.getString(R.string.activity_monitor_threshold), R.drawable.ic_ecg_threshold)};
                     // Action 0 tells MonitorPopupItemListener that this menu has only the
                     // threshold item, at position 0.
-                    activity.deviceHelper = (XUISimplePopup) ((XUISimplePopup) new XUISimplePopup(activity, items).create(new MonitorPopupItemListener(activity, 0))).setHasDivider(true);
+                    activity.menuPopup = (XUISimplePopup) ((XUISimplePopup) new XUISimplePopup(activity, items).create(new MonitorPopupItemListener(activity, 0))).setHasDivider(true);
                 } else {
                     AdapterItem[] items = {
                         new AdapterItem(activity.getString(R.string.activity_monitor_search_device), R.drawable.ic_search_device),
@@ -55,12 +55,12 @@ public final class MonitorClickListener implements View.OnClickListener {
                     };
                     // Action 1 relies on this item order: search at 0, duration at 1, threshold at
                     // 2.
-                    activity.deviceHelper = (XUISimplePopup) ((XUISimplePopup) new XUISimplePopup(activity, items).create(new MonitorPopupItemListener(activity, 1))).setHasDivider(true);
+                    activity.menuPopup = (XUISimplePopup) ((XUISimplePopup) new XUISimplePopup(activity, items).create(new MonitorPopupItemListener(activity, 1))).setHasDivider(true);
                 }
 
             }
 
-            XUIPopup popup = activity.deviceHelper;
+            XUIPopup popup = activity.menuPopup;
             if (popup != null) {
                 popup.showDown(view);
             }

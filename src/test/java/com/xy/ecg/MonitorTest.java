@@ -102,7 +102,7 @@ public class MonitorTest {
 
     private static void menu(MonitorActivity a, int item) {
         views(a).titleBar.btnMore.performClick();
-        a.deviceHelper.getListView().performItemClick(null, item, item);
+        a.menuPopup.getListView().performItemClick(null, item, item);
     }
 
     /** Connects the screen (Type 1) to a recorder in range at that heart rate, saved as the last device. */

@@ -80,8 +80,8 @@ import kotlin.jvm.internal.Ref;
 public final class MonitorActivity extends BaseActivity<ActivityMonitorBinding> implements SearchResponse, BleCallback {
     public static final int stable = 0;
     public final String logTag;
-    public XUISimplePopup deviceHelper;
-    public ThresholdRange recordController;
+    public XUISimplePopup menuPopup;
+    public ThresholdRange thresholdRange;
     /**
      * Holds comma-terminated samples, appended only while the record layout is selected.
      */
@@ -278,7 +278,7 @@ public final class MonitorActivity extends BaseActivity<ActivityMonitorBinding> 
         ActivityMonitorBinding binding = this.viewBinding;
         Intrinsics.checkNotNull(binding);
         TextView heartRateView = binding.tvHr;
-        this.recordController = new ThresholdRange(context, heartRateView);
+        this.thresholdRange = new ThresholdRange(context, heartRateView);
         this.filterUtils = new AlgorithmStarter();
         // Only one callback can be registered at a time, and onDestroy resets it to null.
         BleManager.instance.callback = this;
@@ -563,7 +563,7 @@ public final class MonitorActivity extends BaseActivity<ActivityMonitorBinding> 
     public final void onResume() {
         boolean isLhPerm = false;
         super.onResume();
-        ThresholdRange controller = this.recordController;
+        ThresholdRange controller = this.thresholdRange;
         Intrinsics.checkNotNull(controller);
         // Reloads the thresholds each time the screen resumes, so changes saved on
         // ThresholdActivity take effect.
