@@ -35,27 +35,27 @@ import r.y0_2;
 import r.z1_2;
 
 /**
- * Dispatches on a, and each case casts b to a different type, so a and b must be paired or run()
- * throws ClassCastException.
+ * Dispatches on kind, and each case casts target to a different type, so kind and target must be
+ * paired or run() throws ClassCastException.
  */
 public final class d_2 implements Runnable {
-    public final int a;
-    public final Object b;
+    public final int kind;
+    public final Object target;
 
-    public d_2(int i, Object obj) {
-        this.a = i;
-        this.b = obj;
+    public d_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void run() {
         boolean z;
-        switch (this.a) {
+        switch (this.kind) {
             case 0:
-                ((ComponentActivity) this.b).invalidateOptionsMenu();
+                ((ComponentActivity) this.target).invalidateOptionsMenu();
                 return;
             case 1: {
-                o_2 holder = (o_2) this.b;
+                o_2 holder = (o_2) this.target;
                 // The pending runnable runs once and is cleared afterwards; if it throws, it stays
                 // set.
                 Runnable pendingRunnable = holder.b;
@@ -66,13 +66,13 @@ public final class d_2 implements Runnable {
                 return;
             }
             case 2:
-                p_2.a((p_2) this.b);
+                p_2.a((p_2) this.target);
                 return;
             case 4:
-                ((t.h_2) this.b).a();
+                ((t.h_2) this.target).a();
                 return;
             case 5: {
-                l.y_2 task = (l.y_2) this.b;
+                l.y_2 task = (l.y_2) this.target;
                 // Skipped once task.b is set; z is true only when x equals 6.
                 if (!task.b) {
                     if (((l.z_2) task.d).f.x == 6) {
@@ -91,10 +91,10 @@ public final class d_2 implements Runnable {
                 return;
             }
             case 6:
-                ((o0) this.b).c();
+                ((o0) this.target).c();
                 return;
             case 7: {
-                Set items = (LinkedHashSet) this.b;
+                Set items = (LinkedHashSet) this.target;
                 int ignored = h1_2.c;
                 for (c2_2 item : (Set<c2_2>) items) {
                     item.e(item);
@@ -102,21 +102,21 @@ public final class d_2 implements Runnable {
                 return;
             }
             case 9: {
-                c2_2 item = (c2_2) this.b;
+                c2_2 item = (c2_2) this.target;
                 item.i(item);
                 return;
             }
             case 10:
-                e2_2.r((e2_2) this.b);
+                e2_2.r((e2_2) this.target);
                 return;
             case 11:
-                m.e_2.a(((m.z_2) this.b).b);
+                m.e_2.a(((m.z_2) this.target).b);
                 return;
             case 12:
-                ((k1.i_2) this.b).a(null);
+                ((k1.i_2) this.target).a(null);
                 return;
             case 13: {
-                l0_2 owner = (l0_2) this.b;
+                l0_2 owner = (l0_2) this.target;
                 // Under lock o, q is cleared and p is nulled before f runs, so each pending item
                 // is passed to f at most once.
                 synchronized (owner.o) {
@@ -130,23 +130,23 @@ public final class d_2 implements Runnable {
                 return;
             }
             case 14:
-                ((ExecutorService) this.b).shutdown();
+                ((ExecutorService) this.target).shutdown();
                 return;
             case 15: {
-                p0_2 request = (p0_2) this.b;
+                p0_2 request = (p0_2) this.target;
                 q0_2 companion = x0_2.H;
                 // Cancels by reporting an error with code 0 and the message "Request is canceled".
                 request.e.onError(new y0_2(0, "Request is canceled", null));
                 return;
             }
             case 16:
-                ((t0_2) this.b).c();
+                ((t0_2) this.target).c();
                 return;
             case 17:
-                ((HandlerThread) this.b).quitSafely();
+                ((HandlerThread) this.target).quitSafely();
                 return;
             case 18: {
-                p1_2 resources = (p1_2) this.b;
+                p1_2 resources = (p1_2) this.target;
                 // Under lock k, the flag l makes release run once even with concurrent runs; it is
                 // set only after all four steps succeed.
                 synchronized (resources.k) {
@@ -161,13 +161,13 @@ public final class d_2 implements Runnable {
                 return;
             }
             case 19:
-                ((z1_2) this.b).e.cancel(true);
+                ((z1_2) this.target).e.cancel(true);
                 return;
             case 20:
-                ((Surface) this.b).release();
+                ((Surface) this.target).release();
                 return;
             case 21: {
-                l.v_2 popup = (l.v_2) this.b;
+                l.v_2 popup = (l.v_2) this.target;
                 // w(false) is called only when x equals 2.
                 if (popup.c.x == 2) {
                     popup.c.w(false);
@@ -175,7 +175,7 @@ public final class d_2 implements Runnable {
                 return;
             }
             case 23: {
-                d0.q_2 holder = (d0.q_2) this.b;
+                d0.q_2 holder = (d0.q_2) this.target;
                 c0.f_2 pendingValue = holder.g;
                 // The pending value is handled once and cleared afterwards.
                 if (pendingValue != null) {
@@ -185,7 +185,7 @@ public final class d_2 implements Runnable {
                 return;
             }
             case 24: {
-                Activity activity = (Activity) this.b;
+                Activity activity = (Activity) this.target;
                 Object lock = u1.h_2.a;
                 // A finishing activity is never recreated.
                 if (!activity.isFinishing()) {
@@ -243,12 +243,12 @@ public final class d_2 implements Runnable {
                 return;
             }
             case 25: {
-                View view = (View) this.b;
+                View view = (View) this.target;
                 ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
                 return;
             }
             case 26: {
-                k0_2 processOwner = (k0_2) this.b;
+                k0_2 processOwner = (k0_2) this.target;
                 k0_2 instance = k0_2.i;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(processOwner, "this$0");
                 int i = processOwner.b;
@@ -267,7 +267,7 @@ public final class d_2 implements Runnable {
                 return;
             }
             case 28: {
-                n4.e_2 tracker = (n4.e_2) this.b;
+                n4.e_2 tracker = (n4.e_2) this.target;
                 // c is cleared first; if helper.g() reports more work, a(b) runs again, otherwise
                 // state b is applied when h is 2.
                 tracker.c = false;
@@ -280,9 +280,9 @@ public final class d_2 implements Runnable {
                 }
                 return;
             }
-            // Any a without a case, including 3, 8, 22 and 27, ends up here.
+            // Any kind without a case, including 3, 8, 22 and 27, ends up here.
             default:
-                ((i5.d_2) this.b).t(true);
+                ((i5.d_2) this.target).t(true);
                 return;
         }
     }
