@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ProcessLifecycleCounters;
 
 import n4.SideSheetBehavior;
 
@@ -248,21 +248,21 @@ public final class d_2 implements Runnable {
                 return;
             }
             case 26: {
-                k0_2 processOwner = (k0_2) this.target;
-                k0_2 instance = k0_2.i;
+                ProcessLifecycleCounters processOwner = (ProcessLifecycleCounters) this.target;
+                ProcessLifecycleCounters instance = ProcessLifecycleCounters.instance;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(processOwner, "this$0");
-                int i = processOwner.b;
+                int resumed = processOwner.resumedCounter;
                 Lifecycle.Event pauseEvent = Lifecycle.Event.ON_PAUSE;
                 Lifecycle.Event stopEvent = Lifecycle.Event.ON_STOP;
-                // ON_PAUSE is sent only when b is 0, and c records that it was sent.
-                if (i == 0) {
-                    processOwner.c = true;
-                    processOwner.f.e(pauseEvent);
+                // ON_PAUSE is sent only when resumedCounter is 0; pauseSent records that it was sent.
+                if (resumed == 0) {
+                    processOwner.pauseSent = true;
+                    processOwner.registry.handleLifecycleEvent(pauseEvent);
                 }
-                // ON_STOP follows only when a is also 0 and the pause was sent; d records it.
-                if (processOwner.a == 0 && processOwner.c) {
-                    processOwner.f.e(stopEvent);
-                    processOwner.d = true;
+                // ON_STOP follows only if startedCounter is also 0 and pauseSent; stopSent records it.
+                if (processOwner.startedCounter == 0 && processOwner.pauseSent) {
+                    processOwner.registry.handleLifecycleEvent(stopEvent);
+                    processOwner.stopSent = true;
                 }
                 return;
             }
