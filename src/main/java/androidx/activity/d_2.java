@@ -193,35 +193,35 @@ public final class d_2 implements Runnable {
                     boolean recreated = false;
                     // API 28 and newer recreate directly.
                     if (sdk >= 28) {
-                        Class reflectedClass = u1.j_2.a;
+                        Class reflectedClass = u1.ActivityRecreator.activityThreadClass;
                         activity.recreate();
                         recreated = true;
                     } else {
-                        Class reflectedClass = u1.j_2.a;
+                        Class reflectedClass = u1.ActivityRecreator.activityThreadClass;
                         boolean isApi26Or27 = sdk == 26 || sdk == 27;
-                        Method reflectedMethod = u1.j_2.f;
+                        Method relaunchMethod = u1.ActivityRecreator.requestRelaunchActivityMethod;
                         // Falls back to a plain recreate() when the reflective path is unavailable or fails
-                        if (!(isApi26Or27 && reflectedMethod == null) && !(u1.j_2.e == null && u1.j_2.d == null)) {
+                        if (!(isApi26Or27 && relaunchMethod == null) && !(u1.ActivityRecreator.e == null && u1.ActivityRecreator.d == null)) {
                             try {
-                                Object argument = u1.j_2.c.get(activity);
+                                Object token = u1.ActivityRecreator.tokenField.get(activity);
                                 // Both reflected values must be non-null, otherwise the plain
                                 // recreate() below runs.
-                                if (argument != null) {
-                                    Object receiver = u1.j_2.b.get(activity);
-                                    if (receiver != null) {
+                                if (token != null) {
+                                    Object mainThread = u1.ActivityRecreator.mainThreadField.get(activity);
+                                    if (mainThread != null) {
                                         Application application = activity.getApplication();
                                         u1.i_2 callbacks = new u1.i_2(activity);
                                         // The callbacks are registered before recreating and
                                         // removed by a post in finally, so they detach even if
                                         // invoke throws.
                                         application.registerActivityLifecycleCallbacks(callbacks);
-                                        Handler handler = u1.j_2.g;
-                                        handler.post(new threading.CaseRunnable(callbacks, argument, 2));
+                                        Handler handler = u1.ActivityRecreator.mainHandler;
+                                        handler.post(new threading.CaseRunnable(callbacks, token, 2));
                                         try {
                                             if (isApi26Or27) {
                                                 // On API 26 and 27 the reflected method is invoked
                                                 // with nine arguments in place of recreate().
-                                                reflectedMethod.invoke(receiver, argument, null, null, 0, Boolean.FALSE, null, null, Boolean.FALSE, Boolean.FALSE);
+                                                relaunchMethod.invoke(mainThread, token, null, null, 0, Boolean.FALSE, null, null, Boolean.FALSE, Boolean.FALSE);
                                             } else {
                                                 activity.recreate();
                                             }
