@@ -6,9 +6,9 @@ package n4;
  * own.
  */
 public class SideSheetBehavior {
-    public m2.d_2 i;
-    public int h;
+    public m2.DragHelper dragHelper;
+    public int state;
 
-    public void h(int state) {
+    public void setState(int state) {
     }
 }

@@ -267,16 +267,16 @@ public final class d_2 implements Runnable {
                 return;
             }
             case 28: {
-                n4.e_2 tracker = (n4.e_2) this.target;
-                // c is cleared first; if helper.g() reports more work, a(b) runs again, otherwise
-                // state b is applied when h is 2.
-                tracker.c = false;
-                SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) tracker.e;
-                m2.d_2 helper = sideSheetBehavior.i;
-                if (helper != null && helper.g()) {
-                    tracker.a(tracker.b);
-                } else if (sideSheetBehavior.h == 2) {
-                    sideSheetBehavior.h(tracker.b);
+                n4.StateSettlingTracker tracker = (n4.StateSettlingTracker) this.target;
+                // posted is cleared first; if helper.continueSettling() reports more work, settling
+                // to targetState goes on, otherwise targetState is applied when state is 2.
+                tracker.posted = false;
+                SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) tracker.behavior;
+                m2.DragHelper helper = sideSheetBehavior.dragHelper;
+                if (helper != null && helper.continueSettling()) {
+                    tracker.continueSettlingToState(tracker.targetState);
+                } else if (sideSheetBehavior.state == 2) {
+                    sideSheetBehavior.setState(tracker.targetState);
                 }
                 return;
             }
