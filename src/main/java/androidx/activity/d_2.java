@@ -27,7 +27,7 @@ import l.o0;
 import r.a1_2;
 import r.l0_2;
 import r.p0_2;
-import r.p1_2;
+import r.SurfaceResources;
 import r.q0_2;
 import r.t0_2;
 import r.x0_2;
@@ -146,16 +146,16 @@ public final class d_2 implements Runnable {
                 ((HandlerThread) this.target).quitSafely();
                 return;
             case 18: {
-                p1_2 resources = (p1_2) this.target;
-                // Under lock k, the flag l makes release run once even with concurrent runs; it is
+                SurfaceResources resources = (SurfaceResources) this.target;
+                // Under lock, released makes the release run once even with concurrent runs; it is
                 // set only after all four steps succeed.
-                synchronized (resources.k) {
-                    if (!resources.l) {
-                        resources.m.e();
-                        resources.m.close();
-                        resources.n.release();
-                        resources.r.a();
-                        resources.l = true;
+                synchronized (resources.lock) {
+                    if (!resources.released) {
+                        resources.image.e();
+                        resources.image.close();
+                        resources.surface.release();
+                        resources.task.a();
+                        resources.released = true;
                     }
                 }
                 return;
