@@ -5,9 +5,9 @@ package r;
  * else); it has the members d_2 uses and no behaviour of its own.
  */
 public class l0_2 {
-    public final Object o = new Object();
+    public final Object lock = new Object();
     public Object q;
-    public a1_2 p;
+    public a1_2 pendingItem;
 
     public void f(a1_2 item) {
     }

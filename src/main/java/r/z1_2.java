@@ -7,5 +7,5 @@ import java.util.concurrent.Future;
  * else); it has the members d_2 uses and no behaviour of its own.
  */
 public class z1_2 {
-    public Future e;
+    public Future future;
 }

@@ -117,13 +117,13 @@ public final class d_2 implements Runnable {
                 return;
             case 13: {
                 l0_2 owner = (l0_2) this.target;
-                // Under lock o, q is cleared and p is nulled before f runs, so each pending item
+                // Under lock, q is cleared and pendingItem nulled before f runs, so each pending item
                 // is passed to f at most once.
-                synchronized (owner.o) {
+                synchronized (owner.lock) {
                     owner.q = null;
-                    a1_2 pendingItem = owner.p;
+                    a1_2 pendingItem = owner.pendingItem;
                     if (pendingItem != null) {
-                        owner.p = null;
+                        owner.pendingItem = null;
                         owner.f(pendingItem);
                     }
                 }
@@ -161,7 +161,7 @@ public final class d_2 implements Runnable {
                 return;
             }
             case 19:
-                ((z1_2) this.target).e.cancel(true);
+                ((z1_2) this.target).future.cancel(true);
                 return;
             case 20:
                 ((Surface) this.target).release();
