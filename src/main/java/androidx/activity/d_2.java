@@ -26,12 +26,12 @@ import l.o0;
 
 import r.a1_2;
 import r.l0_2;
-import r.p0_2;
+import r.PendingRequest;
 import r.SurfaceResources;
 import r.q0_2;
 import r.t0_2;
 import r.x0_2;
-import r.y0_2;
+import r.RequestException;
 import r.z1_2;
 
 /**
@@ -133,10 +133,10 @@ public final class d_2 implements Runnable {
                 ((ExecutorService) this.target).shutdown();
                 return;
             case 15: {
-                p0_2 request = (p0_2) this.target;
+                PendingRequest request = (PendingRequest) this.target;
                 q0_2 companion = x0_2.H;
                 // Cancels by reporting an error with code 0 and the message "Request is canceled".
-                request.e.onError(new y0_2(0, "Request is canceled", null));
+                request.callback.onError(new RequestException(0, "Request is canceled", null));
                 return;
             }
             case 16:
