@@ -5,5 +5,5 @@ package d0;
  * else); it has the members d_2 uses and no behaviour of its own.
  */
 public class q_2 {
-    public c0.f_2 g;
+    public c0.f_2 pendingValue;
 }

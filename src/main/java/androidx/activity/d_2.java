@@ -55,13 +55,13 @@ public final class d_2 implements Runnable {
                 ((ComponentActivity) this.target).invalidateOptionsMenu();
                 return;
             case 1: {
-                o_2 holder = (o_2) this.target;
+                PendingRunnableHolder holder = (PendingRunnableHolder) this.target;
                 // The pending runnable runs once and is cleared afterwards; if it throws, it stays
                 // set.
-                Runnable pendingRunnable = holder.b;
+                Runnable pendingRunnable = holder.pendingRunnable;
                 if (pendingRunnable != null) {
                     pendingRunnable.run();
-                    holder.b = null;
+                    holder.pendingRunnable = null;
                 }
                 return;
             }
@@ -176,11 +176,11 @@ public final class d_2 implements Runnable {
             }
             case 23: {
                 d0.q_2 holder = (d0.q_2) this.target;
-                c0.f_2 pendingValue = holder.g;
+                c0.f_2 pendingValue = holder.pendingValue;
                 // The pending value is handled once and cleared afterwards.
                 if (pendingValue != null) {
                     pendingValue.a();
-                    holder.g = null;
+                    holder.pendingValue = null;
                 }
                 return;
             }
