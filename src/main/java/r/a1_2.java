@@ -1,8 +1,8 @@
 package r;
 
 /**
- * Placeholder type named only by androidx.activity.d_2, which nothing runs (and by nothing
- * else); it has the members d_2 uses and no behaviour of its own.
+ * Placeholder type named only by androidx.activity.d_2, which nothing runs, and by r.l0_2, whose
+ * pending item it is; it has no members.
  */
 public class a1_2 {
 }
