@@ -24,14 +24,14 @@ import l.e2_2;
 import l.h1_2;
 import l.o0;
 
+import r.PendingRequest;
+import r.RequestException;
+import r.SurfaceResources;
 import r.a1_2;
 import r.l0_2;
-import r.PendingRequest;
-import r.SurfaceResources;
 import r.q0_2;
 import r.t0_2;
 import r.x0_2;
-import r.RequestException;
 import r.z1_2;
 
 /**
