@@ -31,7 +31,7 @@ public final class CaseRunnable implements Runnable {
                 ((Runnable) value).run();
                 return;
             case 2:
-                ((u1.i_2) target).token = value;
+                ((u1.RecreateLifecycleCallbacks) target).token = value;
                 return;
             case 3:
                 ((Application) target).unregisterActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) value);

@@ -210,7 +210,7 @@ public final class d_2 implements Runnable {
                                     Object mainThread = u1.ActivityRecreator.mainThreadField.get(activity);
                                     if (mainThread != null) {
                                         Application application = activity.getApplication();
-                                        u1.i_2 callbacks = new u1.i_2(activity);
+                                        u1.RecreateLifecycleCallbacks callbacks = new u1.RecreateLifecycleCallbacks(activity);
                                         // The callbacks are registered before recreating and
                                         // removed by a post in finally, so they detach even if
                                         // invoke throws.

@@ -5,14 +5,15 @@ import android.app.Application;
 import android.os.Bundle;
 
 /**
- * Placeholder type named only by androidx.activity.d_2, which nothing runs (and by nothing
- * else); it has the members d_2 uses and no behaviour of its own.
+ * Placeholder for the lifecycle callbacks that androidx.activity.d_2 (which nothing runs) registers
+ * while it recreates an activity; threading.CaseRunnable hands them the activity's token. It has
+ * the members they use and no behaviour of its own.
  */
-public class i_2 implements Application.ActivityLifecycleCallbacks {
+public class RecreateLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
     public final Activity activity;
     public Object token;
 
-    public i_2(Activity activity) {
+    public RecreateLifecycleCallbacks(Activity activity) {
         this.activity = activity;
     }
 
