@@ -318,7 +318,7 @@ public class MainScreenTest {
     @Test
     public void aboutPolicyAndWebPagesShowTheirTitlesAndGoBack() {
         AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
-        ToolbarPageBinding a = (ToolbarPageBinding) about.binding;
+        ToolbarPageBinding a = about.binding;
         assertEquals(about.getString(R.string.activity_about_us_title), a.toolbar.titleText.getText().toString());
         a.toolbar.backButton.performClick();
         assertTrue(about.isFinishing());

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import u6.BaseActivity;
 
-public final class AboutUsActivity extends BaseActivity {
+public final class AboutUsActivity extends BaseActivity<ToolbarPageBinding> {
     public static final int DEFAULT_VALUE = 0;
 
     @Override
@@ -36,7 +36,7 @@ public final class AboutUsActivity extends BaseActivity {
 
     @Override
     public final void initView() {
-        ToolbarPageBinding toolbarPageBinding = (ToolbarPageBinding) this.binding;
+        ToolbarPageBinding toolbarPageBinding = this.binding;
         if (toolbarPageBinding != null) {
             TitleBarBinding titleBarBinding = toolbarPageBinding.toolbar;
             titleBarBinding.backButton.setOnClickListener(new CaseClickListener(5, this));
