@@ -26,7 +26,7 @@ import u6.BaseActivity;
 /**
  * USB插入后广播接受的Activity
  */
-public final class UsbBroadcastActivity extends BaseActivity {
+public final class UsbBroadcastActivity extends BaseActivity<ConstraintRootBinding> {
     @Override // base.BaseActivity
     public final ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_usb_broadcast, null, false);
