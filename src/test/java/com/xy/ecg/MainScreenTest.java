@@ -179,7 +179,7 @@ public class MainScreenTest {
     public void deviceManagerListsTheSavedDeviceAndDisconnectForgetsIt() {
         MMKV.defaultMMKV().putString("__bleInfo__", "{\"name\":\"ECG-01\",\"address\":\"AA:BB:CC:DD:EE:FF\"}");
         DevManagerActivity activity = Robolectric.buildActivity(DevManagerActivity.class).setup().get();
-        ListPageBinding b = (ListPageBinding) activity.binding;
+        ListPageBinding b = activity.binding;
         Backend.await(() -> b.recyclerView.getChildCount() == 1);
         View row = b.recyclerView.getChildAt(0);
         assertEquals("ECG-01", ((TextView) row.findViewById(R.id.tv_item_sn)).getText().toString());

@@ -26,7 +26,7 @@ import ui.devices.DeviceListAdapter;
 import java.util.ArrayList;
 
 public final class DevManagerActivity
-  extends BaseActivity
+  extends BaseActivity<ListPageBinding>
 {
   public static final int UNSET_VALUE = 0;
   @Override
@@ -50,7 +50,7 @@ public final class DevManagerActivity
 
   @Override
   public final void initView() {
-    ListPageBinding binding = (ListPageBinding) this.binding;
+    ListPageBinding binding = this.binding;
     if (binding != null) {
       TitleBarBinding titleBinding = binding.titleBar;
       CaseClickListener listener = new CaseClickListener(8, this);
@@ -67,7 +67,7 @@ public final class DevManagerActivity
         ;
       Intrinsics.checkNotNull(info);
       list.add(info);
-      ListPageBinding binding = (ListPageBinding) this.binding;
+      ListPageBinding binding = this.binding;
       RecyclerView listView = null;
       if (binding != null) {
         listView = binding.recyclerView;
