@@ -273,7 +273,7 @@ public class MainScreenTest {
     private static SettingsActivity settingsConfirming(boolean delete) {
         MainActivity main = main();
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        SettingsBinding b = (SettingsBinding) settings.binding;
+        SettingsBinding b = settings.binding;
         (delete ? b.deleteAccount : b.rlExit).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(settings.getString(delete ? R.string.tip_delete_tips : R.string.tip_exit_tips),

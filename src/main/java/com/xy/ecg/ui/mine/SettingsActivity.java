@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
 import u6.BaseActivity;
 
 public final class SettingsActivity
-  extends BaseActivity
+  extends BaseActivity<SettingsBinding>
 {
   public static final int UNSET_VALUE = 0;
   @Override
@@ -52,7 +52,7 @@ public final class SettingsActivity
 
   @Override
   public final void initView() {
-    SettingsBinding binding = (SettingsBinding) this.binding;
+    SettingsBinding binding = this.binding;
     if (binding != null) {
       TitleBarBinding titleBinding = binding.titleBar;
       AccountClickListener listener = new AccountClickListener(this, 0);
