@@ -324,7 +324,7 @@ public class MainScreenTest {
         assertTrue(about.isFinishing());
 
         PolicyActivity policy = Robolectric.buildActivity(PolicyActivity.class).setup().get();
-        ToolbarPanelBinding p = (ToolbarPanelBinding) policy.binding;
+        ToolbarPanelBinding p = policy.binding;
         assertEquals(policy.getString(R.string.fragment_mine_menu_policy), p.titleBar.titleText.getText().toString());
         p.titleBar.backButton.performClick();
         assertTrue(policy.isFinishing());

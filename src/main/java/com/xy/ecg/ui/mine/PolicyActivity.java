@@ -15,7 +15,7 @@ import app.agency.binding.ToolbarPanelBinding;
 import u6.BaseActivity;
 
 public final class PolicyActivity
-  extends BaseActivity
+  extends BaseActivity<ToolbarPanelBinding>
 {
   public static final int UNSET_VALUE = 0;
   @Override
@@ -34,7 +34,7 @@ public final class PolicyActivity
 
   @Override
   public final void initView() {
-    ToolbarPanelBinding binding = (ToolbarPanelBinding) this.binding;
+    ToolbarPanelBinding binding = this.binding;
     if (binding != null) {
       TitleBarBinding toolbar = binding.toolbar;
       CaseClickListener listener = new CaseClickListener(12, this);
