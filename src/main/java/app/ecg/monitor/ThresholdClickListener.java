@@ -5,8 +5,6 @@ import android.view.View;
 import com.tencent.mmkv.MMKV;
 import com.xy.ecg.ui.monitor.ThresholdActivity;
 
-import app.agency.binding.ActivityThresholdBinding;
-
 /**
  * action 0 closes the screen. Any other value saves both picker values and closes.
  */
@@ -30,8 +28,8 @@ public final class ThresholdClickListener implements View.OnClickListener {
                 default: {
                     ThresholdActivity activity = this.activity;
                     // Picker values are truncated to int before saving.
-                    int lowerLimit = (int) ((ActivityThresholdBinding) activity.binding).rvRateLower.getCurrentValue();
-                    int upperLimit = (int) ((ActivityThresholdBinding) activity.binding).rvRateUppper.getCurrentValue();
+                    int lowerLimit = (int) activity.binding.rvRateLower.getCurrentValue();
+                    int upperLimit = (int) activity.binding.rvRateUppper.getCurrentValue();
 
                     // These are the keys ThresholdRange.loadThresholds reads.
                     MMKV.defaultMMKV().putInt("_lower_", lowerLimit);

@@ -307,7 +307,7 @@ public class MonitorTest {
         menu(a, 2);
         Intent next = shadowOf(a).getNextStartedActivity();
         ThresholdActivity t = Robolectric.buildActivity(ThresholdActivity.class, next).setup().get();
-        ActivityThresholdBinding tb = (ActivityThresholdBinding) t.binding;
+        ActivityThresholdBinding tb = t.binding;
         assertEquals(150f, tb.rvRateUppper.getCurrentValue(), 0);
         assertEquals(60f, tb.rvRateLower.getCurrentValue(), 0);
         tb.rvRateLower.setCurrentValue(80);

@@ -21,7 +21,7 @@ import app.ecg.monitor.ThresholdClickListener;
 /**
  * Lets the user set the heart-rate limits that MonitorActivity reads on resume.
  */
-public final class ThresholdActivity extends BaseActivity {
+public final class ThresholdActivity extends BaseActivity<ActivityThresholdBinding> {
     public static final int defaultThreshold = 0;
 
     @Override
@@ -54,7 +54,7 @@ public final class ThresholdActivity extends BaseActivity {
 
     @Override
     public final void initView() {
-        ActivityThresholdBinding binding = (ActivityThresholdBinding) this.viewBinding;
+        ActivityThresholdBinding binding = this.viewBinding;
         if (binding != null) {
             TitleBarBinding titleBar = binding.titleBar;
             titleBar.btnBack.setOnClickListener(new ThresholdClickListener(this, 0));
