@@ -30,13 +30,13 @@ public final class LoginStepHandler extends Lambda<Object> implements TriFunctio
                 Unit unit = (Unit) data;
                 if (code == 200) {
                     LoginActivity loginActivity = this.loginActivity;
-                    LoginBinding loginBinding = (LoginBinding) loginActivity.binding;
+                    LoginBinding loginBinding = loginActivity.binding;
                     View view = loginBinding != null ? loginBinding.sendCodeButton : null;
                     if (view != null) {
                         view.setEnabled(false);
                     }
-                    ((LoginBinding) this.loginActivity.binding).codeInput.setText("");
-                    ((LoginBinding) this.loginActivity.binding).codeInput.requestFocus();
+                    this.loginActivity.binding.codeInput.setText("");
+                    this.loginActivity.binding.codeInput.requestFocus();
                     this.loginActivity.countdownSeconds = 60;
                     this.loginActivity.handler.sendEmptyMessage(1);
                 } else {

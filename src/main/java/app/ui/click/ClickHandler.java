@@ -163,7 +163,7 @@ public final class ClickHandler implements View.OnClickListener {
                 final LoginBinding loginBinding = (LoginBinding) data;
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 Intrinsics.checkNotNullParameter(loginBinding, "$this_apply");
-                LoginBinding loginBinding2 = (LoginBinding) loginActivity.binding;
+                LoginBinding loginBinding2 = loginActivity.binding;
                 Intrinsics.checkNotNull(loginBinding2);
                 // The privacy box must be checked before either login path runs.
                 if (!loginBinding2.privacyCheckBox.isChecked()) {
@@ -173,7 +173,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Tab 0 is the account-and-code login. Any other tab falls through to account and
                 // password.
                 if (loginBinding.tabLayout.getSelectedTabPosition() == 0) {
-                    LoginBinding loginBinding3 = (LoginBinding) loginActivity.binding;
+                    LoginBinding loginBinding3 = loginActivity.binding;
                     Intrinsics.checkNotNull(loginBinding3);
                     String phoneAccount = String.valueOf(loginBinding3.codeAccountInput.getText());
                     String verifyCode = String.valueOf(loginBinding3.codeInput.getText());
@@ -188,12 +188,12 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                     return;
                 }
-                LoginBinding loginBinding5 = (LoginBinding) loginActivity.binding;
+                LoginBinding loginBinding5 = loginActivity.binding;
                 // The keyboard is hidden even when the binding is null, in which case nothing else
                 // happens.
                 KeyboardUtils.hideSoftInput(loginBinding5 != null ? loginBinding5.passwordInput : null);
-                if (((LoginBinding) loginActivity.binding) != null) {
-                    LoginBinding loginBinding6 = (LoginBinding) loginActivity.binding;
+                if (loginActivity.binding != null) {
+                    LoginBinding loginBinding6 = loginActivity.binding;
                     Intrinsics.checkNotNull(loginBinding6);
                     String account = String.valueOf(loginBinding6.accountInput.getText());
                     String password = String.valueOf(loginBinding6.passwordInput.getText());

@@ -132,7 +132,7 @@ public class LoginTest {
         kv.putString("password", "admin123");
         kv.putString("phone", PHONE);
         LoginActivity activity = start();
-        LoginBinding b = (LoginBinding) activity.binding;
+        LoginBinding b = activity.binding;
         assertEquals(1, b.tabs.getSelectedTabPosition());
         assertEquals(View.GONE, b.layoutPersonal.getVisibility());
         assertEquals("admin", b.edtAccount.getText().toString());
@@ -156,7 +156,7 @@ public class LoginTest {
     @Test
     public void smsCodeRequestFocusesTheCodeAndCountsDownSixtySeconds() {
         LoginActivity activity = start();
-        LoginBinding b = (LoginBinding) activity.binding;
+        LoginBinding b = activity.binding;
         b.tabs.getTabAt(0).select();
         assertEquals("请输入手机号", toastAfter(b.btnCaptcha::performClick));
         b.edtPhone.setText("13700000004");
@@ -178,7 +178,7 @@ public class LoginTest {
     @Test
     public void personalLoginWithSmsCodeOpensMain() {
         LoginActivity activity = start();
-        LoginBinding b = (LoginBinding) activity.binding;
+        LoginBinding b = activity.binding;
         b.tabs.getTabAt(0).select();
         b.edtPhone.setText(PHONE);
         b.btnCaptcha.performClick();
@@ -197,7 +197,7 @@ public class LoginTest {
     public void personalLoginRefusesMissingInputAndBadOrStaleCodes() {
         String phone = "13700000005";
         LoginActivity activity = start();
-        LoginBinding b = (LoginBinding) activity.binding;
+        LoginBinding b = activity.binding;
         b.tabs.getTabAt(0).select();
         b.edtPhone.setText(phone);
         b.edtCaptcha.setText("000000");
@@ -225,7 +225,7 @@ public class LoginTest {
     @Test
     public void institutionLoginOpensAgencyAndRemembersTheAccount() {
         LoginActivity activity = start();
-        LoginBinding b = (LoginBinding) activity.binding;
+        LoginBinding b = activity.binding;
         b.edtAccount.setText("admin");
         b.edtPassword.setText("admin123");
         b.checkbox.setChecked(true);
@@ -240,7 +240,7 @@ public class LoginTest {
     @Test
     public void institutionLoginRefusesEmptyFieldsAndBadCredentials() {
         LoginActivity activity = start();
-        LoginBinding b = (LoginBinding) activity.binding;
+        LoginBinding b = activity.binding;
         b.checkbox.setChecked(true);
         b.edtAccount.setText("admin");
         assertEquals("请输入账号密码", toastAfter(b.btnLogin::performClick));

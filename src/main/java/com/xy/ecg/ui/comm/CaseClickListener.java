@@ -70,7 +70,7 @@ public final class CaseClickListener implements View.OnClickListener {
                 return;
             case 11: {
                 LoginActivity activity = (LoginActivity) target;
-                LoginBinding binding = (LoginBinding) activity.binding;
+                LoginBinding binding = activity.binding;
                 String phone = String.valueOf(binding.codeAccountInput.getText()).trim();
                 if (TextUtils.isEmpty(phone)) {
                     activity.showMessage("请输入手机号");

@@ -43,7 +43,7 @@ public final class CaseHandler extends Handler {
                     return;
                 }
                 LoginActivity activity = (LoginActivity) target;
-                LoginBinding binding = (LoginBinding) activity.binding;
+                LoginBinding binding = activity.binding;
                 if (binding == null) {
                     return;
                 }

@@ -43,7 +43,7 @@ import androidx.viewbinding.ViewBindings;
 import u6.BaseActivity;
 
 public final class LoginActivity
-  extends BaseActivity
+  extends BaseActivity<LoginBinding>
 {
   public static final int UNSET_VALUE = 0;
   public final CaseHandler handler = new CaseHandler(2, this);
@@ -111,7 +111,7 @@ public final class LoginActivity
 
   @Override
   public final void initView() {
-    LoginBinding binding = (LoginBinding) this.binding;
+    LoginBinding binding = this.binding;
     if (binding != null) {
       MMKV mmkv = MMKV.defaultMMKV();
       if (mmkv.getInt("privacy", 0) == 0) {
@@ -142,17 +142,17 @@ public final class LoginActivity
 
   @Override
   public final void loadData() {
-      LoginBinding loginBinding = (LoginBinding) this.binding;
+      LoginBinding loginBinding = this.binding;
       Intrinsics.checkNotNull(loginBinding);
       MMKV kv = MMKV.defaultMMKV();
       String account = kv.getString("account", "");
       loginBinding.edtAccount.setText((CharSequence)account);
-      loginBinding = (LoginBinding) this.binding;
+      loginBinding = this.binding;
       Intrinsics.checkNotNull(loginBinding);
       kv = MMKV.defaultMMKV();
       kv.remove("password");
       loginBinding.edtPassword.setText((CharSequence)"");
-      loginBinding = (LoginBinding) this.binding;
+      loginBinding = this.binding;
       Intrinsics.checkNotNull(loginBinding);
       kv = MMKV.defaultMMKV();
       String phone = kv.getString("phone", "");
