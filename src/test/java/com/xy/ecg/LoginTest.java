@@ -147,7 +147,7 @@ public class LoginTest {
             tapLink(activity, b.tvPrivacyContent, "《用户协议》").getStringExtra("url"));
         Intent page = tapLink(activity, b.tvPrivacyContent, "《隐私政策》");
         WebActivity web = Robolectric.buildActivity(WebActivity.class, page).setup().get();
-        FrameContentBinding wb = (FrameContentBinding) web.binding;
+        FrameContentBinding wb = web.binding;
         assertEquals("隐私政策", wb.toolbar.titleText.getText().toString());
         WebView view = (WebView) wb.frameContent.getChildAt(0);
         assertEquals("file:///android_asset/private.html", shadowOf(view).getLastLoadedUrl());

@@ -331,7 +331,7 @@ public class MainScreenTest {
 
         Intent intent = new Intent().putExtra("title", "隐私政策").putExtra("url", "file:///android_asset/private.html");
         WebActivity web = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
-        FrameContentBinding w = (FrameContentBinding) web.binding;
+        FrameContentBinding w = web.binding;
         assertEquals("隐私政策", w.toolbar.titleText.getText().toString());
         android.webkit.WebView view = (android.webkit.WebView) w.frameContent.getChildAt(0);
         assertEquals("file:///android_asset/private.html", shadowOf(view).getLastLoadedUrl());

@@ -23,12 +23,12 @@ import u6.BaseActivity;
 import u6.BaseWebChromeClient;
 import u6.BaseWebViewClient;
 
-public final class WebActivity extends BaseActivity {
+public final class WebActivity extends BaseActivity<FrameContentBinding> {
     public static final int DEFAULT_VALUE = 0;
 
     @Override
     public final void initData() {
-        FrameContentBinding frameContentBinding = (FrameContentBinding) this.binding;
+        FrameContentBinding frameContentBinding = this.binding;
         if (frameContentBinding != null) {
             TitleBarBinding titleBarBinding = frameContentBinding.toolbar;
             titleBarBinding.backButton.setOnClickListener(new CaseClickListener(6, this));
