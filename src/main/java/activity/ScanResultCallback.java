@@ -94,7 +94,7 @@ public final class ScanResultCallback implements OnResultCallbackListener, OnRes
                 if (iDCardResult.getGender() != null) {
                     String gender = iDCardResult.getGender().toString();
                     if (gender != null && !kotlin.text.StringsKt.isBlank(gender)) {
-                        ((FamilyDetailsBinding) ((FamilyDetailsActivity) owner).binding).inputGender.setText(iDCardResult.getGender().toString());
+                        ((FamilyDetailsActivity) owner).binding.inputGender.setText(iDCardResult.getGender().toString());
                     }
                 }
                 if (iDCardResult.getName() != null) {

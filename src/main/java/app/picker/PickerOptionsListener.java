@@ -28,7 +28,7 @@ public final class PickerOptionsListener implements OnOptionsSelectListener {
     public final boolean onOptionsSelect(View view, int options1, int options2, int options3) {
         switch (type) {
             case 7: {
-                FamilyDetailsBinding binding = (FamilyDetailsBinding) ((FamilyDetailsActivity) activity).binding;
+                FamilyDetailsBinding binding = ((FamilyDetailsActivity) activity).binding;
                 if (binding != null) {
                     binding.sexText.setText(items[options1]);
                 }

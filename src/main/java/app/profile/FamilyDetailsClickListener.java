@@ -55,7 +55,7 @@ public final class FamilyDetailsClickListener implements View.OnClickListener {
                 activity.finish();
                 return;
             case 1:
-                FamilyDetailsBinding binding = (FamilyDetailsBinding) activity.binding;
+                FamilyDetailsBinding binding = activity.binding;
                 KeyboardUtils.hideSoftInput(binding != null ? binding.sexLayout : null);
                 // The picker is built once and cached on the activity, so its options and select
                 // listener are fixed by the first click.
@@ -74,7 +74,7 @@ public final class FamilyDetailsClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                FamilyDetailsBinding birthBinding = (FamilyDetailsBinding) activity.binding;
+                FamilyDetailsBinding birthBinding = activity.binding;
                 KeyboardUtils.hideSoftInput(birthBinding != null ? birthBinding.birthLayout : null);
                 // Built once, so the range end and default date are captured at the first click
                 // and reused on every later open.
@@ -94,7 +94,7 @@ public final class FamilyDetailsClickListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                FamilyDetailsBinding relationBinding = (FamilyDetailsBinding) activity.binding;
+                FamilyDetailsBinding relationBinding = activity.binding;
                 KeyboardUtils.hideSoftInput(relationBinding != null ? relationBinding.relationLayout : null);
                 // Options come from getRelations() at first build; FamilyDetailsPickerListener
                 // indexes the same array, so the two must stay in step.
@@ -126,11 +126,11 @@ public final class FamilyDetailsClickListener implements View.OnClickListener {
             default:
                 // Precondition: activity.binding is set here. Fields are read directly, without
                 // the null checks the picker branches use.
-                String nameStr = String.valueOf(((FamilyDetailsBinding) activity.binding).nameEdit.getText());
-                CharSequence genderStr = ((FamilyDetailsBinding) activity.binding).sexText.getText();
-                String birthStr = ((FamilyDetailsBinding) activity.binding).birthText.getText().toString();
-                String phoneStr = String.valueOf(((FamilyDetailsBinding) activity.binding).phoneEdit.getText());
-                String relationStr = ((FamilyDetailsBinding) activity.binding).relationText.getText().toString();
+                String nameStr = String.valueOf(activity.binding.nameEdit.getText());
+                CharSequence genderStr = activity.binding.sexText.getText();
+                String birthStr = activity.binding.birthText.getText().toString();
+                String phoneStr = String.valueOf(activity.binding.phoneEdit.getText());
+                String relationStr = activity.binding.relationText.getText().toString();
                 int genderVal;
                 // Checks stop at the first empty field, in order: name, gender, birth date, then
                 // relation. Phone may be empty.

@@ -29,7 +29,7 @@ public final class FamilyDetailsPickerListener implements OnOptionsSelectListene
     public final boolean onOptionsSelect(View view, int options1, int options2, int options3) {
         FamilyDetailsActivity activity = this.activity;
 
-        FamilyDetailsBinding binding = (FamilyDetailsBinding) activity.binding;
+        FamilyDetailsBinding binding = activity.binding;
         // options1 must index the same array the picker was filled with, or the wrong label is
         // shown or the index is out of range.
         String relation = activity.getRelations()[options1];
@@ -42,7 +42,7 @@ public final class FamilyDetailsPickerListener implements OnOptionsSelectListene
         FamilyDetailsActivity activity = this.activity;
         // Gives text such as 1990-05-03. This is the birth date string the save branch sends.
         DateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
-        FamilyDetailsBinding binding = (FamilyDetailsBinding) activity.binding;
+        FamilyDetailsBinding binding = activity.binding;
         TextView birthText;
         if (binding != null) {
             birthText = binding.birthText;

@@ -254,7 +254,7 @@ public class ProfileTest {
     @Test
     public void familyDetailsAddsANewMemberWithItsPickers() {
         FamilyDetailsActivity activity = details(null);
-        FamilyDetailsBinding b = (FamilyDetailsBinding) activity.binding;
+        FamilyDetailsBinding b = activity.binding;
         assertEquals(activity.getString(R.string.activity_user_info_add_family), b.titleBar.titleText.getText().toString());
         b.nameEdit.setText("王小明");
         b.phoneEdit.setText("13700000000");
@@ -285,7 +285,7 @@ public class ProfileTest {
     public void familyDetailsEditsAMemberInPlace() {
         FamilyEntity family = stored("{\"familyName\":\"李梅\",\"gender\":1,\"relation\":2,\"birthdate\":\"1982-03-04\"}");
         FamilyDetailsActivity activity = details(family);
-        FamilyDetailsBinding b = (FamilyDetailsBinding) activity.binding;
+        FamilyDetailsBinding b = activity.binding;
         assertEquals(activity.getString(R.string.activity_user_info_change_family), b.titleBar.titleText.getText().toString());
         assertEquals("李梅", b.nameEdit.getText().toString());
         assertEquals("女", b.sexText.getText().toString());
@@ -309,7 +309,7 @@ public class ProfileTest {
             family.setFamilyName("甲");
             family.setGender((Integer) c[0]);
             family.setRelation((Integer) c[1]);
-            FamilyDetailsBinding b = (FamilyDetailsBinding) details(family).binding;
+            FamilyDetailsBinding b = details(family).binding;
             assertEquals(c[2], b.sexText.getText().toString());
             assertEquals(c[3], b.relationText.getText().toString());
         }
@@ -322,7 +322,7 @@ public class ProfileTest {
             {"甲", " ", "2000-01-01", "朋友", "2 4"}, {"甲", "男", "2000-01-01", "父母", "0 1"}};
         for (String[] form : forms) {
             FamilyDetailsActivity activity = details(null);
-            FamilyDetailsBinding b = (FamilyDetailsBinding) activity.binding;
+            FamilyDetailsBinding b = activity.binding;
             TextView[] fields = {b.nameEdit, b.sexText, b.birthText, b.relationText};
             for (int i = 0; i < fields.length; i++) {
                 if (!form[i].isEmpty()) { // an empty field is left as the form shows it
@@ -352,7 +352,7 @@ public class ProfileTest {
     @Test
     public void scanAsksForPermissionsPicksACardPictureAndFillsTheForm() throws Exception {
         FamilyDetailsActivity activity = details(null);
-        FamilyDetailsBinding b = (FamilyDetailsBinding) activity.binding;
+        FamilyDetailsBinding b = activity.binding;
         b.btnScan.performClick();
         Backend.await(() -> activity.getSupportFragmentManager().findFragmentByTag("SelectPicturePermissionsDialog") != null);
         PermissionDialogFragment dialog = (PermissionDialogFragment) activity.getSupportFragmentManager()
@@ -385,7 +385,7 @@ public class ProfileTest {
     public void scanPictureWithoutCardTextOnlySaysNothingWasRead() throws Exception {
         FamilyDetailsActivity activity = details(null);
         shadowOf(activity).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
-        ((FamilyDetailsBinding) activity.binding).btnScan.performClick();
+        activity.binding.btnScan.performClick();
         File blank = new File(PathUtils.getRootPath(), "blank.jpg");
         Files.write(blank.toPath(), new byte[] {1, 2, 3});
         LocalMedia picked = new LocalMedia();
@@ -393,14 +393,14 @@ public class ProfileTest {
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener
             .onResult(new ArrayList<>(Collections.singletonList(picked)));
         Backend.await(() -> "没有识别到内容".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("", ((FamilyDetailsBinding) activity.binding).nameEdit.getText().toString());
+        assertEquals("", activity.binding.nameEdit.getText().toString());
     }
 
     @Test
     public void pickerCameraTileTakesTheCardWithCameraActivityAndItsPictureFillsTheForm() throws Exception {
         FamilyDetailsActivity activity = details(null);
         shadowOf(activity).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
-        ((FamilyDetailsBinding) activity.binding).btnScan.performClick();
+        activity.binding.btnScan.performClick();
         FragmentActivity picker = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Fragment gallery = new Fragment();
         picker.getSupportFragmentManager().beginTransaction().add(gallery, "gallery").commitNow();
@@ -412,7 +412,7 @@ public class ProfileTest {
 
         card(new File(PathUtils.getRootPath(), "Picture.jpg"));
         shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, null);
-        FamilyDetailsBinding b = (FamilyDetailsBinding) activity.binding;
+        FamilyDetailsBinding b = activity.binding;
         Backend.await(() -> b.nameEdit.getText().length() > 0);
         assertEquals("张小花", b.nameEdit.getText().toString());
         assertEquals("1995-07-09", b.birthText.getText().toString());

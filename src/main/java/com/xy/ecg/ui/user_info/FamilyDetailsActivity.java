@@ -42,7 +42,7 @@ import u6.BaseActivity;
  * Screen for adding a family member, or for editing one when a FamilyEntity arrives under the
  * "family" extra.
  */
-public final class FamilyDetailsActivity extends BaseActivity {
+public final class FamilyDetailsActivity extends BaseActivity<FamilyDetailsBinding> {
     public static final int DEFAULT_MODE = 0;
 
     public TimePickerView birthPicker;
@@ -64,26 +64,26 @@ public final class FamilyDetailsActivity extends BaseActivity {
         this.family = familyEntity;
         // With no family extra, nothing is prefilled and the title is left as initView set it.
         if (familyEntity != null) {
-            ((FamilyDetailsBinding) this.binding).titleBar.titleText.setText(R.string.activity_user_info_change_family);
-            ((FamilyDetailsBinding) this.binding).editName.setText(familyEntity.getFamilyName());
-            ((FamilyDetailsBinding) this.binding).editPhone.setText(familyEntity.getPhoneNumber());
-            ((FamilyDetailsBinding) this.binding).tvBirthValue.setText(familyEntity.getBirthdate());
+            this.binding.titleBar.titleText.setText(R.string.activity_user_info_change_family);
+            this.binding.editName.setText(familyEntity.getFamilyName());
+            this.binding.editPhone.setText(familyEntity.getPhoneNumber());
+            this.binding.tvBirthValue.setText(familyEntity.getBirthdate());
 
             // A null relation, or one outside 1..length, throws here and the catch takes over. For
             // example, relation 0 gives index -1.
             try {
-                TextView textView = ((FamilyDetailsBinding) this.binding).tvRelationValue;
+                TextView textView = this.binding.tvRelationValue;
                 // Relation is 1-based: relation 1 shows relations[0], and relation 3 shows
                 // relations[2].
                 textView.setText(getRelations()[familyEntity.getRelation().intValue() - 1]);
             } catch (Exception e) {
                 // Unknown or missing relation: fall back to the last entry
-                TextView textView2 = ((FamilyDetailsBinding) this.binding).tvRelationValue;
+                TextView textView2 = this.binding.tvRelationValue;
 
                 String[] relations2 = getRelations();
                 textView2.setText(relations2[((relations2).length - 1)]);
             }
-            TextView textView3 = ((FamilyDetailsBinding) this.binding).tvSexValue;
+            TextView textView3 = this.binding.tvSexValue;
             // Gender 2 leaves the text empty. Gender 1 shows "女", and null or any other value
             // shows "男".
             String str = "";
@@ -189,7 +189,7 @@ public final class FamilyDetailsActivity extends BaseActivity {
 
     @Override
     public final void initView() {
-        FamilyDetailsBinding familyDetailsBinding = (FamilyDetailsBinding) this.binding;
+        FamilyDetailsBinding familyDetailsBinding = this.binding;
         // If the binding is null, no title or listener is set.
         if (familyDetailsBinding != null) {
             TitleBarBinding titleBarBinding = familyDetailsBinding.titleBar;
