@@ -168,7 +168,7 @@ public class ProfileTest {
     @Test
     public void userInfoPageOpensPicksABirthDateAndGoesBack() {
         UserInfoActivity activity = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
-        UserInfoActivityBinding b = (UserInfoActivityBinding) activity.binding;
+        UserInfoActivityBinding b = activity.binding;
         assertTrue(b.btnMale.isSelected());
         b.btnBirth.performClick();
         pickDate(2001, 2, 3);

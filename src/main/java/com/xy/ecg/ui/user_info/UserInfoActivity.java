@@ -25,7 +25,7 @@ import u6.BaseActivity;
  * Profile screen with an empty bindData; only the title bar, the male default and the birth row
  * are set up.
  */
-public final class UserInfoActivity extends BaseActivity {
+public final class UserInfoActivity extends BaseActivity<UserInfoActivityBinding> {
     public static final int DEFAULT_MODE = 0;
 
     public TimePickerView birthPicker;
@@ -78,7 +78,7 @@ public final class UserInfoActivity extends BaseActivity {
 
     @Override
     public final void initView() {
-        UserInfoActivityBinding userInfoActivityBinding = (UserInfoActivityBinding) this.binding;
+        UserInfoActivityBinding userInfoActivityBinding = this.binding;
         if (userInfoActivityBinding != null) {
             TitleBarBinding titleBarBinding = userInfoActivityBinding.titleBar;
             titleBarBinding.backButton.setOnClickListener(new CaseClickListener(16, this));
