@@ -148,7 +148,7 @@ public class MainScreenTest {
     @Test
     public void guideShowsItsPagesWithDotsAndBackFinishes() {
         GuideActivity activity = Robolectric.buildActivity(GuideActivity.class).setup().get();
-        GuideBinding b = (GuideBinding) activity.binding;
+        GuideBinding b = activity.binding;
         assertEquals(activity.getString(R.string.activity_use_guide), b.titleBar.titleText.getText().toString());
         assertEquals(3, b.pager.getAdapter().getCount());
         assertEquals(3, b.indicator.itemCount);

@@ -22,7 +22,7 @@ import u6.BaseActivity;
 import y6.GuidePagerAdapter;
 
 public final class GuideActivity
-  extends BaseActivity
+  extends BaseActivity<GuideBinding>
 {
   public static final int UNSET_VALUE = 0;
   @Override
@@ -51,7 +51,7 @@ public final class GuideActivity
 
   @Override
   public final void initView() {
-    GuideBinding binding = (GuideBinding) this.binding;
+    GuideBinding binding = this.binding;
     if (binding != null) {
       TitleBarBinding titleBinding = binding.titleBar;
       CaseClickListener listener = new CaseClickListener(10, this);
