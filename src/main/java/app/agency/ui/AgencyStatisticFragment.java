@@ -163,7 +163,7 @@ public final class AgencyStatisticFragment extends BaseBindingFragment<AgencySta
         }
         if (activity instanceof AgencyActivity) {
             AgencyActivity agencyActivity = (AgencyActivity) activity;
-            TabBarBinding tabBarBinding = (TabBarBinding) agencyActivity.binding;
+            TabBarBinding tabBarBinding = agencyActivity.binding;
             if (tabBarBinding != null) {
                 // The monitor fragment is created on first use, so currentTab can be stored before
                 // it has a binding. The delayed task is posted only once a binding exists.

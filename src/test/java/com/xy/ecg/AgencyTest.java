@@ -101,7 +101,7 @@ public class AgencyTest {
     @Test
     public void tabsSwitchAndBackPopsTheOverlayThenAsksTwiceToExit() {
         start();
-        TabBarBinding tabs = (TabBarBinding) activity.binding;
+        TabBarBinding tabs = activity.binding;
         tabs.tabLayout.getTabAt(1).select();
         idle(0);
         assertTrue(activity.currentFragment instanceof AgencyMonitorFragment);
@@ -181,11 +181,11 @@ public class AgencyTest {
         idle(0);
         assertTrue(activity.currentFragment instanceof AgencyMonitorFragment);
         assertEquals(NEW, pager().viewPager.getCurrentItem());
-        ((TabBarBinding) activity.binding).tabLayout.getTabAt(0).select();
+        activity.binding.tabLayout.getTabAt(0).select();
         statistic().llNormalNumber.performClick();
         idle(300);
         assertEquals(PROCESSING, pager().viewPager.getCurrentItem());
-        assertEquals(1, ((TabBarBinding) activity.binding).tabLayout.getSelectedTabPosition());
+        assertEquals(1, activity.binding.tabLayout.getSelectedTabPosition());
     }
 
     @Test
@@ -210,7 +210,7 @@ public class AgencyTest {
         AgencyListFragment list = openDepartments();
         deptRow(list, 0).performClick(); // 心内科 off
         listBinding(list).okButton.performClick();
-        ((TabBarBinding) activity.binding).tabLayout.getTabAt(1).select();
+        activity.binding.tabLayout.getTabAt(1).select();
         await(() -> rows(TIMEOUT).equals(List.of("SN-ER")));
 
         listBinding(openDepartments()).okButton.performClick(); // the same choice again: no reset
@@ -303,7 +303,7 @@ public class AgencyTest {
     @Test
     public void mineShowsTheUserAndTheProfileSavesTheNickname() {
         start();
-        ((TabBarBinding) activity.binding).tabLayout.getTabAt(2).select();
+        activity.binding.tabLayout.getTabAt(2).select();
         idle(0);
         MineFragmentBinding mine = ((MineFragment) activity.currentFragment).binding;
         assertEquals("admin", mine.nameText.getText().toString());
@@ -337,7 +337,7 @@ public class AgencyTest {
         AgencyStatisticBinding s = statistic();
         assertEquals(activity.getString(R.string.agency_monitor_select_agency), s.tvSelectedCount.getText().toString());
         assertEquals("0", s.tvNormalNumber.getText().toString());
-        TabBarBinding tabs = (TabBarBinding) activity.binding;
+        TabBarBinding tabs = activity.binding;
         tabs.tabLayout.getTabAt(1).select();
         idle(0);
         assertEquals(0, tabs.tabLayout.getSelectedTabPosition());
@@ -370,7 +370,7 @@ public class AgencyTest {
 
     /** Opens the Monitoring tab on that list and waits for its first load. */
     private void openList(int index) {
-        TabBarBinding tabs = (TabBarBinding) activity.binding;
+        TabBarBinding tabs = activity.binding;
         tabs.tabLayout.getTabAt(1).select();
         idle(0);
         pager().viewPager.setCurrentItem(index, false);
@@ -388,7 +388,7 @@ public class AgencyTest {
     }
 
     private AgencyListFragment openDepartments() {
-        ((TabBarBinding) activity.binding).tabLayout.getTabAt(0).select();
+        activity.binding.tabLayout.getTabAt(0).select();
         idle(0);
         statistic().btnSelAgency.performClick();
         idle(0);

@@ -43,7 +43,7 @@ import u6.BaseActivity;
 
 import y4.DoubleBackExit;
 
-public final class AgencyActivity extends BaseActivity {
+public final class AgencyActivity extends BaseActivity<TabBarBinding> {
     public BaseBindingFragment currentFragment;
     public AgencyMonitorFragment secondTabFragment;
     public ExitOnBackCallback backPressedCallback;
@@ -128,7 +128,7 @@ public final class AgencyActivity extends BaseActivity {
                     this.currentFragment = agencyStatisticFragment;
                 }
 
-                TabBarBinding tabBarBinding = (TabBarBinding) this.binding;
+                TabBarBinding tabBarBinding = this.binding;
                 if (tabBarBinding != null) {
                     AgencyTabListener agencyTabListener = new AgencyTabListener(tabBarBinding, this);
                     TabLayout tabLayout = tabBarBinding.tabLayout;
