@@ -65,7 +65,7 @@ public class MainScreenTest {
     }
 
     private static Fragment tab(MainActivity activity, int i) {
-        ((TabHostBinding) activity.binding).tabLayout.getTabAt(i).select();
+        activity.binding.tabLayout.getTabAt(i).select();
         Backend.await(() -> activity.fragmentsByTab.get(i) != null && ((Fragment) activity.fragmentsByTab.get(i)).isResumed());
         return (Fragment) activity.fragmentsByTab.get(i);
     }

@@ -54,7 +54,6 @@ import java.util.Locale;
 
 import app.agency.binding.EcgReportBinding;
 import app.agency.binding.ReportDetailBinding;
-import app.agency.binding.TabHostBinding;
 import app.agency.ui.CallbackHandler;
 import e7.DeviceFragment;
 import ecg.report.ui.PersonReportFragment;
@@ -391,7 +390,7 @@ public class ReportsTest {
     /** Opens the personal main screen's device tab and returns its page of that class. */
     private <T extends Fragment> T page(Class<T> type) {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((TabHostBinding) main.binding).tabLayout.getTabAt(1).select();
+        main.binding.tabLayout.getTabAt(1).select();
         shadowOf(Looper.getMainLooper()).idle();
         DeviceFragment device = (DeviceFragment) main.fragmentsByTab.get(1);
         device.binding.viewPager.setCurrentItem(type == PersonReportFragment.class ? 0 : 1);

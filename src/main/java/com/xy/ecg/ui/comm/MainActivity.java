@@ -37,7 +37,7 @@ import u6.BaseActivity;
 
 import y4.DoubleBackExit;
 
-public final class MainActivity extends BaseActivity {
+public final class MainActivity extends BaseActivity<TabHostBinding> {
     public BaseBindingFragment currentFragment;
     public final HashMap fragmentsByTab = new HashMap<>();
 
@@ -117,7 +117,7 @@ public final class MainActivity extends BaseActivity {
                         fm.beginTransaction().add(R.id.container, homeFragment).commit();
                         this.currentFragment = homeFragment;
                     }
-                    TabHostBinding tabHostBinding = (TabHostBinding) this.binding;
+                    TabHostBinding tabHostBinding = this.binding;
                     if (tabHostBinding != null) {
                         MainTabListener tabSelectListener = new MainTabListener(1, this);
                         TabLayout tabLayout = tabHostBinding.tabLayout;
