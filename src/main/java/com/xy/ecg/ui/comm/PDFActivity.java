@@ -16,13 +16,13 @@ import java.io.File;
 
 import u6.BaseActivity;
 
-public final class PDFActivity extends BaseActivity {
+public final class PDFActivity extends BaseActivity<PdfViewerBinding> {
     public static final int DEFAULT_VALUE = 0;
 
     @Override
     public final void initData() {
         String stringExtra = getIntent().getStringExtra("PdfPath");
-        PdfViewerBinding pdfViewerBinding = (PdfViewerBinding) this.binding;
+        PdfViewerBinding pdfViewerBinding = this.binding;
         if (pdfViewerBinding != null) {
             File file = new File(stringExtra);
             pdfViewerBinding.pdfView.initWithFile(file);
@@ -48,7 +48,7 @@ public final class PDFActivity extends BaseActivity {
 
     @Override
     public final void initView() {
-        PdfViewerBinding pdfViewerBinding = (PdfViewerBinding) this.binding;
+        PdfViewerBinding pdfViewerBinding = this.binding;
         if (pdfViewerBinding != null) {
             TitleBarBinding titleBarBinding = pdfViewerBinding.toolbar;
             titleBarBinding.backButton.setOnClickListener(new CaseClickListener(7, this));
@@ -59,6 +59,6 @@ public final class PDFActivity extends BaseActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ((PdfViewerBinding) this.binding).pdfView.closePdfRender();
+        this.binding.pdfView.closePdfRender();
     }
 }
