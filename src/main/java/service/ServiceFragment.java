@@ -1,6 +1,5 @@
 package service;
 
-
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;

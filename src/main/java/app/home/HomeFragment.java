@@ -1,6 +1,5 @@
 package app.home;
 
-
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -30,7 +29,6 @@ import app.base.BaseBindingFragment;
 public final class HomeFragment extends BaseBindingFragment<FragmentHomeBinding> {
 
     public final String tag = "HomeFragment";
-    public static final int defaultValue = 0;
     public MediaController mediaController;
 
     public HomeFragment() {}

@@ -1,6 +1,5 @@
 package app.login;
 
-
 import android.app.Dialog;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;

@@ -18,8 +18,6 @@ import app.ui.base.BaseDialogFragment;
  * Dialog offering a call or cancel. Its binding is built by hand from dialog_contact_us.
  */
 public final class ContactUsDialog extends BaseDialogFragment<DualButtonBinding> {
-    public static final int initialCode = 0;
-
     @Override
     public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.dialog_contact_us, null, false);

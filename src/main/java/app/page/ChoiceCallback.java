@@ -3,7 +3,6 @@ package app.page;
 import android.Manifest;
 import android.content.Intent;
 
-
 import app.agency.ui.BaseListFragment;
 import app.ecg.monitor.FindDevListDialogFragment;
 

@@ -164,6 +164,4 @@ public final class AgencyListFragment extends BaseBindingFragment<AgencyListBind
             }
         }
     }
-
-    public static final int DEFAULT_VALUE = 0;
 }

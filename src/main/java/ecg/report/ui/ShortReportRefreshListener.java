@@ -5,8 +5,6 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.xy.ecg.network.api.ReportApiWrapper;
 
-import app.agency.binding.EcgReportBinding;
-
 /**
  * Same paging scheme as PersonReportRefreshListener, but it fetches short reports and answers
  * through ReportLoadCallback.

@@ -1,6 +1,5 @@
 package com.xy.ecg.ui.agency;
 
-
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -23,7 +22,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.tabs.TabLayout;
 import com.xy.ecg.R;
-
 
 import java.util.HashMap;
 import java.util.Iterator;

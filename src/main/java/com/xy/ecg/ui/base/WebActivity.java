@@ -1,6 +1,5 @@
 package com.xy.ecg.ui.base;
 
-
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.CookieSyncManager;

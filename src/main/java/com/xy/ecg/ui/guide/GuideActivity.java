@@ -1,6 +1,5 @@
 package com.xy.ecg.ui.guide;
 
-
 import android.view.View;
 import android.widget.LinearLayout;
 

@@ -1,6 +1,5 @@
 package com.xy.ecg.ui.login;
 
-
 import app.login.LoginLinkSpan;
 import app.login.LoginStepHandler;
 import app.login.PermissionDialogFragment;
@@ -45,7 +44,6 @@ import u6.BaseActivity;
 public final class LoginActivity
   extends BaseActivity<LoginBinding>
 {
-  public static final int UNSET_VALUE = 0;
   public final CaseHandler handler = new CaseHandler(2, this);
     public int countdownSeconds = 60;
   @Override

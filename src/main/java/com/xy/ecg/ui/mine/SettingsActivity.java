@@ -1,6 +1,5 @@
 package com.xy.ecg.ui.mine;
 
-
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -21,7 +20,6 @@ import u6.BaseActivity;
 public final class SettingsActivity
   extends BaseActivity<SettingsBinding>
 {
-  public static final int UNSET_VALUE = 0;
   @Override
   public final ViewBinding createBinding()
   {

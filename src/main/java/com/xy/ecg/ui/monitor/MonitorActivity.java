@@ -1,6 +1,5 @@
 package com.xy.ecg.ui.monitor;
 
-
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Build;

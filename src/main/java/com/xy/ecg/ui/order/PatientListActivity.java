@@ -1,6 +1,5 @@
 package com.xy.ecg.ui.order;
 
-
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -113,6 +112,4 @@ public final class PatientListActivity extends BaseActivity<PatientListBinding> 
         int pageNum = this.pageNum;
         RecordApiWrapper.queryPatient(keyword, pageNum, callback);
     }
-
-    public static final int DEFAULT_STATUS = 0;
 }

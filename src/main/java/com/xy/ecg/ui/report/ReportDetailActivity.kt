@@ -2,7 +2,6 @@ package com.xy.ecg.ui.report
 
 import android.view.View
 
-
 import android.graphics.drawable.VectorDrawable
 import android.util.TypedValue
 import android.view.ViewTreeObserver

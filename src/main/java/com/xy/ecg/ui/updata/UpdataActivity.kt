@@ -52,10 +52,6 @@ import java.io.File
 import java.text.SimpleDateFormat
 
 class UpdataActivity : BaseActivity<UpdataBinding>() {
-    companion object {
-        const val ZERO = 0
-    }
-
     val TAG = "UpdataActivity"
 
 

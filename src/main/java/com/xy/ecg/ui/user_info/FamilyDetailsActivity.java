@@ -1,6 +1,5 @@
 package com.xy.ecg.ui.user_info;
 
-
 import android.app.Activity;
 import android.content.Intent;
 import android.text.InputFilter;

@@ -1,6 +1,5 @@
 package com.xy.ecg.ui.user_info;
 
-
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -26,8 +25,6 @@ import u6.BaseActivity;
  * are set up.
  */
 public final class UserInfoActivity extends BaseActivity<UserInfoActivityBinding> {
-    public static final int DEFAULT_MODE = 0;
-
     public TimePickerView birthPicker;
 
     @Override
